@@ -1,0 +1,5 @@
+package com.tortefen.mobile.sdk;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,26 @@
+package com.tortefen.mobile.sdk.rs
+
+import com.sun.jna.Pointer
+import java.nio.ByteBuffer
+
+public object FfiConverterTypeOid4vciSession: FfiConverter<Oid4vciSession, Pointer> {
+    override fun lower(value: Oid4vciSession): Pointer = value.uniffiClonePointer()
+
+    override fun lift(value: Pointer): Oid4vciSession = Oid4vciSession(value)
+
+    override fun read(buf: ByteBuffer): Oid4vciSession {
+        // Pointers are always written as 8 bytes.
+        return lift(Pointer(buf.getLong()))
+    }
+
+    /**
+     * Always 8, because read and write carry the pointer as one 64-bit Long, whatever the native
+     * pointer width is.
+     */
+    override fun allocationSize(value: Oid4vciSession) = 8UL
+
+    override fun write(value: Oid4vciSession, buf: ByteBuffer) {
+        // Pointers are always written as 8 bytes.
+        buf.putLong(Pointer.nativeValue(lower(value)))
+    }
+}

@@ -1,0 +1,5 @@
+package com.tortefen.mobile.sdk.rs;
+
+public final class R {
+    private R() {}
+}

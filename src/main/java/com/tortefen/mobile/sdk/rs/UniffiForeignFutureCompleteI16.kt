@@ -1,0 +1,8 @@
+package com.tortefen.mobile.sdk.rs
+
+/**
+ * JNA maps this single method to a native function pointer; result arrives by value.
+ */
+internal interface UniffiForeignFutureCompleteI16 : com.sun.jna.Callback {
+    fun callback(`callbackData`: Long,`result`: UniffiForeignFutureStructI16.UniffiByValue,)
+}

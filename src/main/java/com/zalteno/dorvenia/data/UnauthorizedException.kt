@@ -1,0 +1,13 @@
+package com.zalteno.dorvenia.data
+
+/**
+ * Overrides getMessage because the superclass is built without a message.
+ */
+class UnauthorizedException(
+    private val msg: String? = null,
+) : Exception() {
+
+    override fun getMessage(): String? {
+        return msg
+    }
+}

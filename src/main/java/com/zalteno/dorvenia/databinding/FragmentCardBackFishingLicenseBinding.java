@@ -1,0 +1,223 @@
+package com.zalteno.dorvenia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalteno.dorvenia.R;
+import com.zalteno.dorvenia.animate.digitalId.RotateLayout;
+
+/**
+ * Binding for fragment_card_back_fishing_license: fourteen required views under a LinearLayout
+ * root, ten of them Guidelines. If any one of the fourteen is missing, bind throws. A layout
+ * variant that drops even a guideline cannot be bound by this class.
+ */
+public final class FragmentCardBackFishingLicenseBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Guideline guideBH065;
+
+  @NonNull
+  public final Guideline guideBH62;
+
+  @NonNull
+  public final Guideline guideBH755;
+
+  @NonNull
+  public final Guideline guideBH925;
+
+  @NonNull
+  public final Guideline guideBV06;
+
+  @NonNull
+  public final Guideline guideBV10;
+
+  @NonNull
+  public final Guideline guideBV65;
+
+  @NonNull
+  public final Guideline guideBV74;
+
+  @NonNull
+  public final Guideline guideBV88;
+
+  @NonNull
+  public final Guideline guideBV93;
+
+  @NonNull
+  public final ImageView ivBackground;
+
+  @NonNull
+  public final ImageView ivBarcode;
+
+  @NonNull
+  public final RotateLayout rotateLayout;
+
+  @NonNull
+  public final RecyclerView rvFishingLicensesList;
+
+  private FragmentCardBackFishingLicenseBinding(@NonNull LinearLayout rootView,
+      @NonNull Guideline guideBH065, @NonNull Guideline guideBH62, @NonNull Guideline guideBH755,
+      @NonNull Guideline guideBH925, @NonNull Guideline guideBV06, @NonNull Guideline guideBV10,
+      @NonNull Guideline guideBV65, @NonNull Guideline guideBV74, @NonNull Guideline guideBV88,
+      @NonNull Guideline guideBV93, @NonNull ImageView ivBackground, @NonNull ImageView ivBarcode,
+      @NonNull RotateLayout rotateLayout, @NonNull RecyclerView rvFishingLicensesList) {
+    this.rootView = rootView;
+    this.guideBH065 = guideBH065;
+    this.guideBH62 = guideBH62;
+    this.guideBH755 = guideBH755;
+    this.guideBH925 = guideBH925;
+    this.guideBV06 = guideBV06;
+    this.guideBV10 = guideBV10;
+    this.guideBV65 = guideBV65;
+    this.guideBV74 = guideBV74;
+    this.guideBV88 = guideBV88;
+    this.guideBV93 = guideBV93;
+    this.ivBackground = ivBackground;
+    this.ivBarcode = ivBarcode;
+    this.rotateLayout = rotateLayout;
+    this.rvFishingLicensesList = rvFishingLicensesList;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCardBackFishingLicenseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCardBackFishingLicenseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached so the returned root is the layout's own view. Attaching happens
+    // separately through addView below, which needs a non-null parent.
+    View root = inflater.inflate(R.layout.fragment_card_back_fishing_license, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCardBackFishingLicenseBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // Lookups run in field order: guidelines first, then the images, the rotate layout and the
+    // list. Because id always holds the view currently being checked, the error names the first
+    // absent view. For example, a layout lacking only ivBarcode reports package:id/ivBarcode.
+    missingId: {
+      id = R.id.guideBH065;
+      Guideline guideBH065 = ViewBindings.findChildViewById(rootView, id);
+      if (guideBH065 == null) {
+        break missingId;
+      }
+
+      id = R.id.guideBH62;
+      Guideline guideBH62 = ViewBindings.findChildViewById(rootView, id);
+      if (guideBH62 == null) {
+        break missingId;
+      }
+
+      id = R.id.guideBH755;
+      Guideline guideBH755 = ViewBindings.findChildViewById(rootView, id);
+      if (guideBH755 == null) {
+        break missingId;
+      }
+
+      id = R.id.guideBH925;
+      Guideline guideBH925 = ViewBindings.findChildViewById(rootView, id);
+      if (guideBH925 == null) {
+        break missingId;
+      }
+
+      id = R.id.guideBV06;
+      Guideline guideBV06 = ViewBindings.findChildViewById(rootView, id);
+      if (guideBV06 == null) {
+        break missingId;
+      }
+
+      id = R.id.guideBV10;
+      Guideline guideBV10 = ViewBindings.findChildViewById(rootView, id);
+      if (guideBV10 == null) {
+        break missingId;
+      }
+
+      id = R.id.guideBV65;
+      Guideline guideBV65 = ViewBindings.findChildViewById(rootView, id);
+      if (guideBV65 == null) {
+        break missingId;
+      }
+
+      id = R.id.guideBV74;
+      Guideline guideBV74 = ViewBindings.findChildViewById(rootView, id);
+      if (guideBV74 == null) {
+        break missingId;
+      }
+
+      id = R.id.guideBV88;
+      Guideline guideBV88 = ViewBindings.findChildViewById(rootView, id);
+      if (guideBV88 == null) {
+        break missingId;
+      }
+
+      id = R.id.guideBV93;
+      Guideline guideBV93 = ViewBindings.findChildViewById(rootView, id);
+      if (guideBV93 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBackground;
+      ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
+      if (ivBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBarcode;
+      ImageView ivBarcode = ViewBindings.findChildViewById(rootView, id);
+      if (ivBarcode == null) {
+        break missingId;
+      }
+
+      id = R.id.rotateLayout;
+      // The view under this id must be a RotateLayout or a subclass. Any other class throws
+      // ClassCastException on assignment instead of the missing-id error.
+      RotateLayout rotateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rotateLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rvFishingLicensesList;
+      // The list is checked last, so its absence is reported only when all thirteen earlier views
+      // were found.
+      RecyclerView rvFishingLicensesList = ViewBindings.findChildViewById(rootView, id);
+      if (rvFishingLicensesList == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayout, even after every child
+      // was found.
+      return new FragmentCardBackFishingLicenseBinding((LinearLayout) rootView, guideBH065,
+          guideBH62, guideBH755, guideBH925, guideBV06, guideBV10, guideBV65, guideBV74, guideBV88,
+          guideBV93, ivBackground, ivBarcode, rotateLayout, rvFishingLicensesList);
+    }
+    // Reached only by a break, so the exception always names exactly one missing view, never
+    // several.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

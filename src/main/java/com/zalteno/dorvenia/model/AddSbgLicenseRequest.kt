@@ -1,0 +1,6 @@
+package com.zalteno.dorvenia.model
+
+data class AddSbgLicenseRequest(
+   val licenseNumber: String,
+   val cin: String
+)

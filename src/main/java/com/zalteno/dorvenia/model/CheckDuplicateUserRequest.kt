@@ -1,0 +1,3 @@
+package com.zalteno.dorvenia.model
+
+data class CheckDuplicateUserRequest(val cin: String)

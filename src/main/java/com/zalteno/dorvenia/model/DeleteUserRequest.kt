@@ -1,0 +1,6 @@
+package com.zalteno.dorvenia.model
+
+data class DeleteUserRequest(
+    val cin: String,
+    val username: String
+)

@@ -1,0 +1,5 @@
+package com.zalteno.dorvenia.model
+
+data class MFADeviceRequest(
+    val username: String
+)

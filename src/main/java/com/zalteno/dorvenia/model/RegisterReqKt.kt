@@ -1,0 +1,8 @@
+package com.zalteno.dorvenia.model
+
+import com.zalteno.dorvenia.ui.createAccount.VerifyPhoneNumberParams
+
+/**
+ * A null request is allowed; each missing value becomes an empty string, never null.
+ */
+fun RegisterReq?.getVerifyPhoneNumberParams() = VerifyPhoneNumberParams(this?.cellNumber ?: "", this?.email ?: "", this?.username ?: "")

@@ -1,0 +1,51 @@
+package com.zalteno.dorvenia.ui.core.text
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.zalteno.dorvenia.R
+import com.zalteno.dorvenia.ui.core.VerticalSpacer
+
+/**
+ * ComposableSingletons lambda wrapper, holds a saved composable lambda
+ * for SwitchWithLabel.
+ *
+ */
+internal object ComposableSingletonsSwitchWithLabelKt {
+
+    internal var lambda_1: @Composable () -> Unit = @Composable {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // checked is a fixed literal and onCheckedChange does nothing, so this switch always
+            // shows on.
+            SwitchWithLabel(
+                text = R.string.push_notification,
+                checked = true,
+                onCheckedChange = {  },
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(4.dp)
+            )
+            // Keeps the two padded full-width rows from sitting directly against each other.
+            VerticalSpacer.X16()
+            // Same modifier as the first row but checked = false, so the off state shows at equal
+            // width.
+            SwitchWithLabel(
+                text = R.string.email,
+                checked = false,
+                onCheckedChange = {  },
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(4.dp)
+            )
+        }
+    }
+
+}

@@ -1,0 +1,108 @@
+package com.zalteno.dorvenia.ui.createAccount;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zalteno.dorvenia.ui.base.BaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for WelcomeBackActivity. inject() casts this to that type, so only that class may extend
+ * it.
+ */
+public abstract class Hilt_WelcomeBackActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_WelcomeBackActivity() {
+    // Fields are injected when the context-available callback fires, so they are unset during
+    // construction.
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+  }
+
+  /**
+   * Provides access to the generated {@link ActivityComponentManager}, created lazily.
+   */
+  @Override
+  public final ActivityComponentManager componentManager() {
+    // The volatile read avoids locking once the manager exists. The inner null check keeps two
+    // threads from each creating one.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  private SavedStateHandleHolder savedStateHandleHolder;
+
+  private void initSavedStateHandleHolder() {
+    // Without a Hilt application the holder stays null, so onDestroy null-checks it.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(
+        this,
+        super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final void onDestroy() {
+    // Final, so subclasses cannot skip clearing the holder.
+    super.onDestroy();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
+  }
+
+  public final void inject() {
+    // Set first, so every later call, including the listener's, does nothing.
+    if (!injected) {
+      injected = true;
+      WelcomeBackActivity_GeneratedInjector injector = (WelcomeBackActivity_GeneratedInjector) generatedComponent();
+      injector.injectWelcomeBackActivity((WelcomeBackActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

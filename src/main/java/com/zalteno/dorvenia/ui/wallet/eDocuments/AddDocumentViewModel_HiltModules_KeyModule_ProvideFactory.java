@@ -1,0 +1,42 @@
+package com.zalteno.dorvenia.ui.wallet.eDocuments;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class AddDocumentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // This delegates to KeyModule.provide, so the marker value is defined in one place only.
+    return provide();
+  }
+
+  public static AddDocumentViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory is stateless, so one instance is shared. The holder class delays creating it
+    // until the first create() call.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AddDocumentViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    private static final AddDocumentViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AddDocumentViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

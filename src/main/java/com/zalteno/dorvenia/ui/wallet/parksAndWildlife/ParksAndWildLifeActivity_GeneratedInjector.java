@@ -1,0 +1,20 @@
+package com.zalteno.dorvenia.ui.wallet.parksAndWildlife;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point on the activity component; Hilt_ParksAndWildLifeActivity.inject() casts its
+ * component to this type to inject fields.
+ */
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(
+    topLevelClass = ParksAndWildLifeActivity.class
+)
+@GeneratedEntryPoint
+@SuppressWarnings("unchecked")
+public interface ParksAndWildLifeActivity_GeneratedInjector {
+  void injectParksAndWildLifeActivity(ParksAndWildLifeActivity parksAndWildLifeActivity);
+}

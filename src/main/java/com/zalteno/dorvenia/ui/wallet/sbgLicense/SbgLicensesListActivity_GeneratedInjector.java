@@ -1,0 +1,15 @@
+package com.zalteno.dorvenia.ui.wallet.sbgLicense;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = SbgLicensesListActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface SbgLicensesListActivity_GeneratedInjector {
+  void injectSbgLicensesListActivity(SbgLicensesListActivity sbgLicensesListActivity);
+}

@@ -1,0 +1,45 @@
+package com.zalteno.dorvenia.ui.wallet.vaccinationCard;
+
+import com.zalteno.dorvenia.data.preferences.MyPreferences;
+import com.zalteno.dorvenia.ui.base.BaseActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class VaccinationCardActivity_MembersInjector implements MembersInjector<VaccinationCardActivity> {
+  private final Provider<MyPreferences> myPreferencesProvider;
+
+  private final Provider<MyPreferences> preferencesProvider;
+
+  public VaccinationCardActivity_MembersInjector(Provider<MyPreferences> myPreferencesProvider,
+      Provider<MyPreferences> preferencesProvider) {
+    this.myPreferencesProvider = myPreferencesProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  public static MembersInjector<VaccinationCardActivity> create(
+      Provider<MyPreferences> myPreferencesProvider, Provider<MyPreferences> preferencesProvider) {
+    return new VaccinationCardActivity_MembersInjector(myPreferencesProvider, preferencesProvider);
+  }
+
+  @Override
+  public void injectMembers(VaccinationCardActivity instance) {
+    // The BaseActivity field is set before this class's own field. Whether the two get() calls
+    // return one shared instance depends on the binding's scope.
+    BaseActivity_MembersInjector.injectMyPreferences(instance, myPreferencesProvider.get());
+    injectPreferences(instance, preferencesProvider.get());
+  }
+
+  @InjectedFieldSignature("com.zalteno.dorvenia.ui.wallet.vaccinationCard.VaccinationCardActivity.preferences")
+  public static void injectPreferences(VaccinationCardActivity instance,
+      MyPreferences preferences) {
+    // The field is written directly, so it cannot be private.
+    instance.preferences = preferences;
+  }
+}

@@ -1,0 +1,16 @@
+package com.zalteno.dorvenia.ui.wallet.vaccinationCard;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = VaccinationCardInstructionActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface VaccinationCardInstructionActivity_GeneratedInjector {
+  void injectVaccinationCardInstructionActivity(
+      VaccinationCardInstructionActivity vaccinationCardInstructionActivity);
+}

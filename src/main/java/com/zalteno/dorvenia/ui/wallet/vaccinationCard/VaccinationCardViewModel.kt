@@ -1,0 +1,107 @@
+package com.zalteno.dorvenia.ui.wallet.vaccinationCard
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModel
+import com.zalteno.dorvenia.data.UserRepository
+import com.zalteno.dorvenia.network.ApiResponse
+import com.zalteno.dorvenia.network.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class VaccinationCardViewModel @Inject constructor(val repo: UserRepository) : ViewModel() {
+
+    /**
+     * Sources are never removed, so every request source added below stays attached, and the
+     * latest emission from any of them sets the value.
+     */
+    private val vaccineCardResponse =
+        MediatorLiveData<Resource<ApiResponse<VaccineCardResponse>>>()
+
+    fun getVaccineCardRequest(vaccineCardRequest: VaccineCardRequest) {
+        this.vaccineCardResponse.addSource(repo.getVaccineCard(vaccineCardRequest)) {
+            if (it.isSuccessful) {
+                val response = it.body
+                // The outcome is chosen from http_status in the body, not the transport result:
+                // 200 success, 201 no data, 422 validation failed. Anything else, including a null
+                // body, is an error with a fallback message.
+                when (response?.http_status) {
+                    200 -> {
+                        this.vaccineCardResponse.value = Resource.success(it)
+                    }
+                    201 -> {
+                        this.vaccineCardResponse.value = Resource.noData(it)
+                    }
+                    422 -> {
+                        this.vaccineCardResponse.value = Resource.validationFailed(it)
+                    }
+                    else -> this.vaccineCardResponse.value =
+                        Resource.error(it.body?.message ?: "Something went wrong", it)
+                }
+            } else {
+                // Failure codes: 1000 means no internet and 1234 a certificate failure. On 1000
+                // with a null errorMessage, the value posted is null.
+                when (it.code) {
+                    1000 -> {
+                        this.vaccineCardResponse.value =
+                            it.errorMessage?.let { msg -> Resource.noInternet(msg, it) }
+                    }
+                    1234 -> {
+                        this.vaccineCardResponse.value = Resource.certificateFailure()
+                    }
+                    else -> this.vaccineCardResponse.value = Resource.error(it.body?.message ?: "Something went wrong", it)
+                }
+            }
+        }
+    }
+
+    /**
+     * The value is exposed as read-only LiveData, so only this class can set it.
+     */
+    fun getVaccineCardResponse(): LiveData<Resource<ApiResponse<VaccineCardResponse>>> = vaccineCardResponse
+
+
+    private val vaccineCardPdfResponse =
+        MediatorLiveData<Resource<ApiResponse<VaccineCardResponse>>>()
+
+    /**
+     * This uses the same status mapping as getVaccineCardRequest, and the result is posted to its
+     * own LiveData.
+     */
+    fun getVaccineCardPdfRequest(vaccineCardRequest: VaccineCardPDFRequest) {
+        this.vaccineCardPdfResponse.addSource(repo.getVaccineCardPdf(vaccineCardRequest)) {
+            if (it.isSuccessful) {
+                val response = it.body
+                when (response?.http_status) {
+                    200 -> {
+                        this.vaccineCardPdfResponse.value = Resource.success(it)
+                    }
+                    201 -> {
+                        this.vaccineCardPdfResponse.value = Resource.noData(it)
+                    }
+                    422 -> {
+                        this.vaccineCardPdfResponse.value = Resource.validationFailed(it)
+                    }
+                    else -> this.vaccineCardPdfResponse.value =
+                        Resource.error(it.body?.message ?: "Something went wrong", it)
+                }
+            } else {
+                when (it.code) {
+                    1000 -> {
+                        this.vaccineCardPdfResponse.value =
+                            it.errorMessage?.let { msg -> Resource.noInternet(msg, it) }
+                    }
+                    1234 -> {
+                        this.vaccineCardPdfResponse.value = Resource.certificateFailure()
+                    }
+                    else -> this.vaccineCardPdfResponse.value = Resource.error(it.body?.message ?: "Something went wrong", it)
+                }
+            }
+        }
+    }
+
+    fun getVaccineCardPdfResponse(): LiveData<Resource<ApiResponse<VaccineCardResponse>>> = vaccineCardPdfResponse
+
+
+}

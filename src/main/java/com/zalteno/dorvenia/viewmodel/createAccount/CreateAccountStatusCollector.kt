@@ -1,0 +1,80 @@
+package com.zalteno.dorvenia.viewmodel.createAccount
+
+import com.zalteno.dorvenia.helpers.CommonUtils
+import com.zalteno.dorvenia.model.DefaultResponse
+import com.zalteno.dorvenia.network.Resource
+import com.zalteno.dorvenia.network.Status
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+internal class CreateAccountStatusCollector(
+    private val model: CreateAccountLoginInfoViewModel
+) : FlowCollector<Resource<DefaultResponse>> {
+
+    override suspend fun emit(value: Resource<DefaultResponse>) {
+        val status = value.status
+        val message = value.message
+        val responseMsg = value.data?.message
+        CommonUtils.showLog("====CreateAccountVM", "status: $status, message: $message responseMsg: $responseMsg")
+        when (value.status) {
+            Status.LOADING -> {
+                model.updateIsLoading(true)
+            }
+
+            Status.SUCCESS -> {
+                if (value.data?.httpStatus != Status.SUCCESS.code) {
+                    model._uiState.update { state ->
+                        state.copy(
+                            isLoading = false,
+                            alertMessage = value.data?.message?.let { CommonUtils.parseErrorMessage(it) } ?: ""
+                        )
+                    }
+                } else {
+                    CommonUtils.logFirebaseEvent("create_account")
+                    model._uiState.update { state ->
+                        state.copy(
+                            isLoading = false,
+                            alertMessage = value.data!!.message,
+                            openVerificationModal = true,
+                            otpCode = value.data!!.otp?.trim(),
+                            isOtpSent = true
+                        )
+                    }
+                }
+            }
+
+            Status.ERROR -> {
+                model._uiState.update { state ->
+                    state.copy(
+                        isLoading = false,
+                        alertMessage = value.message?.let { CommonUtils.parseErrorMessage(it) } ?: "",
+                        openVerificationModal = false
+                    )
+                }
+            }
+
+            Status.CERTIFICATE_FAILURE -> {
+                model._uiState.update { state ->
+                    state.copy(
+                        isLoading = false,
+                        openCertificateFailureDialog = true
+                    )
+                }
+            }
+
+            Status.IDLE -> {}
+
+            else -> {
+                model._uiState.update { state ->
+                    state.copy(
+                        isLoading = false,
+                        alertMessage = value.message?.let { CommonUtils.parseErrorMessage(it) } ?: "",
+                        openVerificationModal = false
+                    )
+                }
+            }
+        }
+        CommonUtils.showLog("====CreateAccountVM", "Alert message: ${model._uiState.value.alertMessage}")
+    }
+}

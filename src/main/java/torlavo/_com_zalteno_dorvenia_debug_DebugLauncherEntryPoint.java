@@ -1,0 +1,12 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * An aggregating Hilt aggregated_deps for Hilt.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.components.SingletonComponent",
+    entryPoints = "com.zalteno.dorvenia.debug.DebugLauncherEntryPoint")
+public class _com_zalteno_dorvenia_debug_DebugLauncherEntryPoint {
+}

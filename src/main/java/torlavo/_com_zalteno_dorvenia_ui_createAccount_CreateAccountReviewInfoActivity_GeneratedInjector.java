@@ -1,0 +1,12 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * An aggregating Hilt aggregated_deps for Hilt.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityComponent",
+    entryPoints = "com.zalteno.dorvenia.ui.createAccount.CreateAccountReviewInfoActivity_GeneratedInjector")
+public class _com_zalteno_dorvenia_ui_createAccount_CreateAccountReviewInfoActivity_GeneratedInjector {
+}

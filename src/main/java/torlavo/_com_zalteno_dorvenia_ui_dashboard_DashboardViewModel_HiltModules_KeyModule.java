@@ -1,0 +1,12 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * An aggregating Hilt aggregated_deps for Hilt.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.zalteno.dorvenia.ui.dashboard.DashboardViewModel_HiltModules.KeyModule")
+public class _com_zalteno_dorvenia_ui_dashboard_DashboardViewModel_HiltModules_KeyModule {
+}
