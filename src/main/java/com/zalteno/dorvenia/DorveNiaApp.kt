@@ -18,7 +18,7 @@ import java.io.File
 import javax.inject.Inject
 
 @HiltAndroidApp
-class DorveNiaApp : Application() {
+class DorveNiaApp : Hilt_DorveNiaApp() {
 
     @Inject
     lateinit var debugLauncher: DebugLauncher

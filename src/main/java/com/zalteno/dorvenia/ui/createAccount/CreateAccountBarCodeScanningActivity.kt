@@ -44,7 +44,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 @AndroidEntryPoint
-class CreateAccountBarCodeScanningActivity : BaseActivity() {
+class CreateAccountBarCodeScanningActivity : Hilt_CreateAccountBarCodeScanningActivity() {
     private lateinit var binding: ActivityDriversLicenseScanBinding
 
     private lateinit var cameraExecutor: ExecutorService

@@ -21,7 +21,7 @@ import javax.inject.Inject
  * Hosts the create-account login-info flow in Compose.
  */
 @AndroidEntryPoint
-class CreateAccountLoginInfoActivity : BaseActivity() {
+class CreateAccountLoginInfoActivity : Hilt_CreateAccountLoginInfoActivity() {
 
     private var mContext: Context? = null
 

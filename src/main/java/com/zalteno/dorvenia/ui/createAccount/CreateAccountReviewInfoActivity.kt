@@ -36,7 +36,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CreateAccountReviewInfoActivity : BaseComposeActivity() {
+class CreateAccountReviewInfoActivity : Hilt_CreateAccountReviewInfoActivity() {
 
     @Inject
     lateinit var mPreferences: MyPreferences

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WelcomeBackActivity: BaseActivity(){
+class WelcomeBackActivity: Hilt_WelcomeBackActivity(){
 
     @Inject
     lateinit var mPreferences: MyPreferences

@@ -25,7 +25,7 @@ import java.io.File
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DashboardActivity : DorveNiaBaseActivity() {
+class DashboardActivity : Hilt_DashboardActivity() {
 
     private lateinit var binding: ActivityDashboardBinding
     private var isFromLookUpScreen: Boolean = false

@@ -27,7 +27,7 @@ import com.zalteno.dorvenia.ui.more.ContactUsActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SalesTaxLookupActivity : BaseActivity() {
+class SalesTaxLookupActivity : Hilt_SalesTaxLookupActivity() {
 
     private lateinit var binding: ActivityAppSupportFaqBinding
     private var mGeoLocationRequestOrigin: String? = null

@@ -16,7 +16,7 @@ import com.zalteno.dorvenia.viewmodel.forgotPassword.ForgotPasswordViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ForgotPasswordActivity : BaseActivity() {
+class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
 
     private lateinit var binding: ActivityForgotPasswordBinding
 

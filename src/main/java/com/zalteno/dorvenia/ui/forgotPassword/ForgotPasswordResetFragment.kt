@@ -25,7 +25,7 @@ import com.zalteno.dorvenia.ui.login.LoginActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ForgotPasswordResetFragment : BaseFragment(), View.OnClickListener {
+class ForgotPasswordResetFragment : Hilt_ForgotPasswordResetFragment(), View.OnClickListener {
     private var _binding: FragmentForgotPasswordResetBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws

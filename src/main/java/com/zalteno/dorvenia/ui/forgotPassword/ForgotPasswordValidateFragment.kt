@@ -27,7 +27,7 @@ import com.zalteno.dorvenia.ui.login.LoginActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ForgotPasswordValidateFragment : BaseFragment(), View.OnClickListener {
+class ForgotPasswordValidateFragment : Hilt_ForgotPasswordValidateFragment(), View.OnClickListener {
     val forgotPasswordValidateViewModel: ForgotPasswordValidateViewModel by viewModels()
     private var _binding: FragmentForgotPasswordValidateBinding? = null
     /**

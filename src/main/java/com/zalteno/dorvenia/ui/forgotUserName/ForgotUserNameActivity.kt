@@ -22,7 +22,7 @@ import com.zalteno.dorvenia.ui.theme.DorveNiaTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ForgotUserNameActivity : BaseActivity() {
+class ForgotUserNameActivity : Hilt_ForgotUserNameActivity() {
     override fun hasFontLocked(): Boolean = false
 
     private val forgotUserNameViewModel: ForgotUserNameViewModel by viewModels()

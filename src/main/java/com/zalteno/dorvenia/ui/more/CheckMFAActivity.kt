@@ -15,7 +15,7 @@ import com.zalteno.dorvenia.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CheckMFAActivity : BaseActivity() {
+class CheckMFAActivity : Hilt_CheckMFAActivity() {
     private lateinit var binding: ActivityCheckMfaBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

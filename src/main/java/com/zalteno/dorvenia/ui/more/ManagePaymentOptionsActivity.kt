@@ -45,7 +45,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 @AndroidEntryPoint
-class ManagePaymentOptionsActivity : BaseActivity() {
+class ManagePaymentOptionsActivity : Hilt_ManagePaymentOptionsActivity() {
     private lateinit var binding: ActivityRenewServiceBinding
     private var pd: ProgressDialog? = null
     private var url = ""

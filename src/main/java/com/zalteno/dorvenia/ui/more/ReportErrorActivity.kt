@@ -23,7 +23,7 @@ import java.lang.reflect.Field
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ReportErrorActivity : BaseActivity() {
+class ReportErrorActivity : Hilt_ReportErrorActivity() {
    private lateinit var binding: ActivityReportErrorBinding
 
    @Inject

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @Suppress("UnnecessaryVariable")
 @AndroidEntryPoint
-class NotificationSettingsActivity : BaseActivity() {
+class NotificationSettingsActivity : Hilt_NotificationSettingsActivity() {
     private val mViewModel: NotificationSettingsViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Both preview buttons share one click listener; the view id decides which result is reported.
  */
 @AndroidEntryPoint
-class CameraPreviewActivity : BaseActivity(), View.OnClickListener {
+class CameraPreviewActivity : Hilt_CameraPreviewActivity(), View.OnClickListener {
 
     override fun hasFontLocked(): Boolean {
         return false

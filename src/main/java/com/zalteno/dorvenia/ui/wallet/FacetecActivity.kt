@@ -46,7 +46,7 @@ import org.json.JSONObject
  * an error or cancel prompt.
  */
 @AndroidEntryPoint
-class FacetecActivity : AppCompatActivity(),
+class FacetecActivity : Hilt_FacetecActivity(),
     VerifyDataWebImageInterface,
     SessionTokenErrorCallback {
 

@@ -17,7 +17,7 @@ import com.zalteno.dorvenia.ui.theme.DorveNiaTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DmvServicesActivity : BaseComposeActivity() {
+class DmvServicesActivity : Hilt_DmvServicesActivity() {
 
     var list: List<SubService> = mutableListOf()
     private val dmvViewModel: DMVServicesViewModel by viewModels()

@@ -30,7 +30,7 @@ import javax.inject.Inject
  * snackbar, certificate-failure and session-timeout state.
  */
 @AndroidEntryPoint
-class SearchActivity : CommonActivity() {
+class SearchActivity : Hilt_SearchActivity() {
 
     override fun hasFontLocked(): Boolean {
         return false

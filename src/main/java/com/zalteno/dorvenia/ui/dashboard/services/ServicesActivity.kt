@@ -48,7 +48,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ServicesActivity : BaseActivity() {
+class ServicesActivity : Hilt_ServicesActivity() {
     @Inject
     lateinit var mPreferences: MyPreferences
     internal val mViewModel: ServicesViewModel by viewModels()

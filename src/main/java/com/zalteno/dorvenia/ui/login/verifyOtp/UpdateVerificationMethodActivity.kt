@@ -13,7 +13,7 @@ import com.zalteno.dorvenia.ui.theme.DorveNiaTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UpdateVerificationMethodActivity : BaseComposeActivity() {
+class UpdateVerificationMethodActivity : Hilt_UpdateVerificationMethodActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

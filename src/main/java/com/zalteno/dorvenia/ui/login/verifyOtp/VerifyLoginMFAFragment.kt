@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VerifyLoginMFAFragment : BaseFragment() {
+class VerifyLoginMFAFragment : Hilt_VerifyLoginMFAFragment() {
 
     @Inject
     lateinit var preferences: MyPreferences

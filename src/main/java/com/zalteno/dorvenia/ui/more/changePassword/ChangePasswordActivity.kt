@@ -26,7 +26,7 @@ import com.zalteno.dorvenia.ui.more.ContactUsActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChangePasswordActivity : BaseActivity(), View.OnClickListener {
+class ChangePasswordActivity : Hilt_ChangePasswordActivity(), View.OnClickListener {
     private lateinit var binding: ActivityChangePasswordBinding
     private val changePasswordViewModel by viewModels<ChangePasswordViewModel>()
     override fun hasFontLocked(): Boolean = false

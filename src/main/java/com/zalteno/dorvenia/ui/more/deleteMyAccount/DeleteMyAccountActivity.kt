@@ -42,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DeleteMyAccountActivity : BaseActivity(), View.OnClickListener {
+class DeleteMyAccountActivity : Hilt_DeleteMyAccountActivity(), View.OnClickListener {
 
     private lateinit var binding: ActivityDeleteMyAccountBinding
 

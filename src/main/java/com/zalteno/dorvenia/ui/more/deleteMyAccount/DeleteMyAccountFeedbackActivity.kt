@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DeleteMyAccountFeedbackActivity : BaseActivity() {
+class DeleteMyAccountFeedbackActivity : Hilt_DeleteMyAccountFeedbackActivity() {
     private lateinit var binding: ActivityDeleteMyAccountFeedbackBinding
 
     private lateinit var toolbar: Toolbar

@@ -17,7 +17,7 @@ import com.zalteno.dorvenia.ui.theme.DorveNiaTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QrCodeScanHistoryActivity : BaseActivity() {
+class QrCodeScanHistoryActivity : Hilt_QrCodeScanHistoryActivity() {
 
     /**
      * Scoped to this activity and kept across configuration changes, so the stored history is

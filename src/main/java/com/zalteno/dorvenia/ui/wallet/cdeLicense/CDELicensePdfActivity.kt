@@ -26,7 +26,7 @@ import java.io.File
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CDELicensePdfActivity : BaseActivity() {
+class CDELicensePdfActivity : Hilt_CDELicensePdfActivity() {
     private lateinit var binding: ActivityCdeLicensePdfBinding
     private lateinit var context: Context
     private val pdfMimeType= "application/pdf"

@@ -53,7 +53,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CardFrontFragment : BaseFragment<FragmentCardFrontNewBinding>() {
+class CardFrontFragment : Hilt_CardFrontFragment() {
 
     private var _binding: FragmentCardFrontNewBinding? =
         null // Backing field for binding

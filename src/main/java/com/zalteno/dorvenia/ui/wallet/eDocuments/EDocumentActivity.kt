@@ -37,7 +37,7 @@ import javax.inject.Inject
  * from the server and shows the download when it finishes.
  */
 @AndroidEntryPoint
-class EDocumentActivity : BaseActivity(), View.OnClickListener, DownloadInsuranceCardStatus {
+class EDocumentActivity : Hilt_EDocumentActivity(), View.OnClickListener, DownloadInsuranceCardStatus {
 
     internal lateinit var binding: ActivityEDocumentBinding
     private var mContext: Context? = null

@@ -38,7 +38,7 @@ import java.util.Calendar
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EdocumentsListActivity : com.zalteno.dorvenia.base.BaseActivity() {
+class EdocumentsListActivity : Hilt_EdocumentsListActivity() {
 
     /**
      * Holds the last list shown, from the cache or the server. Whether it is empty decides between

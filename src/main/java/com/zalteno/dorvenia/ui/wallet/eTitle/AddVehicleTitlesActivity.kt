@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AddVehicleTitlesActivity: BaseTabActivity() {
+class AddVehicleTitlesActivity: Hilt_AddVehicleTitlesActivity() {
 
     @Inject
     lateinit var preferences: MyPreferences

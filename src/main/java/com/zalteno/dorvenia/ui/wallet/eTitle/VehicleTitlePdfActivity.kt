@@ -21,7 +21,7 @@ import java.io.File
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VehicleTitlePdfActivity : BaseActivity() {
+class VehicleTitlePdfActivity : Hilt_VehicleTitlePdfActivity() {
     @Inject
     lateinit var preferences: MyPreferences
     private var refreshItem: MenuItem? = null

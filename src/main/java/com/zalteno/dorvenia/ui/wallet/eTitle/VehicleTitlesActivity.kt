@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VehicleTitlesActivity : BaseActivity() {
+class VehicleTitlesActivity : Hilt_VehicleTitlesActivity() {
 
     @Inject
     lateinit var preferences: MyPreferences

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EditDigitalIdActivity : BaseActivity(), EditDigitalIdAdapter.EditDigitalIdListeners {
+class EditDigitalIdActivity : Hilt_EditDigitalIdActivity(), EditDigitalIdAdapter.EditDigitalIdListeners {
 
     @Inject
     lateinit var preferences: MyPreferences

@@ -57,7 +57,7 @@ import javax.inject.Inject
  * are turned off and a picked card is passed on with the share request.
  */
 @AndroidEntryPoint
-class InsuranceCardsVehicleListActivity  : BaseActivity(),
+class InsuranceCardsVehicleListActivity  : Hilt_InsuranceCardsVehicleListActivity(),
     SelectInsuranceCardListeners {
     private lateinit var binding: ActivitySelectVehicleBinding
     lateinit var adapter: SelectVehicleForInsuranceListAdapter

@@ -45,7 +45,7 @@ import org.bouncycastle.jce.provider.BouncyCastleProvider
 
 @Suppress("DEPRECATION")
 @AndroidEntryPoint
-class MdlActivity : BaseActivity() {
+class MdlActivity : Hilt_MdlActivity() {
 
     private lateinit var vibrator: Vibrator
 

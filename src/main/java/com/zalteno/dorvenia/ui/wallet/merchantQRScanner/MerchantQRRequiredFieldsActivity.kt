@@ -43,7 +43,7 @@ import javax.inject.Inject
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class MerchantQRRequiredFieldsActivity : BaseActivity(), View.OnClickListener,
+class MerchantQRRequiredFieldsActivity : Hilt_MerchantQRRequiredFieldsActivity(), View.OnClickListener,
     MerchantShareCheckedListeners {
 
     private lateinit var binding: DialogRequiredFieldsQrScanBinding

@@ -40,7 +40,7 @@ import javax.inject.Inject
 private const val CRYPT_KEY = "CRYPT_KEY_PLACEHOLDER"
 
 @AndroidEntryPoint
-class ParksAndWildLifeActivity() : LockBaseActivity(), ServicesAdapter.ServiceListeners {
+class ParksAndWildLifeActivity() : Hilt_ParksAndWildLifeActivity(), ServicesAdapter.ServiceListeners {
 
     private lateinit var binding: ActivityDmvServicesBinding
 

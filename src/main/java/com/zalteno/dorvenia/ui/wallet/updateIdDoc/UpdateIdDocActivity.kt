@@ -15,7 +15,7 @@ import com.zalteno.dorvenia.ui.wallet.FacetecActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UpdateIdDocActivity : BaseActivity() {
+class UpdateIdDocActivity : Hilt_UpdateIdDocActivity() {
 
     override fun hasFontLocked(): Boolean {
         return false

@@ -30,7 +30,7 @@ import java.io.File
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VaccinationCardActivity : BaseActivity() {
+class VaccinationCardActivity : Hilt_VaccinationCardActivity() {
     private lateinit var binding: ActivityVaccinationCardBinding
 
     @Inject

@@ -14,7 +14,7 @@ import com.zalteno.dorvenia.ui.more.ContactUsActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VaccinationCardInstructionActivity : BaseActivity() {
+class VaccinationCardInstructionActivity : Hilt_VaccinationCardInstructionActivity() {
 
     private lateinit var binding: ActivityVaccinationCardInstructionBinding
     private var userDetails: Details? = null

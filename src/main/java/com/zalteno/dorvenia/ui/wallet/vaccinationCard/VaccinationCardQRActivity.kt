@@ -62,7 +62,7 @@ import java.io.File
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VaccinationCardQRActivity : BaseActivity(), View.OnClickListener, DownloadInsuranceCardStatus {
+class VaccinationCardQRActivity : Hilt_VaccinationCardQRActivity(), View.OnClickListener, DownloadInsuranceCardStatus {
 
     lateinit var binding: ActivityVaccinatinCardQrBinding
     private var userDetails: Details? = null

@@ -40,7 +40,7 @@ import java.io.File
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VaccineRecordActivity : BaseActivity(), View.OnClickListener,DownloadInsuranceCardStatus {
+class VaccineRecordActivity : Hilt_VaccineRecordActivity(), View.OnClickListener,DownloadInsuranceCardStatus {
     val vaccinationCardViewModel: VaccinationCardViewModel by viewModels()
     val downloadFileViewModel: DownloadFileViewModel by viewModels()
 

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AddVehicleRegistrationActivity : BaseActivity() {
+class AddVehicleRegistrationActivity : Hilt_AddVehicleRegistrationActivity() {
 
     @Inject
     lateinit var preferences: MyPreferences

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CardFrontFishingLicenseFragment : BaseWalletDetailsFragment() {
+class CardFrontFishingLicenseFragment : Hilt_CardFrontFishingLicenseFragment() {
 
     private var _binding: FragmentCardFrontFishingLicenseBinding? = null
     /**

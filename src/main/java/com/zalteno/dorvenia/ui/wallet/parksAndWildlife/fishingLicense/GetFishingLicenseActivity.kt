@@ -27,7 +27,7 @@ import java.util.Calendar
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GetFishingLicenseActivity : BaseActivity(), View.OnClickListener {
+class GetFishingLicenseActivity : Hilt_GetFishingLicenseActivity(), View.OnClickListener {
     private lateinit var binding: ActivityGetFishingLicenseBinding
     private val digitalWalletLicenseViewModel: DigitalWalletLicenseViewModel by viewModels()
 
