@@ -893,6 +893,10 @@ public final class DaggerDorveNiaApp_HiltComponents_SingletonC {
 
       static String com_zalteno_dorvenia_ui_login_LoginPageViewModel = "com.zalteno.dorvenia.ui.login.LoginPageViewModel";
 
+      static String com_zalteno_dorvenia_ui_createAccount_CreateAccountRegisterMFAViewModel = "com.zalteno.dorvenia.ui.createAccount.CreateAccountRegisterMFAViewModel";
+
+      static String com_zalteno_dorvenia_viewmodel_dashboard_NotificationViewModel = "com.zalteno.dorvenia.viewmodel.dashboard.NotificationViewModel";
+
       @KeepFieldType
       AddDocumentViewModel com_zalteno_dorvenia_ui_wallet_eDocuments_AddDocumentViewModel2;
 
@@ -2616,6 +2620,10 @@ public final class DaggerDorveNiaApp_HiltComponents_SingletonC {
       static String com_zalteno_dorvenia_viewmodel_forgotPassword_ForgotPasswordViewModel = "com.zalteno.dorvenia.viewmodel.forgotPassword.ForgotPasswordViewModel";
 
       static String com_zalteno_dorvenia_ui_login_LoginPageViewModel = "com.zalteno.dorvenia.ui.login.LoginPageViewModel";
+
+      static String com_zalteno_dorvenia_ui_createAccount_CreateAccountRegisterMFAViewModel = "com.zalteno.dorvenia.ui.createAccount.CreateAccountRegisterMFAViewModel";
+
+      static String com_zalteno_dorvenia_viewmodel_dashboard_NotificationViewModel = "com.zalteno.dorvenia.viewmodel.dashboard.NotificationViewModel";
 
       @KeepFieldType
       AddDocumentViewModel com_zalteno_dorvenia_ui_wallet_eDocuments_AddDocumentViewModel2;

@@ -1,0 +1,19 @@
+package com.zalteno.dorvenia.ui.forgotPassword;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in the fragment component; Hilt_ForgotPasswordResetFragment casts that component to this type to
+ * inject itself.
+ */
+@OriginatingElement(
+    topLevelClass = ForgotPasswordResetFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ForgotPasswordResetFragment_GeneratedInjector {
+  void injectForgotPasswordResetFragment(ForgotPasswordResetFragment forgotPasswordResetFragment);
+}

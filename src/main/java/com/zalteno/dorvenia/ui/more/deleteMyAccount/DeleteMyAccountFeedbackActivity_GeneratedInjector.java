@@ -1,0 +1,19 @@
+package com.zalteno.dorvenia.ui.more.deleteMyAccount;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in the activity component; Hilt_DeleteMyAccountFeedbackActivity casts that component to this type to
+ * inject itself.
+ */
+@OriginatingElement(
+    topLevelClass = DeleteMyAccountFeedbackActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface DeleteMyAccountFeedbackActivity_GeneratedInjector {
+  void injectDeleteMyAccountFeedbackActivity(DeleteMyAccountFeedbackActivity deleteMyAccountFeedbackActivity);
+}
