@@ -57,7 +57,7 @@ class ForgotPasswordResetFragment : BaseFragment(), View.OnClickListener {
                     showAlert(Status.ERROR, msg)
                 }
                 Status.CERTIFICATE_FAILURE -> {
-                    this.getBaseActivity().showCertificateFailureDialog()
+                    this.baseActivity.showCertificateFailureDialog()
                 }
                 else -> {
                     val response = it.data as ApiResponse?

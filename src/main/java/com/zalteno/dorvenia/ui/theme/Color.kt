@@ -3,7 +3,6 @@ package com.zalteno.dorvenia.ui.theme
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import kotlin.jvm.JvmName
 
 private val primary = Color(0xFF007D30)
 private val secondary = Color(0xFF00521F)
@@ -78,6 +77,5 @@ val md_theme_light_surfaceTint = Color.White
 val md_theme_light_outlineVariant = Color(0xFFDCDDDE)
 val md_theme_light_scrim = Color(0xFF000000)
 
-@Composable
-@JvmName("getSecondaryFixed")
-fun ColorScheme.getSecondaryFixed() = Color(0xFFD4E8D0)
+val ColorScheme.secondaryFixed: Color
+    @Composable get() = Color(0xFFD4E8D0)
