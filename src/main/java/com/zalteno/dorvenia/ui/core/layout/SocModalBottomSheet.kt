@@ -22,7 +22,7 @@ import com.zalteno.dorvenia.ui.theme.md_theme_light_surface
 fun SocModalBottomSheet(
     onDismissRequest: () -> Unit,
     modifier: Modifier = Modifier,
-    state: SheetState = rememberModalBottomSheetState(),
+    sheetState: SheetState = rememberModalBottomSheetState(),
     shape: Shape = BottomSheetDefaults.ExpandedShape,
     gesturesEnabled: Boolean = true,
     scrimColor: Color = BottomSheetDefaults.ScrimColor,
@@ -33,7 +33,7 @@ fun SocModalBottomSheet(
     ModalBottomSheet(
         onDismissRequest = onDismissRequest,
         modifier = modifier,
-        sheetState = state,
+        sheetState = sheetState,
         sheetGesturesEnabled = gesturesEnabled,
         shape = shape,
         containerColor = md_theme_light_surface,

@@ -133,8 +133,8 @@ class SocSnackbarHostState(private val deepLinkCoordinator: DeepLinkCoordinator?
                     // way the result is ActionPerformed.
                     if (deepLinkCoordinator != null) {
                         deepLinkCoordinator.handleDeepLink(
-                            deeplink = linkUrl,
-                            alertText = visuals.alertText
+                            deepLink = linkUrl,
+                            msg = visuals.alertText
                         )
                         CommonUtils.logFirebaseEvent("Announcement_click")
                     }
