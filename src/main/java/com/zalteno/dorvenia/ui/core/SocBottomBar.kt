@@ -104,7 +104,7 @@ private fun SocBottomBarPreview() {
     DorveNiaTheme {
         SocBottomBar(
             currentItem = BottomNavigationItems.Wallet,
-            bottomNavigationActions = BottomNavigationActions(),
+            bottomNavigationActions = BottomNavigationActions({}, {}, {}, {}, {}),
         )
     }
 }

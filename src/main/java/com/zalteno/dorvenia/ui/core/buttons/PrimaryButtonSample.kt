@@ -17,19 +17,19 @@ fun PrimaryButtonSample() {
         horizontalAlignment = Alignment.Start,
     ) {
         PrimaryButton(
-            textId = R.string.upload_card_or_document_button_text,
+            stringRes = R.string.upload_card_or_document_button_text,
             onClick = {},
         )
         WhiteButton(
-            textId = R.string.upload_card_or_document_button_text,
+            stringRes = R.string.upload_card_or_document_button_text,
             onClick = {},
         )
         SecondaryButton(
-            textId = R.string.upload_card_or_document_button_text,
+            stringRes = R.string.upload_card_or_document_button_text,
             onClick = {},
         )
         SocTextButton(
-            textId = R.string.continue_as_guest,
+            stringRes = R.string.continue_as_guest,
             onClick = {},
         )
     }

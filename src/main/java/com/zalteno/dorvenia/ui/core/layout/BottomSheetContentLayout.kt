@@ -68,7 +68,7 @@ fun BottomSheetContentLayout(
         )
         VerticalSpacer.X32()
         PrimaryButton(
-            textRes = primaryButtonRes,
+            stringRes = primaryButtonRes,
             onClick = primaryButtonAction,
             modifier = Modifier.fillMaxWidth()
         )
@@ -77,7 +77,7 @@ fun BottomSheetContentLayout(
         if (secondaryButtonRes != null) {
             VerticalSpacer.X16()
             SecondaryButton(
-                textRes = secondaryButtonRes,
+                stringRes = secondaryButtonRes,
                 onClick = secondaryButtonAction,
                 modifier = Modifier.fillMaxWidth()
             )

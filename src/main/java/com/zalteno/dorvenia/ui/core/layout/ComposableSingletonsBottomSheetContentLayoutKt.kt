@@ -34,7 +34,7 @@ internal object ComposableSingletonsBottomSheetContentLayoutKt {
         FingerPrintIcon()
     }
     /**
-     * Only this variant passes secondaryButtonText.
+     * Only this variant passes secondaryButtonRes.
      */
     @JvmField
     var lambda_4: @Composable () -> Unit = {
@@ -44,7 +44,7 @@ internal object ComposableSingletonsBottomSheetContentLayoutKt {
             stringResource(R.string.use_fingerprint_message),
             R.string.enable_finger_print_button_text,
             {},
-            secondaryButtonText = R.string.finger_print_not_now
+            secondaryButtonRes = R.string.finger_print_not_now
         )
     }
 }

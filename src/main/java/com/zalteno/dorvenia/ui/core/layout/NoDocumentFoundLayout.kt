@@ -67,7 +67,7 @@ fun NoDocumentFoundLayout(
             Spacer(modifier = Modifier.height(96.dp))
         }
         PrimaryButton(
-            textId = stringRes,
+            stringRes = stringRes,
             onClick = buttonClick,
             modifier = Modifier
                 .fillMaxWidth()

@@ -18,15 +18,15 @@ internal object ComposableSingletonsCheckboxWithTextKt {
             horizontalAlignment = Alignment.Start
         ) {
             CheckboxWithText(
-                text = R.string.remember_my_username,
+                stringRes = R.string.remember_my_username,
                 checked = false,
-                onCheckChanged = {  })
+                onCheckedChange = {  })
             // Same label drawn with checked = true beside the false one, so both states show. The
-            // empty onCheckChanged never flips either box.
+            // empty onCheckedChange never flips either box.
             CheckboxWithText(
-                text = R.string.remember_my_username,
+                stringRes = R.string.remember_my_username,
                 checked = true,
-                onCheckChanged = {  })
+                onCheckedChange = {  })
         }
     }
 

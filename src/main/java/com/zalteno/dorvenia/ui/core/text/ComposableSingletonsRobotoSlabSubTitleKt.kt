@@ -18,9 +18,9 @@ internal object ComposableSingletonsRobotoSlabSubTitleKt {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // Only text is passed, so every other RobotoSlabSubTitle setting keeps its default.
+            // Only stringId is passed, so every other RobotoSlabSubTitle setting keeps its default.
             // The passcode message is the sole content.
-            RobotoSlabSubTitle(text = R.string.passcode_message)
+            RobotoSlabSubTitle(stringId = R.string.passcode_message)
         }
     }
 }

@@ -18,10 +18,10 @@ internal object ComposableSingletonsRobotoSlabTitleKt {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            RobotoSlabTitle(text = R.string.passcode_title)
+            RobotoSlabTitle(stringId = R.string.passcode_title)
             // Same title drawn again at -0.5 sp letter spacing, so the tighter spacing can be
             // compared with the default-spaced line above.
-            RobotoSlabTitle(text = R.string.passcode_title, letterSpacing = (-.5).sp)
+            RobotoSlabTitle(stringId = R.string.passcode_title, letterSpacing = (-.5).sp)
         }
     }
 }

@@ -23,12 +23,12 @@ internal object ComposableSingletonsSwitchWithLabelKt {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // checked is a fixed literal and onCheckedChange does nothing, so this switch always
+            // checked is a fixed literal and onToggle does nothing, so this switch always
             // shows on.
             SwitchWithLabel(
-                text = R.string.push_notification,
+                labelRes = R.string.push_notification,
                 checked = true,
-                onCheckedChange = {  },
+                onToggle = {  },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(4.dp)
@@ -38,9 +38,9 @@ internal object ComposableSingletonsSwitchWithLabelKt {
             // Same modifier as the first row but checked = false, so the off state shows at equal
             // width.
             SwitchWithLabel(
-                text = R.string.email,
+                labelRes = R.string.email,
                 checked = false,
-                onCheckedChange = {  },
+                onToggle = {  },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(4.dp)

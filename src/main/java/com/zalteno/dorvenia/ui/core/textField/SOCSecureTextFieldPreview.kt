@@ -31,14 +31,14 @@ private fun SOCSecureTextFieldPreview() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // showErrors = true makes this preview show the field's error state. The
-            // FocusRequester is new and the focus callback does nothing.
+            // isError = true makes this preview show the field's error state. The
+            // FocusRequester is new and the visibility callback does nothing.
             SocSecureTextField(
                 PasswordFieldState(
-                    showErrors = true
+                    isError = true
                 ),
                 focusRequester = FocusRequester(),
-                onFocusChanged = {
+                updatePasswordVisibility = {
 
                 }
             )

@@ -36,33 +36,33 @@ private fun SOCTextFieldWithErrorPreview() {
             // Three states are stacked: a default TextFieldState, one with sample text, and one
             // with an error.
             SOCTextFieldWithError(
-                value = stringResource(R.string.username),
-                fieldState = TextFieldState(),
+                fieldName = stringResource(R.string.username),
+                textFieldState = TextFieldState(),
                 focusRequester = FocusRequester(),
-                onFocusChanged = {
+                onValueChange = {
 
                 }
             )
             // "123456" is only sample text to fill the field.
             SOCTextFieldWithError(
-                value = stringResource(R.string.passcode_title),
-                fieldState = TextFieldState(
-                    text = "123456"
+                fieldName = stringResource(R.string.passcode_title),
+                textFieldState = TextFieldState(
+                    textValue = "123456"
                 ),
                 focusRequester = FocusRequester(),
-                onFocusChanged = {
+                onValueChange = {
 
                 }
             )
-            // An error message is set together with showErrors = true to preview the error case.
+            // An error message is set together with isError = true to preview the error case.
             SOCTextFieldWithError(
-                value = stringResource(R.string.username),
-                fieldState = TextFieldState(
+                fieldName = stringResource(R.string.username),
+                textFieldState = TextFieldState(
                     errorMessage = stringResource(R.string.username_is_required),
-                    showErrors = true
+                    isError = true
                 ),
                 focusRequester = FocusRequester(),
-                onFocusChanged = {
+                onValueChange = {
 
                 }
             )
