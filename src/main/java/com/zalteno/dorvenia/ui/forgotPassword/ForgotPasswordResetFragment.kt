@@ -57,7 +57,7 @@ class ForgotPasswordResetFragment : Hilt_ForgotPasswordResetFragment(), View.OnC
                     showAlert(Status.ERROR, msg)
                 }
                 Status.CERTIFICATE_FAILURE -> {
-                    this.getBaseActivity().showCertificateFailureDialog()
+                    this.baseActivity.showCertificateFailureDialog()
                 }
                 else -> {
                     val response = it.data as ApiResponse?
