@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zalteno.dorvenia.ui.base.BaseComposeActivity;
+import com.zalteno.dorvenia.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for CreateAccountReviewInfoActivity. inject() casts this to that type, so only that class
  * may extend it.
  */
-public abstract class Hilt_CreateAccountReviewInfoActivity extends BaseComposeActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CreateAccountReviewInfoActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

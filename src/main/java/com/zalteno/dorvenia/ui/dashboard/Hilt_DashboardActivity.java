@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zalteno.dorvenia.ui.base.DorveNiaBaseActivity;
+import com.zalteno.dorvenia.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * DashboardActivity extends this class. It owns the activity component and injects fields before
  * subclass onCreate code runs.
  */
-public abstract class Hilt_DashboardActivity extends DorveNiaBaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DashboardActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -10,7 +10,6 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zalteno.dorvenia.databinding.FragmentNotificationsBinding;
 import com.zalteno.dorvenia.ui.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -24,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for NotificationsFragment that injects its members from the fragment component when the fragment is
  * attached. It must be the superclass of NotificationsFragment for the cast in inject() to hold.
  */
-public abstract class Hilt_NotificationsFragment extends BaseFragment<FragmentNotificationsBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_NotificationsFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
 
 import com.zalteno.dorvenia.ui.base.BaseFragment;
 
@@ -24,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for LoginPageFragment that injects its members from the fragment component when the fragment is
  * attached. It must be the superclass of LoginPageFragment for the cast in inject() to hold.
  */
-public abstract class Hilt_LoginPageFragment extends BaseFragment<ViewBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LoginPageFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zalteno.dorvenia.ui.base.CommonActivity;
+import com.zalteno.dorvenia.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Activity base that injects its subclass's fields through the activity component and keeps the
  * SavedStateHandle holder in step with the activity lifecycle.
  */
-public abstract class Hilt_SearchActivity extends CommonActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SearchActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that a thread skipping the lock in componentManager() sees a fully built manager,
    * not a partly constructed one.

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zalteno.dorvenia.ui.base.BaseComposeActivity;
+import com.zalteno.dorvenia.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for UpdateVerificationMethodActivity that injects its members from the activity component. It must be the
  * superclass of UpdateVerificationMethodActivity for the cast in inject() to hold.
  */
-public abstract class Hilt_UpdateVerificationMethodActivity extends BaseComposeActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_UpdateVerificationMethodActivity extends BaseActivity implements GeneratedComponentManagerHolder {
    private volatile ActivityComponentManager componentManager;
    private final Object componentManagerLock;
    private boolean injected;

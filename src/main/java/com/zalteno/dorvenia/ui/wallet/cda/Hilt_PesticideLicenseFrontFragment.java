@@ -10,7 +10,6 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zalteno.dorvenia.databinding.FragmentCardFrontPesticideLicenseBinding;
 import com.zalteno.dorvenia.ui.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -24,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for PesticideLicenseFrontFragment that injects its members from the fragment component when the fragment is
  * attached. It must be the superclass of PesticideLicenseFrontFragment for the cast in inject() to hold.
  */
-public abstract class Hilt_PesticideLicenseFrontFragment extends BaseFragment<FragmentCardFrontPesticideLicenseBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PesticideLicenseFrontFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zalteno.dorvenia.ui.base.BaseTabActivity;
+import com.zalteno.dorvenia.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for AddVehicleTitlesActivity. It wires Hilt field injection and the saved-state holder into
  * the activity lifecycle.
  */
-public abstract class Hilt_AddVehicleTitlesActivity extends BaseTabActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AddVehicleTitlesActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zalteno.dorvenia.ui.base.LockBaseActivity;
+import com.zalteno.dorvenia.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base class for {@link ParksAndWildLifeActivity}; injects the activity once its context
  * is available.
  */
-public abstract class Hilt_ParksAndWildLifeActivity extends LockBaseActivity implements
+public abstract class Hilt_ParksAndWildLifeActivity extends BaseActivity implements
         GeneratedComponentManagerHolder {
   /**
    * Volatile so that the double-checked locking in componentManager() hands other threads a fully

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zalteno.dorvenia.ui.base.BaseWalletDetailsFragment;
+import com.zalteno.dorvenia.ui.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for CardFrontFishingLicenseFragment that injects its members from the fragment component when the fragment is
  * attached. It must be the superclass of CardFrontFishingLicenseFragment for the cast in inject() to hold.
  */
-public abstract class Hilt_CardFrontFishingLicenseFragment extends BaseWalletDetailsFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CardFrontFishingLicenseFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
