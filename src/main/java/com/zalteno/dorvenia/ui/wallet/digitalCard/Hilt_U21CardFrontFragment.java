@@ -10,7 +10,6 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zalteno.dorvenia.databinding.FragmentU21CardFrontBinding;
 import com.zalteno.dorvenia.ui.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -24,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for U21CardFrontFragment that injects its members from the fragment component when the fragment is
  * attached. It must be the superclass of U21CardFrontFragment for the cast in inject() to hold.
  */
-public abstract class Hilt_U21CardFrontFragment extends BaseFragment<FragmentU21CardFrontBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_U21CardFrontFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
