@@ -1244,8 +1244,8 @@ class CommonUtils {
         /**
          * Turns the two-character sequence backslash-n into a blank line.
          */
-        fun String.parseErrorMessage(): String {
-            return this.replace("\\n", "\n\n")
+        fun parseErrorMessage(message: String): String {
+            return message.replace("\\n", "\n\n")
         }
 
         fun getRequestedTImeFormat(): String? {

@@ -15,19 +15,7 @@ object ComposableSingletonsLoginScreenKt {
     @JvmField
     val lambda_2: @Composable () -> Unit = {
         LoginScreen(
-            LoginActions(
-                onPasswordChanged = {},
-                onVisibleChanged = {},
-                onTouched = {},
-                whichFieldToFocus = { FieldToFocus.None },
-                onFocusRequested = {},
-                onFocusClosed = {},
-                onUsernameChanged = {},
-                onSigninClicked = {},
-                onErrorKeyUsed = {},
-                onBackPressed = {},
-                onForgotUsernameClicked = {}
-            ),
+            LoginEmptyActions(),
             LoginUIState()
         )
     }

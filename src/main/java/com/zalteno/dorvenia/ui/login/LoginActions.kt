@@ -14,6 +14,23 @@ data class LoginActions(
     val resetToastMessage: () -> Unit,
     val showToast: (String) -> Unit,
     val updatePasswordVisibility: (Boolean) -> Unit,
-    val updateSnackBarMessage: (String) -> Unit,
+    val updateSnackBarMessage: (String?) -> Unit,
     val contactUsAction: () -> Unit,
+)
+
+/**
+ * Actions that do nothing, for previews. signInAction returns FieldToFocus.None.
+ */
+fun LoginEmptyActions(): LoginActions = LoginActions(
+    up = {},
+    onUsernameValueChange = {},
+    onRememberUsernameChange = {},
+    signInAction = { FieldToFocus.None },
+    forgotUsernameAction = {},
+    forgotPasswordAction = {},
+    resetToastMessage = {},
+    showToast = {},
+    updatePasswordVisibility = {},
+    updateSnackBarMessage = {},
+    contactUsAction = {},
 )

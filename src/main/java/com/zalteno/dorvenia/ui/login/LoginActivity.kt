@@ -134,7 +134,7 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
     }
 
     private fun observerViewModels() {
-        mViewModel.getBackgroundImagesResponse().observe(this) {
+        mViewModel.backgroundImagesResponse.observe(this) {
             // The system-down flag is cleared on every background-image response, whatever its
             // status.
             myPreferences.saveValueIntoPreference("is_system_down", false)
@@ -159,7 +159,7 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
 
         }
 
-        mViewModel.getLogoutResponse().observe(this) {
+        mViewModel.logoutResponse.observe(this) {
             // Stored session values are cleared before the status is read, so they are removed
             // even when logout fails.
             mPreferences.removeValueFromPreferenceLogOut()
@@ -178,7 +178,7 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
             }
         }
 
-        mViewModel.getOAuthLoginDetailsResponse().observe(this) {
+        mViewModel.oAuthLoginDetailsResponse.observe(this) {
 
             // Only HTTP 200 stores the values; any other status leaves the earlier values in
             // place.
@@ -196,7 +196,7 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
                     "enablePinning", it.data.certificate_pinning_flag
                 )
                 myPreferences.saveValueIntoPreference(
-                    "enableMdl", it.data.MDL_feature_flag
+                    "enableMdl", it.data.mDL_feature_flag
                 )
                 myPreferences.saveValueIntoPreference(
                     "https://dpn2qkvqph2kn.cloudfront.net/", it.data.chat_url
@@ -234,7 +234,7 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
                     val alert by AlertRepository.activeAlert.collectAsStateWithLifecycle()
                     CommonUtils.showLog("===Login Activity", "Alert: $alert")
                     alert?.let {
-                        SystemAlert(screenRoute = "home", alertItem = it)
+                        SystemAlert(screenName = "home", item = it)
                     }
                     val isShowSheet by showVerifierSheet.collectAsStateWithLifecycle()
                     if (isShowSheet) {
@@ -242,7 +242,7 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
                         // The sheet's action first hides the sheet and resets the demo and
                         // logged-in state. The verifier then opens only from the callback given to
                         // requestCameraPermission.
-                        VerifierBottomSheet(onAction = {
+                        VerifierBottomSheet(navToVerifier = {
                             showVerifierSheet.value = false
                             skipForNowAction()
 
@@ -256,7 +256,7 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
                             }
                         }, onDismiss = {
                             showVerifierSheet.value = false
-                        }, state = sheetState
+                        }, sheetState = sheetState
                         )
                     }
                 }
@@ -402,7 +402,7 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
      * exactly as read, so they survive the reset.
      */
     internal fun skipForNowAction() {
-        isLoggedInDemoUser = false
+        loggedInDemoUser = false
         mPreferences.saveValueIntoPreference("isDemoUser", false)
         mPreferences.saveValueIntoPreference("isLoggedIn", false)
         val systemDownStatus = mPreferences.getValueFromPreference("is_system_down", false)
@@ -484,7 +484,7 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
 
             binding.btnLoginRegisterId -> {
 
-                isLoggedInDemoUser = false
+                loggedInDemoUser = false
                 mPreferences.saveValueIntoPreference("isDemoUser", false)
                 mPreferences.saveValueIntoPreference("isLoggedIn", false)
                 val hasAgreedToDisclosure =

@@ -159,7 +159,7 @@ class LoginPageViewModel @Inject constructor(
                 // The demo flag is recomputed and persisted on every online submit, so a later
                 // non-demo login resets it to false.
                 val demoUser = userName == "democotest"
-                setLoggedInDemoUser(demoUser)
+                loggedInDemoUser = demoUser
                 preferences.saveValueIntoPreference("isDemoUser", demoUser)
                 // Call login API
                 login(userName, password, flowId)
@@ -218,7 +218,7 @@ class LoginPageViewModel @Inject constructor(
 
     fun updatePasswordVisible(newValue: Boolean) {
         val passwordField = _uiState.value.passwordField
-        _uiState.value = _uiState.value.copy(passwordField = passwordField.copy(isPasswordVisible = newValue))
+        _uiState.value = _uiState.value.copy(passwordField = passwordField.copy(passwordVisible = newValue))
     }
 
     fun updateRememberUsername(newValue: Boolean) {

@@ -89,7 +89,7 @@ fun LoginScreen(
             if (snackType.message.isNotEmpty()) {
                 snackBarHostState.showSnackbar(
                     message = snackType.message,
-                    icon = snackType.icon,
+                    snackbarIcon = snackType.icon,
                     duration = snackType.duration,
                 )
                 // Clearing the type after the show call means a later snackbar with the same type

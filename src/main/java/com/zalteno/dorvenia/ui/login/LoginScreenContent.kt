@@ -92,7 +92,7 @@ internal class LoginScreenContent(
                     // can find the node.
                     testTagsAsResourceId = true
                 },
-                label = stringResource(R.string.username),
+                fieldName = stringResource(R.string.username),
                 textFieldState = usernameFieldState,
                 onValueChange = loginActions.onUsernameValueChange,
                 focusRequester = usernameFocusRequester
@@ -101,9 +101,9 @@ internal class LoginScreenContent(
             Spacer(modifier = Modifier.height(12.dp))
 
             SocSecureTextField(
-                textFieldState = passwordFieldState,
+                state = passwordFieldState,
                 focusRequester = passwordFocusRequester,
-                onVisibilityChange = loginActions.updatePasswordVisibility,
+                updatePasswordVisibility = loginActions.updatePasswordVisibility,
                 modifier = Modifier.semantics(mergeDescendants = false) {
                     testTag = passwordTag
                     testTagsAsResourceId = true
@@ -114,9 +114,9 @@ internal class LoginScreenContent(
             Spacer(modifier = Modifier.height(8.dp))
 
             CheckboxWithText(
-                label = R.string.remember_my_username,
-                isChecked = loginUIState.rememberUserName,
-                onChange = loginActions.onRememberUsernameChange,
+                stringRes = R.string.remember_my_username,
+                checked = loginUIState.rememberUserName,
+                onCheckedChange = loginActions.onRememberUsernameChange,
                 modifier = Modifier
                     .fillMaxWidth()
                     .minimumInteractiveComponentSize()
@@ -172,7 +172,7 @@ internal class LoginScreenContent(
                 }
 
                 PrimaryButton(
-                    textId = R.string.sign_in,
+                    stringRes = R.string.sign_in,
                     onClick = onSignInAction,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -199,4 +199,29 @@ internal class LoginScreenContent(
             ForgotUsernameOrPassword(loginActions.forgotUsernameAction, loginActions.forgotPasswordAction)
         }
     }
+}
+
+/**
+ * The sign-in form inside LoginScreen's scaffold, drawn by LoginScreenContent.
+ */
+@Composable
+internal fun LoginContent(
+    loginActions: LoginActions,
+    usernameTag: String,
+    usernameFieldState: TextFieldState,
+    usernameFocusRequester: FocusRequester,
+    passwordTag: String,
+    passwordFieldState: PasswordFieldState,
+    passwordFocusRequester: FocusRequester,
+    checkboxTag: String,
+    loginUIState: LoginUIState,
+    keyboard: SoftwareKeyboardController?,
+    signInTag: String,
+    focusManager: FocusManager,
+) {
+    LoginScreenContent(
+        loginActions, usernameTag, usernameFieldState, usernameFocusRequester, passwordTag,
+        passwordFieldState, passwordFocusRequester, checkboxTag, loginUIState, keyboard, signInTag,
+        focusManager
+    )()
 }

@@ -46,7 +46,7 @@ class UpdateVerificationMethodViewModel @Inject constructor(
                         // equals Status.SUCCESS.code.
                         if (response.data?.httpStatus == Status.SUCCESS.code){
                             _uiState.update { state ->
-                                state.copy(isSuccess =  true)
+                                state.copy(onRegisterMfaComplete =  true)
                             }
                             CommonUtils.logFirebaseEvent("mfa_signin_to_myco_email", "name" to "success")
                         }else{
@@ -100,9 +100,9 @@ class UpdateVerificationMethodViewModel @Inject constructor(
         val email = uiState.value.email
 
         val mfaRequestBody = RegisterMFARequest(
-            channel = "email",
-            to = email,
-            pingUsername = pingUserId
+            type = "email",
+            email = email,
+            ping_user_id = pingUserId
         )
         // Each call starts a new collection, so repeated calls all write to the same response
         // flow.

@@ -17,7 +17,7 @@ import com.zalteno.dorvenia.model.AppVersionResponse
 import com.zalteno.dorvenia.model.SystemAlertItem
 import com.zalteno.dorvenia.model.VersionItem
 import com.zalteno.dorvenia.network.Status
-import com.zalteno.dorvenia.ui.core.BaseActivity
+import com.zalteno.dorvenia.ui.base.BaseActivity
 import com.zalteno.dorvenia.ui.core.alert.AlertRepository
 import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
 import com.zalteno.dorvenia.ui.login.LoginActivity
@@ -142,7 +142,7 @@ class SplashActivity : BaseActivity() {
 
     private fun getIntentData() {
         // Drop a stale deep link when relaunched from recents after the app was closed
-        if (intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY != 0) {
+        if ((intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0) {
             if (mPreferences.getValueFromPreference(
                     "IS_APPLICATION_CLOSED",
                     false
@@ -211,6 +211,7 @@ class SplashActivity : BaseActivity() {
                     }
                     isErrorDialogVisible = true
                 }
+                else -> {}
             }
         }
     }
@@ -290,7 +291,7 @@ class SplashActivity : BaseActivity() {
         }
 
         var systemAlertItem: SystemAlertItem? = null
-        val systemAlertData: ArrayList<SystemAlertItem>? =
+        val systemAlertData: List<SystemAlertItem>? =
             appVersionResponse?.systemAlertData
 
         CommonUtils.showLog("===Splash Activity", "System Alert: " + systemAlertData)

@@ -48,8 +48,8 @@ class LoginViewModel @Inject constructor(private val authRepository: AuthReposit
         })
     }
 
-    private val _backgroundImagesResponse = MediatorLiveData<Resource<ApiResponse<BackgroundImagesResponse?>>>()
-    val backgroundImagesResponse: LiveData<Resource<ApiResponse<BackgroundImagesResponse?>>>
+    private val _backgroundImagesResponse = MediatorLiveData<Resource<ApiResponse<BackgroundImagesResponse>>>()
+    val backgroundImagesResponse: LiveData<Resource<ApiResponse<BackgroundImagesResponse>>>
         get() = _backgroundImagesResponse
 
     fun getBackgroundImages() {

@@ -48,7 +48,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextDecoration
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -61,7 +60,6 @@ import com.zalteno.dorvenia.ui.core.modifier.defaultFocusChangeAutoFill
 import com.zalteno.dorvenia.ui.core.snackbar.SocSnackbarHostState
 import com.zalteno.dorvenia.ui.core.text.RobotoSlabSubTitle
 import com.zalteno.dorvenia.ui.core.text.RobotoSlabTitle
-import com.zalteno.dorvenia.ui.theme.DorveNiaTheme
 import com.zalteno.dorvenia.ui.theme.md_theme_light_primary
 import com.zalteno.dorvenia.ui.theme.textFieldBackgroundErrorColor
 import com.zalteno.dorvenia.ui.theme.textFieldTextColor
@@ -270,17 +268,5 @@ fun PasscodeContent(
         }
 
         Spacer(modifier = Modifier.height(24.dp))
-    }
-}
-
-@Preview(showBackground = true)
-@Composable
-private fun PasscodeContentPreview() {
-    DorveNiaTheme {
-        PasscodeContent(
-            PasscodeUiState(passcodeValue = ""),
-            PasscodeContentActions(),
-            snackBarHostState = SocSnackbarHostState()
-        )
     }
 }

@@ -11,7 +11,11 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 
 import com.zalteno.dorvenia.ui.core.buttons.BackIconButton
@@ -62,7 +66,7 @@ fun PasscodeScreen(
         Surface(
             modifier = contentModifier,
             content = {
-                ContentWithLoadingOverlay(uiState.isLoadingMfa) {
+                ContentWithLoadingOverlay(uiState.isLoadingMfa, {
                     // Gets the scaffold's own host state, so messages raised by the content show
                     // in this screen's snackbar host.
                     PasscodeContent(
@@ -70,8 +74,42 @@ fun PasscodeScreen(
                         passcodeContentActions,
                         snackBarHostState,
                     )
-                }
+                })
             },
         )
     }
+}
+
+/**
+ * The login passcode screen VerifyLoginMFAFragment shows, drawn by PasscodeScreen. The typed
+ * passcode is kept here and handed to onVerifyClick on submit. The e-mail button leads to the
+ * update-verification-method screen.
+ */
+@Composable
+fun VerifyLoginMFAScreen(
+    uiState: PasscodeUiState,
+    userName: String,
+    phoneNumber: String,
+    onVerifyClick: (String) -> Unit,
+    onResendClick: () -> Unit,
+    onContactSupportClick: () -> Unit,
+    onUpdateVerificationMethodClick: () -> Unit,
+    onSnackBarShown: () -> Unit,
+    onCloseClick: () -> Unit,
+) {
+    var passcode by rememberSaveable { mutableStateOf(uiState.passcodeValue) }
+    PasscodeScreen(
+        uiState = uiState.copy(passcodeValue = passcode),
+        passcodeScreenActions = PasscodeScreenActions(
+            up = onCloseClick,
+            contactUsAction = onContactSupportClick,
+        ),
+        passcodeContentActions = PasscodeContentActions(
+            passcodeOnValueChange = { passcode = it },
+            submitPasscodeOnClick = { onVerifyClick(passcode.trim()) },
+            resendPasscodeOnclick = onResendClick,
+            receiveCodeEmailClick = onUpdateVerificationMethodClick,
+            resetSnackbarMessage = onSnackBarShown,
+        ),
+    )
 }

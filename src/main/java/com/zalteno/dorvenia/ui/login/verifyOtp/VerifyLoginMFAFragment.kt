@@ -34,6 +34,7 @@ import com.zalteno.dorvenia.ui.core.snackbar.SnackbarIcon
 import com.zalteno.dorvenia.ui.createAccount.WelcomeBackActivity
 import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
 import com.zalteno.dorvenia.ui.login.LoginPageActivity
+import com.zalteno.dorvenia.ui.more.ContactUsActivity
 import com.zalteno.dorvenia.ui.theme.DorveNiaTheme
 import com.zalteno.dorvenia.ui.wallet.FacetecActivity
 import com.zalteno.dorvenia.ui.wallet.digitalCard.DriverLicenseActivity
@@ -128,23 +129,20 @@ class VerifyLoginMFAFragment : BaseFragment() {
                         phoneNumber = phoneNumber,
                         onVerifyClick = { otpNumber ->
                             verifyLoginMfaViewModel.verifyOtp(
+                                otp = otpNumber,
                                 statusId = statusId,
-                                flowId = flowId,
-                                otpNumber = otpNumber,
-                                userName = userName,
-                                deviceId = deviceId
+                                flowId = flowId
                             )
                         },
                         onResendClick = {
-                            verifyLoginMfaViewModel.resendPasscode(
+                            verifyLoginMfaViewModel.resendPasswordCode(
                                 deviceId = deviceId,
                                 statusId = statusId,
-                                flow = flowId,
-                                userName = userName
+                                flowId = flowId
                             )
                         },
                         onContactSupportClick = {
-                            val intent = Intent(context, ContactSupportActivity::class.java)
+                            val intent = Intent(context, ContactUsActivity::class.java)
                             startActivity(intent)
                         },
                         onUpdateVerificationMethodClick = {
@@ -363,7 +361,7 @@ class VerifyLoginMFAFragment : BaseFragment() {
                         handleViews(Status.SUCCESS)
                         verifyLoginMfaViewModel.updateSnackBarMessage(
                             message = getString(R.string.passcode_resent_message),
-                            snackbarIcon = SnackbarIcon.Success
+                            icon = SnackbarIcon.Success
                         )
                     }
 

@@ -98,18 +98,18 @@ class VerifyLoginMfaViewModel @Inject constructor(
                                 // default device is not a phone, the SMS flag and the saved email
                                 // values are left untouched.
                                 if (defaultDeviceType == "phone") {
-                                    _uiState.value = _uiState.value.copy(isSmsType = true)
+                                    _uiState.value = _uiState.value.copy(showReceiveEmailButton = true)
                                     // Picks the non-default email device so its masked and raw
                                     // values can be stored while the code goes to the phone.
                                     val theOtherEmail__ =
                                         response?.deviceList?.first { it.type.lowercase() == "email" && !it.isDefault }
                                     preferences.saveValueIntoPreference(
                                         "maskedEmail",
-                                        theOtherEmail__?.maskedValue
+                                        theOtherEmail__?.maskedValue.orEmpty()
                                     )
                                     preferences.saveValueIntoPreference(
                                         "email",
-                                        theOtherEmail__?.value
+                                        theOtherEmail__?.value.orEmpty()
                                     )
                                 }
                             }
@@ -311,7 +311,7 @@ class VerifyLoginMfaViewModel @Inject constructor(
         if (_uiState.value.passcodeValue.trim().isNotEmpty()) {
             updateIsError(false)
             verifyOtp(_uiState.value.passcodeValue.trim(), statusId, flowId)
-            // updateIsLoading sets isVerifying, not isLoading. It is set only after the request is
+            // updateIsLoading sets isLoadingMfa, not isLoading. It is set only after the request is
             // started; nothing in this class clears it when the result arrives.
             updateIsLoading(true)
         } else {
@@ -320,14 +320,14 @@ class VerifyLoginMfaViewModel @Inject constructor(
     }
 
     /**
-     * Drives isVerifying, the passcode submit state. isLoading belongs to the device-list fetch.
+     * Drives isLoadingMfa, the passcode submit state. isLoading belongs to the device-list fetch.
      */
     fun updateIsLoading(input: Boolean) {
-        _uiState.value = _uiState.value.copy(isVerifying = input)
+        _uiState.value = _uiState.value.copy(isLoadingMfa = input)
     }
 
     fun updateOnloadFocus(input: Boolean) {
-        _uiState.value = _uiState.value.copy(loadWithFocus = input)
+        _uiState.value = _uiState.value.copy(onloadFocus = input)
     }
 
     fun updatePasscodeValue(input: String) {
@@ -339,9 +339,9 @@ class VerifyLoginMfaViewModel @Inject constructor(
         duration: SocSnackbarDuration = SocSnackbarDuration.Long,
         icon: SnackbarIcon = SnackbarIcon.None
     ) = if (!message.isNullOrBlank()) {
-        _uiState.value = _uiState.value.copy(snackbarMessage = SnackbarType(message, icon, duration))
+        _uiState.value = _uiState.value.copy(snackbarType = SnackbarType(message, icon, duration))
     } else {
-        _uiState.value = _uiState.value.copy(snackbarMessage = null)
+        _uiState.value = _uiState.value.copy(snackbarType = null)
     }
 
     /**
