@@ -11,10 +11,10 @@ object `ComposableSingletons$DocUpdateModalKt` {
       // no-ops.
       val sheetState = rememberModalBottomSheetState()
       DocUpdateModel(
-          sheetState = sheetState,
-          dismiss = {
+          state = sheetState,
+          onDismiss = {
           },
-          delete = {
+          navToProofDocumentScreen = {
           },
       )
   }

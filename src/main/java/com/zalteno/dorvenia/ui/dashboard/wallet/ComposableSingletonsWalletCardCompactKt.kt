@@ -15,10 +15,8 @@ object `ComposableSingletons$WalletCardCompactKt` {
           "Share my information",
           onClick = {
           },
-          onLongClick = {
-          },
-          imageName = "",
-          cardColor = md_theme_light_tertiary,
+          documentName = "",
+          iconColor = md_theme_light_tertiary,
       )
   }
 
@@ -26,20 +24,20 @@ object `ComposableSingletons$WalletCardCompactKt` {
       val doc = MyDocument(
           "test",
           R.drawable.insurance_card_icon,
-          type = 0,
-          deleteAction = {
+          id = 0,
+          infoIconAction = {
           },
-          cardColor = md_theme_light_primary,
+          color = md_theme_light_primary,
       )
 
       // The card gets the tertiary color while doc was built with primary, so both colors reach
       // WalletCardDefault.
       WalletCardDefault(
           0,
-          DocumentWrapper(doc = doc),
+          DocumentWrapper(document = doc),
           {
           },
-          cardColor = md_theme_light_tertiary,
+          color = md_theme_light_tertiary,
       )
   }
 }

@@ -45,29 +45,29 @@ object `ComposableSingletons$WalletScreenKt` {
       // carries docUpdateData.
       val state = WalletState(
           false,
-          airCardDocuments = listOf(
+          documentList = listOf(
               DocumentWrapper(
-                  docUpdateData = null,
-                  doc = MyDocument(
+                  expirationText = null,
+                  document = MyDocument(
                       documentName = "Car",
-                      color = R.drawable.digital_id_icon,
-                      type = 3,
+                      iconImage = R.drawable.digital_id_icon,
+                      id = 3,
                   ),
               ),
               DocumentWrapper(
-                  docUpdateData = null,
-                  doc = MyDocument(
+                  expirationText = null,
+                  document = MyDocument(
                       documentName = "ID",
-                      color = R.drawable.vehicle_registration_icon,
-                      type = 4,
+                      iconImage = R.drawable.vehicle_registration_icon,
+                      id = 4,
                   ),
               ),
               DocumentWrapper(
-                  docUpdateData = null,
-                  doc = MyDocument(
+                  expirationText = null,
+                  document = MyDocument(
                       documentName = "Insurance",
-                      color = R.drawable.insurance_card_icon,
-                      type = 7,
+                      iconImage = R.drawable.insurance_card_icon,
+                      id = 7,
                   ),
               ),
           ),
@@ -84,11 +84,11 @@ object `ComposableSingletons$WalletScreenKt` {
       // CreateAccountDialogState uses its defaults, and onDismiss is a no-op, so dismissing the
       // dialog changes no state.
       WalletScreen(
-          state = state,
-          onEvent = onEvent,
-          onNavigation = onNavigation,
-          showSheetDialog = CreateAccountDialogState(),
-          onDismissDialog = onDismiss,
+          uiState = state,
+          walletActions = onEvent,
+          bottomNavActions = onNavigation,
+          createAccountDialogState = CreateAccountDialogState(),
+          hideAlert = onDismiss,
       )
   }
 }

@@ -47,7 +47,7 @@ fun DigitalIdBottomSheet(onDismiss: () -> Unit, state: SheetState, modifier: Mod
 }
 
 @Composable
-private fun DigitalIdBottomSheetContent(onDismiss: () -> Unit) {
+internal fun DigitalIdBottomSheetContent(onDismiss: () -> Unit) {
     val titleMessage1 = stringResource(R.string.digital_id_title_message_1_of_2)
     val titleMessage2 = stringResource(R.string.digital_id_title_message_2_of_2)
 

@@ -34,7 +34,7 @@ import com.zalteno.dorvenia.ui.core.layout.SocModalBottomSheet
 import com.zalteno.dorvenia.ui.theme.DorveNiaTheme
 
 @Composable
-private fun TermsOfUseContent(
+internal fun TermsOfUseContent(
     onAgreeAction: () -> Unit = {},
     onDisagreeAction: () -> Unit = {},
 ) {

@@ -43,7 +43,7 @@ fun VerifierBottomSheet(
 }
 
 @Composable
-private fun VerifierBottomSheetContent(
+internal fun VerifierBottomSheetContent(
     navToVerifier: () -> Unit,
     modifier: Modifier = Modifier,
 ) {

@@ -233,8 +233,8 @@ class WalletActivity : Hilt_WalletActivity() {
     private fun displayBiometricEnrollment(): Boolean {
         val deviceSupportsBiometrics = CommonUtils.checkBiometric(this).isValid
         val isUserLoggedIn = preferences.getValueFromPreference("isLoggedIn", false)
-        val isBiometricOff = !preferences.hasTouchIdEnabled
-        val storedBiometricResponse = preferences.biometricBottomSheetResponse
+        val isBiometricOff = !preferences.getHasTouchIdEnabled()
+        val storedBiometricResponse = preferences.getBiometricBottomSheetResponse()
         val hasDigitalId = preferences.getValueFromPreference("ID_DATA_WEB_STATUS", 0) == 1
         CommonUtils.showLog("compose-debug", "isUserLoggedIn=$isUserLoggedIn\nisBiometricOff=$isBiometricOff\nbiometricAvailableAndSetupOnDevice=$deviceSupportsBiometrics\nstoredBiometricResponse=$storedBiometricResponse\nhasDigitalId=$hasDigitalId")
 
@@ -318,13 +318,13 @@ class WalletActivity : Hilt_WalletActivity() {
             documentsList.add(
                 MyDocument(
                     documentName = mdlButtonName,
-                    ic_document = R.drawable.scan_qr_code_icon,
+                    iconImage = R.drawable.scan_qr_code_icon,
                     documentData = digitalDocumentStatusResponse,
                     documentS3Data = digitalDocumentStatusS3Response,
                     id = -1,
-                    cardType = WalletCardType.Compact,
-                    bottomPadding = 16.dp,
-                    mdlButton = { viewModel.updateShowMdlInstructions(true) },
+                    walletCardType = WalletCardType.Compact,
+                    spacer = 16.dp,
+                    infoIconAction = { viewModel.updateShowMdlInstructions(true) },
                     color = md_theme_light_tertiary
                 )
             )
@@ -335,12 +335,12 @@ class WalletActivity : Hilt_WalletActivity() {
             documentsList.add(
                 MyDocument(
                     documentName = documentName,
-                    ic_document = R.drawable.scan_qr_code_icon,
+                    iconImage = R.drawable.scan_qr_code_icon,
                     documentData = digitalDocumentStatusResponse,
                     documentS3Data = digitalDocumentStatusS3Response,
                     id = 0,
-                    cardType = WalletCardType.Compact,
-                    bottomPadding = merchantPadding
+                    walletCardType = WalletCardType.Compact,
+                    spacer = merchantPadding
                 )
             )
         }
@@ -349,12 +349,12 @@ class WalletActivity : Hilt_WalletActivity() {
             documentsList.add(
                 MyDocument(
                     documentName = documentName,
-                    ic_document = R.drawable.scan_qr_code_icon,
+                    iconImage = R.drawable.scan_qr_code_icon,
                     documentData = digitalDocumentStatusResponse,
                     documentS3Data = digitalDocumentStatusS3Response,
                     id = 1,
-                    cardType = WalletCardType.Compact,
-                    bottomPadding = 40.dp
+                    walletCardType = WalletCardType.Compact,
+                    spacer = 40.dp
                 )
             )
         }
@@ -364,12 +364,12 @@ class WalletActivity : Hilt_WalletActivity() {
         documentsList.add(
             MyDocument(
                 documentName = getString(R.string.sample_driver_license),
-                ic_document = R.drawable.digital_id_icon,
+                iconImage = R.drawable.digital_id_icon,
                 documentData = digitalDocumentStatusResponse,
                 documentS3Data = digitalDocumentStatusS3Response,
                 id = 3,
-                showText = true,
-                mdlButton = { viewModel.updateShowDigitalIdHelp(true) },
+                titlePrimaryColor = true,
+                infoIconAction = { viewModel.updateShowDigitalIdHelp(true) },
                 color = md_theme_light_primary
             )
         )
@@ -378,7 +378,7 @@ class WalletActivity : Hilt_WalletActivity() {
             documentsList.add(
                 MyDocument(
                     documentName = getString(R.string.my_vaccine_record),
-                    ic_document = R.drawable.syringe,
+                    iconImage = R.drawable.syringe,
                     documentData = digitalDocumentStatusResponse,
                     documentS3Data = digitalDocumentStatusS3Response,
                     id = 5,
@@ -389,7 +389,7 @@ class WalletActivity : Hilt_WalletActivity() {
         documentsList.add(
             MyDocument(
                 documentName = getString(R.string.vehicle_registrations),
-                ic_document = R.drawable.vehicle_registration_icon,
+                iconImage = R.drawable.vehicle_registration_icon,
                 documentData = digitalDocumentStatusResponse,
                 documentS3Data = digitalDocumentStatusS3Response,
                 id = 4,
@@ -399,7 +399,7 @@ class WalletActivity : Hilt_WalletActivity() {
             documentsList.add(
                 MyDocument(
                     documentName = getString(R.string.e_title_wallet_card_title),
-                    ic_document = R.drawable.wallet_logo_e_title,
+                    iconImage = R.drawable.wallet_logo_e_title,
                     documentData = digitalDocumentStatusResponse,
                     documentS3Data = digitalDocumentStatusS3Response,
                     id = 10,
@@ -410,7 +410,7 @@ class WalletActivity : Hilt_WalletActivity() {
         documentsList.add(
             MyDocument(
                 documentName = getString(R.string.insurance_card),
-                ic_document = R.drawable.insurance_card_icon,
+                iconImage = R.drawable.insurance_card_icon,
                 documentData = digitalDocumentStatusResponse,
                 documentS3Data = digitalDocumentStatusS3Response,
                 id = 8,
@@ -421,7 +421,7 @@ class WalletActivity : Hilt_WalletActivity() {
             documentsList.add(
                 MyDocument(
                     documentName = getString(R.string.parks_wildlife_passes),
-                    ic_document = R.drawable.parks_wildlife_icon,
+                    iconImage = R.drawable.parks_wildlife_icon,
                     documentData = digitalDocumentStatusResponse,
                     documentS3Data = digitalDocumentStatusS3Response,
                     id = 6,
@@ -433,7 +433,7 @@ class WalletActivity : Hilt_WalletActivity() {
             documentsList.add(
                 MyDocument(
                     documentName = getString(R.string.cde_title_wallet_card_title),
-                    ic_document = R.drawable.wallet_logo_cde,
+                    iconImage = R.drawable.wallet_logo_cde,
                     documentData = digitalDocumentStatusResponse,
                     documentS3Data = digitalDocumentStatusS3Response,
                     id = 12,
@@ -445,7 +445,7 @@ class WalletActivity : Hilt_WalletActivity() {
             documentsList.add(
                 MyDocument(
                     documentName = getString(R.string.edocuments_ecards),
-                    ic_document = R.drawable.wallet_logo_mycards_mydocs,
+                    iconImage = R.drawable.wallet_logo_mycards_mydocs,
                     documentData = digitalDocumentStatusResponse,
                     documentS3Data = digitalDocumentStatusS3Response,
                     id = 7,
@@ -457,7 +457,7 @@ class WalletActivity : Hilt_WalletActivity() {
             documentsList.add(
                 MyDocument(
                     documentName = getString(R.string.sbg_wallet_card_title),
-                    ic_document = R.drawable.wallet_logo_sbg,
+                    iconImage = R.drawable.wallet_logo_sbg,
                     documentData = digitalDocumentStatusResponse,
                     documentS3Data = digitalDocumentStatusS3Response,
                     id = 9
@@ -468,7 +468,7 @@ class WalletActivity : Hilt_WalletActivity() {
             documentsList.add(
                 MyDocument(
                     documentName = getString(R.string.cda_licenses_wallet_card_title),
-                    ic_document = R.drawable.wallet_logo_cda,
+                    iconImage = R.drawable.wallet_logo_cda,
                     documentData = digitalDocumentStatusResponse,
                     documentS3Data = digitalDocumentStatusS3Response,
                     id = 11
@@ -480,7 +480,7 @@ class WalletActivity : Hilt_WalletActivity() {
     }
 
     private fun initialiseExpiryDetailsObserver() {
-        servicesVieModel.expiryDetailsResponse.observe(this) { result ->
+        servicesVieModel.getExpiryDetailsResponse().observe(this) { result ->
             Constants.EXPIRY_DATES_CALLED = true
             when (result?.status) {
                 Status.SUCCESS -> {
@@ -546,7 +546,7 @@ class WalletActivity : Hilt_WalletActivity() {
     }
 
     private fun initialiseGetDropDownsResponseObserver() {
-        servicesVieModel.dropDownResponse.observe(this) { result ->
+        servicesVieModel.getDropDownResponse().observe(this) { result ->
             when (result?.status) {
                 Status.SUCCESS -> {
                     val currentTime = Calendar.getInstance().timeInMillis
@@ -886,7 +886,7 @@ class WalletActivity : Hilt_WalletActivity() {
         viewModel.updateMdlItems(
             listOf(
                 MdlItem(
-                    text = getString(R.string.verify_over_21),
+                    name = getString(R.string.verify_over_21),
                     onClick = {
                         val mdlIntent =
                             Intent(this, MdlActivity::class.java).apply {
@@ -900,7 +900,7 @@ class WalletActivity : Hilt_WalletActivity() {
                     }
                 ),
                 MdlItem(
-                    text = getString(R.string.verify_over_18),
+                    name = getString(R.string.verify_over_18),
                     onClick = {
                         val mdlIntent =
                             Intent(this, MdlActivity::class.java).apply {
@@ -1242,7 +1242,7 @@ class WalletActivity : Hilt_WalletActivity() {
                 else -> {}
             }
         }
-        viewModel.getDigitalIdDetailsResponse().observe(this) { apiResponse ->
+        viewModel.digitalIdDetailsResponse.observe(this) { apiResponse ->
             val response = apiResponse?.data as ApiResponse<*>?
             val digitalIdResponse = response?.body as DigitalIdResponse?
 

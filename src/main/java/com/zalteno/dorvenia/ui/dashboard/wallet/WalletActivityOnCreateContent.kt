@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
 
 import com.zalteno.dorvenia.DorveNiaApp
 import com.zalteno.dorvenia.helpers.CommonUtils
@@ -15,45 +14,50 @@ import com.zalteno.dorvenia.ui.dashboard.MainNavigation
 import com.zalteno.dorvenia.ui.more.ContactUsActivity
 import com.zalteno.dorvenia.ui.wallet.idverifier.IdVerifierActivity
 import com.zalteno.dorvenia.ui.wallet.updateIdDoc.UpdateIdDocActivity
+import com.zalteno.dorvenia.viewmodel.CreateAccountDialogState
 
 /**
- * Holds State objects rather than plain values, so Content reads uiState.value and
- * alertState.value during composition and recomposes when either changes.
+ * Builds the wallet screen for WalletActivity: every action delegates to a companion function
+ * taking the activity.
  */
-internal class WalletActivityOnCreateContent(val uiState: State<WalletUiState>, val activity: WalletActivity, val alertState : State<SimpleAlertUiState>) {
+@Composable
+fun WalletContent(state: WalletState, coordinators: WalletActivity, createAccountDialogState: CreateAccountDialogState) {
+    WalletActivityOnCreateContent(state, coordinators, createAccountDialogState).Content()
+}
+
+internal class WalletActivityOnCreateContent(val uiState: WalletState, val activity: WalletActivity, val alertState: CreateAccountDialogState) {
     @Composable
     fun Content() {
-        // Every lambda delegates to a companion function taking the activity, so
-        // WalletActivityLambda9 can invoke the same handlers outside composition.
+        // Every lambda delegates to a companion function taking the activity.
         WalletScreen(
-            uiState = uiState.value,
-            actions = WalletActions(
-                getHelp = { action0(activity) },
+            uiState = uiState,
+            walletActions = WalletActions(
+                navToContactUs = { action0(activity) },
                 onDocumentClick = { document -> action1(activity, document) },
-                onBioclose = { action2(activity) },
-                closeSnack = { action3(activity) },
-                enableBio = { action4(activity) },
-                closeMdlReader = { action5(activity) },
-                notNow = { action6(activity) },
-                closeHelp = { action7(activity) },
-                closeMdlInstructions = { action8(activity) },
-                closeEula = { action9(activity) },
-                closeDocUpdMSg = { action10(activity) },
-                closeVerifyIdMsg = { action11(activity) },
-                next = { action12(activity) },
-                noThanks = { action13(activity) },
-                onEsudViewPressed = { action15(activity) },
-                enableBlueTooth = { action18(activity) }
+                hideBiometric = { action2(activity) },
+                dismissSnackBar = { action3(activity) },
+                enableBiometricCallback = { action4(activity) },
+                hideMdlReader = { action5(activity) },
+                notNowBiometricCallback = { action6(activity) },
+                hideDigitalIdHelp = { action7(activity) },
+                hideMdlInstructions = { action8(activity) },
+                dismissEulaModal = { action9(activity) },
+                dismissDocUpdateModal = { action10(activity) },
+                dismissVerifyIdentityModal = { action11(activity) },
+                startFacetec = { action12(activity) },
+                acceptEula = { action13(activity) },
+                navToProofDocumentScreen = { action15(activity) },
+                navToVerifier = { action18(activity) }
             ),
-            navigationActions = BottomNavigationActions(
-                startScanner = { },
-                onServicesPressed = { action20(activity) },
-                onSearchPressed = { action21(activity) },
-                onNotificationsPressed = { action22(activity) },
-                onMorePressed = { action23(activity) }
+            bottomNavActions = BottomNavigationActions(
+                walletAction = { },
+                servicesAction = { action20(activity) },
+                searchAction = { action21(activity) },
+                notificationsAction = { action22(activity) },
+                moreAction = { action23(activity) }
             ),
-            alertUiState = alertState.value,
-            onAlertButtonClicked = { action24(activity) }
+            createAccountDialogState = alertState,
+            hideAlert = { action24(activity) }
         )
     }
 
@@ -125,9 +129,8 @@ internal class WalletActivityOnCreateContent(val uiState: State<WalletUiState>, 
 
         // Opens the ID verifier once camera permission is granted.
         internal fun action18(activity: WalletActivity) {
-            // WalletActivityLambda9 with id 1 resolves to action18_17, which starts the verifier
-            // and logs the event.
-            activity.requestCameraPermission(onGranted = WalletActivityLambda9(activity, 1))
+            // Once granted, action18_17 starts the verifier and logs the event.
+            activity.requestCameraPermission(onGranted = { action18_17(activity) })
         }
         internal fun action18_17(activity: WalletActivity) {
             val intent = Intent(activity, IdVerifierActivity::class.java)

@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
@@ -75,3 +76,11 @@ internal class WalletAlertColumnContent(
         }
     }
 }
+
+/** The 40dp gap above the first card. */
+@Composable
+private fun LazyItemScope.WalletHeaderSection() = `ComposableSingletons$WalletScreenKt`.lambda_2(this)
+
+/** The 40dp gap below the last card. */
+@Composable
+private fun LazyItemScope.WalletFooterSection() = `ComposableSingletons$WalletScreenKt`.lambda_3(this)

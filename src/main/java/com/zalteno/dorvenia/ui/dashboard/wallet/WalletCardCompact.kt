@@ -228,7 +228,7 @@ private fun WalletCardDefaultPreview() {
                     documentName = "Modern Deck",
                     iconImage = R.drawable.im_modern_deck,
                     titlePrimaryColor = true,
-                    type = -1072915751,
+                    id = -1072915751,
                     infoIconAction = {},
                 )
             ),

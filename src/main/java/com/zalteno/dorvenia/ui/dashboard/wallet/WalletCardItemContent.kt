@@ -66,3 +66,15 @@ class WalletCardItemContent(
         Spacer(Modifier.height(item.document.spacer))
     }
 }
+
+/** One wallet card row of the list, as the lazy list's item content. */
+@Composable
+fun LazyItemScope.WalletCardItem(
+    documentList: List<DocumentWrapper>,
+    walletActions: WalletActions,
+    uiState: WalletState,
+    bottomBar: FocusRequester,
+    context: Context,
+    highlightedCardId: MutableState<String?>,
+    index: Int,
+) = WalletCardItemContent(documentList, walletActions, uiState, bottomBar, context, highlightedCardId)(this, index)

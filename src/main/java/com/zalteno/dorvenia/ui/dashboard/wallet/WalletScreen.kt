@@ -44,13 +44,12 @@ import com.zalteno.dorvenia.ui.dashboard.services.CreateAccountDialog
 import com.zalteno.dorvenia.ui.more.deleteMyAccount.DeleteMyAccountActivity
 import com.zalteno.dorvenia.ui.theme.DorveNiaTheme
 import com.zalteno.dorvenia.viewmodel.CreateAccountDialogState
-import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Composable
-private fun WalletCard(
+internal fun WalletCard(
     wrapper: DocumentWrapper,
     index: Int,
     onClick: (MyDocument) -> Unit,
@@ -68,8 +67,8 @@ private fun WalletCard(
 
     if (wrapper.document.walletCardType == WalletCardType.Compact) {
         WalletCardCompact(
-            labelText = wrapper.document.documentName,
-            icon = wrapper.document.iconImage,
+            description = wrapper.document.documentName,
+            iconId = wrapper.document.iconImage,
             onClick = { onClick(wrapper.document) },
             modifier = modifier
                 .fillMaxWidth()
@@ -80,19 +79,19 @@ private fun WalletCard(
                     // column.
                     collectionItemInfo = CollectionItemInfo(index, 1, 1, 1)
                 },
-            infoIcon = wrapper.document.infoIconAction,
-            regionName = wrapper.document.documentName,
-            regionColor = wrapper.document.color,
-            bgColor = bgColor,
+            infoIconAction = wrapper.document.infoIconAction,
+            documentName = wrapper.document.documentName,
+            iconColor = wrapper.document.color,
+            containerColor = bgColor,
         )
     } else {
         WalletCardDefault(
             index = index,
-            wrapper = wrapper,
+            item = wrapper,
             onClick = onClick,
             modifier = modifier,
-            regionColor = wrapper.document.color,
-            bgColor = bgColor,
+            color = wrapper.document.color,
+            containerColor = bgColor,
         )
     }
 }
@@ -169,8 +168,8 @@ fun WalletScreen(
 
     // Prepare the ScrollCallback for the coordinator
     val scrollCallback = object : DeepLinkCoordinator.ScrollCallback {
-        override val scrollState: DeepLinkCoordinator.ScrollStateWrapper
-            get() = DeepLinkCoordinator.ScrollStateWrapper.LazyList(listState)
+        override fun getScrollState(): DeepLinkCoordinator.ScrollStateWrapper =
+            DeepLinkCoordinator.ScrollStateWrapper.LazyList(listState)
 
         override fun findCardPosition(cardId: String): Int {
             val targetIdForScroll = uiState.documentList.firstOrNull { wrapper ->
@@ -208,39 +207,39 @@ fun WalletScreen(
     if (createAccountDialogState.showAlert) {
         CreateAccountDialog(createAccountAction = { defaults.createAccountAction(context) },
             loginAction = { defaults.loginAction(context) },
-            isFromDL = createAccountDialogState.isFromDL(),
-            urlAction = { defaults.alertAction(context, createAccountDialogState.url) },
-            hideAlert = hideAlert
+            isFromRenewalLicense = createAccountDialogState.isFromDL,
+            alertAction = { defaults.alertAction(context, createAccountDialogState.url) },
+            closeAction = hideAlert
         )
     }
 
     // Every sheet callback first clears its uiState flag, then hides the sheet in a coroutine,
     // because hide() suspends.
     if (uiState.showDocUpdateModel) {
-        DocUpdateModel(docUpdateSheetState, onCallback = {
+        DocUpdateModel(docUpdateSheetState, onDismiss = {
             walletActions.dismissDocUpdateModal()
             scope.launch {
                 docUpdateSheetState.hide()
             }
-        }, walletActions.navToProofDocumentScreen)
+        }, navToProofDocumentScreen = walletActions.navToProofDocumentScreen)
     }
 
     if (isVerifierSheetShown()) {
-        VerifierBottomSheet(onVerifyNow = {
+        VerifierBottomSheet(navToVerifier = {
             walletActions.navToVerifier()
             setVerifierSheetShown(false)
-        }, onCallback = {
+        }, onDismiss = {
             setVerifierSheetShown(false)
-        }, verifierSheetState)
+        }, sheetState = verifierSheetState)
     }
 
     if (uiState.showEulaModal) {
         // Deleting the account starts DeleteMyAccountActivity without dismissing this modal or
         // changing showEulaModal.
-        TermsOfUseModal(eulaSheetState, onAccept = walletActions.acceptEula, onDelete = {
+        TermsOfUseModal(eulaSheetState, onAgreeAction = walletActions.acceptEula, onDisagreeAction = {
             val intent = Intent(context, DeleteMyAccountActivity::class.java)
             context.startActivity(intent)
-        }, onCallback = {
+        }, onDismissRequest = {
             walletActions.dismissEulaModal()
             scope.launch {
                 eulaSheetState.hide()
@@ -267,33 +266,33 @@ fun WalletScreen(
     }
 
     if (uiState.showBiometric) {
-        BiometricEnrollmentDialog(cancel = {
+        BiometricEnrollmentDialog(onDismiss = {
             walletActions.hideBiometric()
             scope.launch {
                 bottomSheetState.hide()
             }
-        }, enable = {
+        }, enableClick = {
             walletActions.enableBiometricCallback()
             walletActions.hideBiometric()
             scope.launch {
                 bottomSheetState.hide()
             }
-        }, notNow = {
+        }, notNowClick = {
             walletActions.notNowBiometricCallback()
             walletActions.hideBiometric()
             scope.launch {
                 bottomSheetState.hide()
             }
-        }, bottomSheetState)
+        }, state = bottomSheetState)
     }
 
     if (uiState.showDigitalIdHelp) {
-        DigitalIdBottomSheet(onCallback = {
+        DigitalIdBottomSheet(onDismiss = {
             walletActions.hideDigitalIdHelp()
             scope.launch {
                 digitalIdSheetState.hide()
             }
-        }, digitalIdSheetState)
+        }, state = digitalIdSheetState)
     }
 
     if (uiState.showVerifyIdentityModal) {
@@ -333,27 +332,26 @@ fun WalletScreen(
 
     Scaffold(
         topBar = {
-            walletTopBar(
-                walletActions = walletActions, requester = helpButtonRequester, thirdRequester = thirdRequester
+            WalletTopBar(
+                walletActions = walletActions, helpButton = helpButtonRequester, mainContent = thirdRequester
             )
         },
         bottomBar = {
-            walletBottomBar(
-                requester = requester, helpButtonRequester = helpButtonRequester, bottomNavActions = bottomNavActions
+            WalletBottomBar(
+                bottomBar = requester, helpButton = helpButtonRequester, bottomNavActions = bottomNavActions
             )
         },
         content = { innerPadding: PaddingValues ->
-            walletContent(
-                innerPadding = innerPadding,
+            WalletSurfaceContent(
                 modifier = modifier,
                 uiState = uiState,
-                thirdRequester = thirdRequester,
+                mainContent = thirdRequester,
                 listState = listState,
                 walletActions = walletActions,
-                requester = requester,
+                bottomBar = requester,
                 context = context,
                 highlightedCardId = highlightedCardId
-            )
+            ).Content(innerPadding)
         },
         snackbarHost = {
             SocSnackbarHost(
@@ -361,7 +359,7 @@ fun WalletScreen(
             )
         },
         floatingActionButton = {
-            walletFloatingActionButton(
+            WalletVerifierFab(
                 uiState = uiState, showVerifierBottomSheet = showVerifierBottomSheet
             )
         })
@@ -378,19 +376,7 @@ private fun WalletScreenPreview() {
                 uiState = walletState,
                 walletActions = walletActions,
                 bottomNavActions = bottomNavigationActions,
-                createAccountDialogState = CreateAccountDialogState(
-                    alert = listOf(
-                        Alert(
-                            id = UUID.randomUUID(),
-                            title = "Create an account",
-                            description = "To access all of Colorado's \ndigital services, \nyou'll need to \n\ncreate an account .",
-                            cta_button_label = "Create Account",
-                            is_in_app = false,
-                            is_linked_to_map = false,
-                            is_in_app_content = true
-                        )
-                    ), mode = CreateAccountDialogState.FROM_DL
-                ),
+                createAccountDialogState = CreateAccountDialogState(showAlert = true, isFromDL = true),
                 hideAlert = {},
                 defaults = CreateAccountDialogDefaults(
                     createAccountAction = {},
@@ -401,3 +387,10 @@ private fun WalletScreenPreview() {
         }
     }
 }
+
+/** Sample values for the preview. */
+private class PreviewParameterData(
+    val walletState: WalletState = WalletState(isDataLoading = false),
+    val walletActions: WalletActions = WalletActions(),
+    val bottomNavigationActions: BottomNavigationActions = BottomNavigationActions({}, {}, {}, {}, {}),
+)
