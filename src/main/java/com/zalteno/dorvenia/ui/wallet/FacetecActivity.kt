@@ -317,24 +317,24 @@ class FacetecActivity : AppCompatActivity(),
         val userAttributes = ArrayList<UserAttributes>()
 
         val faceMapValue = AttributeValue(
-            faceMap = facetecImages?.faceMap,
+            faceMap3D = facetecImages?.faceMap,
             auditTrailImage = facetecImages?.auditTrailImage,
             lowQualityAuditTrailImage = facetecImages?.lowQualityAuditTrailImage,
         )
         // The server gets exactly two attributes, "FaceMap" with the three scan fields and
         // "2dHeadshot" with the stored image.
-        userAttributes.add(UserAttributes("FaceMap", value = faceMapValue))
+        userAttributes.add(UserAttributes("FaceMap", values = faceMapValue))
 
 
         val optionalImageValue = AttributeValue(
-            image = headShotImage
+            headshot1 = headShotImage
         )
 
         userAttributes.add(UserAttributes("2dHeadshot", optionalImageValue))
 
         val request = VerifyIdDataWebImageRequest(
-            username = preferences.getValueFromPreference("email", ""),
-            applicationName = preferences.getValueFromPreference("FACETEC_BUNDLE_ID", ""),
+            credential = preferences.getValueFromPreference("email", ""),
+            appID = preferences.getValueFromPreference("FACETEC_BUNDLE_ID", ""),
             userAttributes = userAttributes
 
         )
@@ -455,7 +455,7 @@ class FacetecActivity : AppCompatActivity(),
     }
 
     private fun initialiseIdDataWebKeysObserver() {
-        viewModel.getIdDataWebKeysResponse().observe(this) {
+        viewModel.idDataWebKeysResponse.observe(this) {
             binding.pbFacetec.gone()
 
             when (it.status) {
@@ -544,7 +544,7 @@ class FacetecActivity : AppCompatActivity(),
     }
 
     private fun initialiseVerifyImagesObserver() {
-        viewModel.getVerifyIDDataWebImage().observe(this) {
+        viewModel.verifyIDDataWebImage.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
                     val data = it.data?.body as VerifyIdDataWebImageResponse?
