@@ -232,13 +232,13 @@ class DashboardActivity : Hilt_DashboardActivity() {
         binding.bottomNavigationDashboardId.setContent {
             DorveNiaTheme {
                 SocBottomBar(
-                    selectedItem = bottomNavItemState.value,
-                    actions = BottomNavigationActions(
-                        onWalletSelected = { onBottomNavClick(BottomNavigationItems.Wallet) },
-                        onServicesSelected = { onBottomNavClick(BottomNavigationItems.Services) },
-                        onSearchSelected = { onBottomNavClick(BottomNavigationItems.Search) },
-                        onNotificationsSelected = { onBottomNavClick(BottomNavigationItems.Notifications) },
-                        onMoreSelected = { onBottomNavClick(BottomNavigationItems.More) }
+                    currentItem = bottomNavItemState.value,
+                    bottomNavigationActions = BottomNavigationActions(
+                        walletAction = { onBottomNavClick(BottomNavigationItems.Wallet) },
+                        servicesAction = { onBottomNavClick(BottomNavigationItems.Services) },
+                        searchAction = { onBottomNavClick(BottomNavigationItems.Search) },
+                        notificationsAction = { onBottomNavClick(BottomNavigationItems.Notifications) },
+                        moreAction = { onBottomNavClick(BottomNavigationItems.More) }
                     )
                 )
             }

@@ -180,7 +180,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsAdapter
     }
 
     private fun observeViewModels() {
-        viewModel.getNotificationResponse().observe(this) { resource ->
+        viewModel.notificationResponse.observe(this) { resource ->
             when (resource?.status) {
                 // A SUCCESS with a null body throws here.
                 Status.SUCCESS -> onNotificationSuccess(resource.data?.body!!)
@@ -294,7 +294,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsAdapter
 
         // Any push-registration result, success or not, starts the notification fetch. So the
         // order is cached list, then token registration, then fetch.
-        viewModel.getRegisterPushTokenResponse().observe(this) {
+        viewModel.registerPushTokenResponse.observe(this) {
             callNotifications()
         }
     }
@@ -464,14 +464,14 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsAdapter
 
     fun callRegisterPushTokenApi() {
         val reqRegisterPush = RegisterPushReq()
-        reqRegisterPush.setPushToken(
+        reqRegisterPush.pushToken = (
             mPreferences.getValueFromPreference(
                 "push_token",
                 ""
             )
         )
-        reqRegisterPush.setPlatformType("1")
-        reqRegisterPush.setVersion(1.0)
+        reqRegisterPush.platformType = "1"
+        reqRegisterPush.version = 1.0
         viewModel.registerPushToken(reqRegisterPush)
     }
 

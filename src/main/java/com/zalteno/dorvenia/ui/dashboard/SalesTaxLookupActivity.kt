@@ -164,7 +164,7 @@ class SalesTaxLookupActivity : Hilt_SalesTaxLookupActivity() {
             getString(R.string.title_suts_toolbar).also { tool ->
                 it.title = tool
                 title = tool
-                setToolbarTitleHeadingAccessibility(it, tool)
+                it.setToolbarTitleHeadingAccessibility(tool)
             }
         }
     }

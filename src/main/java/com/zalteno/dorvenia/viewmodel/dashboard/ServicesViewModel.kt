@@ -352,7 +352,7 @@ class ServicesViewModel @Inject constructor(
 
     fun updateDeeplinkCardId(deeplinkCardId: String?) {
         _servicesState.update { currentState ->
-            currentState.copy(deeplinkCardId = deeplinkCardId)
+            currentState.copy(deepLinkCardId = deeplinkCardId)
         }
     }
 

@@ -88,21 +88,21 @@ class DMVServicesViewModel @Inject constructor(
     }
 
     fun updateGenericAlert(showAlert: Boolean, text: String, link: String) {
-        _dmvState.update { it.copy(showAlert = showAlert, alertText = text, alertLink = link) }
+        _dmvState.update { it.copy(showGenericAlert = showAlert, genericAlertText = text, alertLink = link) }
     }
 
     fun updateInfoAlert(showAlert: Boolean, text: String) {
-        _dmvState.update { it.copy(showInfo = showAlert, infoText = text) }
+        _dmvState.update { it.copy(showInfoAlert = showAlert, infoAlertText = text) }
     }
 
     /**
      * Expects a string resource ID, not literal text.
      */
     fun updateScreen(@StringRes screen: Int) {
-        _dmvState.update { it.copy(screen = screen) }
+        _dmvState.update { it.copy(title = screen) }
     }
     fun updateSupportingText(@StringRes textID: Int){
-        _dmvState.update { it.copy(textID = textID) }
+        _dmvState.update { it.copy(supportingText = textID) }
     }
     /**
      * Hides the alert and blanks its text and link together.

@@ -65,21 +65,21 @@ class DmvServicesActivity : Hilt_DmvServicesActivity() {
             val dmvState by dmvViewModel.dmvState.collectAsState()
             DorveNiaTheme {
                 val onBottomNavigationItemClick = BottomNavigationActions(
-                    wallet = { goToMainScreen(MainNavigation.Wallet.value) },
-                    services = { goToMainScreen(MainNavigation.Services.value) },
-                    search = { goToMainScreen(MainNavigation.Search.value) },
-                    notifications = { goToMainScreen(MainNavigation.Notification.value) },
-                    more = { goToMainScreen(MainNavigation.More.value) }
+                    walletAction = { goToMainScreen(MainNavigation.Wallet.value) },
+                    servicesAction = { goToMainScreen(MainNavigation.Services.value) },
+                    searchAction = { goToMainScreen(MainNavigation.Search.value) },
+                    notificationsAction = { goToMainScreen(MainNavigation.Notification.value) },
+                    moreAction = { goToMainScreen(MainNavigation.More.value) }
                 )
                 val dmvActions= DmvActions(
-                    goToServices ={ goToMainScreen(MainNavigation.Services.value) },
-                    onContactUsClick ={startActivity(Intent(this, ContactUsActivity::class.java))},
-                    goToMydmvServices ={ service ->
+                    navToServices ={ goToMainScreen(MainNavigation.Services.value) },
+                    onHelpClick ={startActivity(Intent(this, ContactUsActivity::class.java))},
+                    onCardClick ={ service ->
                         onCardClick(service)
                     },
                     resetGenericAlert = {dmvViewModel.resetGenericAlert()},
                     resetInfoAlert = {dmvViewModel.resetInfoAlert()},
-                    goToDmvServices = { service ->
+                    onInfoClick = { service ->
                         dmvViewModel.updateInfoAlert(true,service.information?: "")
                     }
                 )
@@ -87,7 +87,7 @@ class DmvServicesActivity : Hilt_DmvServicesActivity() {
                     list=list,
                     dmvState= dmvState,
                     dmvActions= dmvActions,
-                    onBottomNavigationItemClick= onBottomNavigationItemClick,
+                    bottomNavActions= onBottomNavigationItemClick,
 
                 )
             }

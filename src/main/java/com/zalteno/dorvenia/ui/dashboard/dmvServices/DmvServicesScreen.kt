@@ -34,6 +34,7 @@ import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.testTagsAsResourceId
@@ -81,18 +82,18 @@ fun DmvServicesScreen(
     if (dmvState.showGenericAlert) {
         GenericDialog(
             message = dmvState.genericAlertText,
-            onPrimaryClick = {
+            confirmButtonClick = {
                 handler.openUrlSafe(dmvState.alertLink)
                 dmvActions.resetGenericAlert()
             },
-            dismissDialog = dmvActions.resetGenericAlert,
+            dismissButtonClick = dmvActions.resetGenericAlert,
         )
     }
 
     if (dmvState.showInfoAlert) {
         ConfirmationDialog(
-            body = dmvState.infoAlertText,
-            resetAlert = dmvActions.resetInfoAlert,
+            message = dmvState.infoAlertText,
+            dismissAction = dmvActions.resetInfoAlert,
         )
     }
 
@@ -110,10 +111,10 @@ fun DmvServicesScreen(
         },
         bottomBar = {
             SocBottomBar(
-                tabSelected = BottomNavigationItems.Services,
-                bottomBarActions = bottomNavActions,
+                currentItem = BottomNavigationItems.Services,
+                bottomNavigationActions = bottomNavActions,
                 modifier = Modifier.focusRequester(bottomBar),
-                topFocusRequester = Modifier.focusProperties { next = backButton },
+                modifierForMore = Modifier.focusProperties { next = backButton },
             )
         },
     ) { innerPadding ->

@@ -49,17 +49,18 @@ internal val `lambda-3`: @Composable () -> Unit = {
 }
 
 /**
- * Passes index 0 and an empty itemAction, so a tap on this item triggers nothing.
+ * Passes index 0 and an empty onClick, so a tap on this item triggers nothing.
  */
 internal val `lambda-4`: @Composable () -> Unit = {
     ServiceItem(
         AppService(
-            title = "Renew a Driver License or ID",
-            summary = "Renew a driver license or state-issued ID",
+            serviceName = "Renew a Driver License or ID",
+            description = "Renew a driver license or state-issued ID",
             imageUrl = "https://example.com/some_image.png",
-            imageDescription = "An image of a renewing driver license"
+            imageAltText = "An image of a renewing driver license",
+            serviceDetails = null
         ),
         0,
-        itemAction = {},
+        onClick = {},
     )
 }

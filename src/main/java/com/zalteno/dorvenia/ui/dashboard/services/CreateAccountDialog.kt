@@ -26,10 +26,10 @@ fun CreateAccountDialog(
         modifier = Modifier.fillMaxWidth()
     ) {
         CreateAccountDialogScreen(
-            isFromRenewalLicense = isFromRenewalLicense,
-            createAccountAction = createAccountAction,
-            loginAction = loginAction,
-            closeAction = closeAction,
+            isFromDL = isFromRenewalLicense,
+            createAccount = createAccountAction,
+            login = loginAction,
+            close = closeAction,
             alertAction = alertAction
         )
     }

@@ -111,14 +111,14 @@ class ServicesActivity : Hilt_ServicesActivity() {
         mViewModel.updateIsUserLoggedIn(mPreferences.getValueFromPreference("isLoggedIn", false))
         mViewModel.updateDeeplinkCardId(deepLinkCardId)
         setContent {
-            val servicesState = mViewModel.servicesState.collectAsState()
+            val servicesState = mViewModel.getServicesState().collectAsState()
             val loggedOutState = loggedOutViewModel.createAccountDialogState.collectAsState()
 
             DorveNiaTheme {
                 ServicesScreen(
-                    actions =
+                    servicesActions =
                         ServicesActions(
-                            goToContactUs = {
+                            helpAction = {
                                 startActivity(
                                     Intent(
                                         this,
@@ -126,34 +126,34 @@ class ServicesActivity : Hilt_ServicesActivity() {
                                     ),
                                 )
                             },
-                            onDigitalIDClick = { goToDigitalId() },
-                            onServiceClick = { service: AppService ->
+                            digitalIdAction = { goToDigitalId() },
+                            serviceAction = { service: AppService ->
                                 handleOnServiceClicked(service)
                             },
-                            onRefresh = {
+                            refreshAction = {
                                 reset(servicesState.value.isUserLoggedIn)
                             },
-                            dismissErrorMessage = {
+                            resetSnackBarMessage = {
                                 mViewModel.updateSnackBarMessage(null)
                             },
                         ),
                     servicesState = servicesState.value,
-                    loggedOutDialogState = loggedOutState.value,
-                    closeDialog = { loggedOutViewModel.updateShowAlert(false) },
+                    createAccountDialogState = loggedOutState.value,
+                    hideAlert = { loggedOutViewModel.updateShowAlert(false) },
                     bottomNavigationActions =
                         BottomNavigationActions(
-                            goToWallet = {
+                            walletAction = {
                                 goToMainScreen(MainNavigation.Wallet.value)
                             },
-                            goToServices = {
+                            servicesAction = {
                             },
-                            goToSearch = {
+                            searchAction = {
                                 goToMainScreen(MainNavigation.Search.value)
                             },
-                            goToNotification = {
+                            notificationsAction = {
                                 goToMainScreen(MainNavigation.Notification.value)
                             },
-                            goToMore = {
+                            moreAction = {
                                 goToMainScreen(MainNavigation.More.value)
                             },
                         ),
@@ -280,7 +280,7 @@ class ServicesActivity : Hilt_ServicesActivity() {
     }
 
     private fun initialiseNewRefreshTokenObserver() {
-        mViewModel.newRefreshTokenResponse.observe(
+        mViewModel.getNewRefreshTokenResponse().observe(
             this,
         ) { newRefreshTokenResponse: AccessTokenResponse? ->
             if (newRefreshTokenResponse != null) {
@@ -331,7 +331,7 @@ class ServicesActivity : Hilt_ServicesActivity() {
     }
 
     private fun initialiseServicesResponseObserver() {
-        mViewModel.servicesResponse.observe(
+        mViewModel.getServicesResponse().observe(
             this,
         ) { resource: Resource<*>? ->
             when (resource?.status) {
@@ -379,7 +379,7 @@ class ServicesActivity : Hilt_ServicesActivity() {
     }
 
     private fun initialiseServicesSkipUserResponseObserver() {
-        mViewModel.servicesSkipUserResponse.observe(
+        mViewModel.getServicesSkipUserResponse().observe(
             this,
         ) { resource: Resource<*>? ->
             when (resource?.status) {

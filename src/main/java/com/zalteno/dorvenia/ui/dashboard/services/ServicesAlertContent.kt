@@ -1,7 +1,6 @@
 package com.zalteno.dorvenia.ui.dashboard.services
 
 import android.content.Context
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -10,24 +9,21 @@ import com.zalteno.dorvenia.model.AppService
 import com.zalteno.dorvenia.ui.core.alert.AlertAwareColumn
 
 /**
- * Holds the screen's state and focus requesters so that this object can stand in for a BoxScope
- * content lambda.
+ * The services list below any active alert for the main navigation screens.
  */
-class ServicesAlertContent(
-    private val context: Context,
-    private val listState: LazyListState,
-    private val highlightedCardId: MutableState<String?>,
-    private val serviceItems: FocusRequester,
-    private val digitalId: FocusRequester,
-    private val servicesActions: ServicesActions,
-    private val servicesState: ServicesState,
-    private val services: List<AppService>
-) : @Composable BoxScope.() -> Unit {
-    @Composable
-    override fun invoke(boxScope: BoxScope) {
+@Composable
+fun ServicesScreenLazyColumn(
+    context: Context,
+    listState: LazyListState,
+    highlightedCardId: MutableState<String?>,
+    serviceItems: FocusRequester,
+    digitalId: FocusRequester,
+    servicesActions: ServicesActions,
+    servicesState: ServicesState,
+    services: List<AppService>
+) {
         AlertAwareColumn("main_navigation") {
-            // Every constructor value is passed on unchanged. The BoxScope receiver is not used
-            // here.
+            // Every value is passed on unchanged.
             ServicesScreenBody(
                 context = context,
                 listState = listState,
@@ -39,5 +35,4 @@ class ServicesAlertContent(
                 services = services
             )
         }
-    }
 }

@@ -9,22 +9,20 @@ import com.zalteno.dorvenia.ui.core.SocBottomBar
 import com.zalteno.dorvenia.ui.dashboard.BottomNavigationActions
 import com.zalteno.dorvenia.ui.dashboard.BottomNavigationItems
 
-class ServicesBottomBarContent(
-    private val bottomBar: FocusRequester,
-    private val helpButton: FocusRequester,
-    private val bottomNavigationActions: BottomNavigationActions
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+@Composable
+fun ServicesScreenBottomBar(
+    bottomBar: FocusRequester,
+    helpButton: FocusRequester,
+    bottomNavigationActions: BottomNavigationActions
+) {
         SocBottomBar(
-            items = BottomNavigationItems.Services,
-            actions = bottomNavigationActions,
+            currentItem = BottomNavigationItems.Services,
+            bottomNavigationActions = bottomNavigationActions,
             modifier = Modifier.focusRequester(bottomBar),
-            modifierFocusProperties = Modifier.focusProperties {
+            modifierForMore = Modifier.focusProperties {
                 // Moving focus forward from the bar goes to the help button instead of following
                 // the default traversal order.
                 next = helpButton
             }
         )
-    }
 }

@@ -13,94 +13,94 @@ class ServicesPreviewParameter : PreviewParameterProvider<ArrayList<AppService>>
         get() = sequenceOf(
             arrayListOf(
                 AppService(
-                    uiMessage = "Renew a driver license or state-issued ID",
-                    label = "Renew a Driver License or ID",
-                    categories = ArrayList()
+                    description = "Renew a driver license or state-issued ID",
+                    serviceName = "Renew a Driver License or ID",
+                    serviceDetails = ArrayList()
                 ),
                 AppService(
-                    uiMessage = "Find a complete list of Colorado Parks and Wildlife products and services available online.",
-                    label = "Shop Colorado Parks & Wildlife",
-                    categories = ArrayList()
+                    description = "Find a complete list of Colorado Parks and Wildlife products and services available online.",
+                    serviceName = "Shop Colorado Parks & Wildlife",
+                    serviceDetails = ArrayList()
                 ),
                 AppService(
-                    uiMessage = "Allows Colorado taxpayers to look up the specific sales tax rate for an individual address.",
-                    label = "Sales Tax Lookup",
-                    categories = ArrayList()
+                    description = "Allows Colorado taxpayers to look up the specific sales tax rate for an individual address.",
+                    serviceName = "Sales Tax Lookup",
+                    serviceDetails = ArrayList()
                 ),
                 AppService(
-                    uiMessage = "Access 24 driver license/ID and vehicle services",
-                    label = "myDMV - Colorado DMV Online Services",
-                    categories = ArrayList()
+                    description = "Access 24 driver license/ID and vehicle services",
+                    serviceName = "myDMV - Colorado DMV Online Services",
+                    serviceDetails = ArrayList()
                 ),
                 AppService(
-                    uiMessage = "My Colorado Journey connects job seekers and students to careers, education planning and support resources through a guided process that drives action and goal completion. Start your journey today!",
-                    label = "My Colorado Journey",
-                    categories = ArrayList()
+                    description = "My Colorado Journey connects job seekers and students to careers, education planning and support resources through a guided process that drives action and goal completion. Start your journey today!",
+                    serviceName = "My Colorado Journey",
+                    serviceDetails = ArrayList()
                 ),
                 AppService(
-                    uiMessage = "Search for job opportunities with the State of Colorado",
-                    label = "State Job Opportunities",
-                    categories = ArrayList()
+                    description = "Search for job opportunities with the State of Colorado",
+                    serviceName = "State Job Opportunities",
+                    serviceDetails = ArrayList()
                 ),
                 AppService(
-                    uiMessage = "Your source for medical, food, cash and early childhood assistance. " +
+                    description = "Your source for medical, food, cash and early childhood assistance. " +
                             "Need health care coverage for you or your family due to the pandemic? Find out if " +
                             "you qualify for Health First Colorado or Child Health Plan Plus today.",
-                    label = "Colorado PEAK\u00AE",
-                    categories = ArrayList()
+                    serviceName = "Colorado PEAK\u00AE",
+                    serviceDetails = ArrayList()
                 ),
                 AppService(
-                    uiMessage = "The MyBizColorado application is the fastest way to register " +
+                    description = "The MyBizColorado application is the fastest way to register " +
                             "and manage a business in the State of Colorado.",
-                    label = "MyBizColorado",
-                    categories = ArrayList()
+                    serviceName = "MyBizColorado",
+                    serviceDetails = ArrayList()
                 ),
                 AppService(
-                    uiMessage = "Current road conditions, alerts, closures and other information " +
+                    description = "Current road conditions, alerts, closures and other information " +
                             "for travelers on Colorado interstates and highways.",
-                    label = "COtrip - Road Conditions and Information",
-                    categories = ArrayList()
+                    serviceName = "COtrip - Road Conditions and Information",
+                    serviceDetails = ArrayList()
                 ),
                 AppService(
-                    uiMessage = "Shop for private health insurance and apply for financial help to " +
+                    description = "Shop for private health insurance and apply for financial help to " +
                             "lower the cost of your premium.",
-                    label = "Connect for Health Colorado",
-                    categories = ArrayList()
+                    serviceName = "Connect for Health Colorado",
+                    serviceDetails = ArrayList()
                 ),
                 AppService(
-                    uiMessage = "State and national resources",
-                    label = "COVID-19 in Colorado",
-                    categories = ArrayList()
+                    description = "State and national resources",
+                    serviceName = "COVID-19 in Colorado",
+                    serviceDetails = ArrayList()
                 ),
                 AppService(
-                    uiMessage = "Find locations near you for safe medication disposal",
-                    label = "Safe Medication Disposal",
-                    categories = ArrayList()
+                    description = "Find locations near you for safe medication disposal",
+                    serviceName = "Safe Medication Disposal",
+                    serviceDetails = ArrayList()
                 ),
                 AppService(
-                    uiMessage = "Sign up with Donate Life Colorado Donor Registry and help save lives. " +
+                    description = "Sign up with Donate Life Colorado Donor Registry and help save lives. " +
                             "Check your Colorado Digital ID for the heart to make sure you are an organ, " +
                             "eye and tissue donor in Colorado.",
-                    label = "Become a Donor",
-                    categories = ArrayList()
+                    serviceName = "Become a Donor",
+                    serviceDetails = ArrayList()
                 ),
                 AppService(
-                    uiMessage = "Medical marijuana patients and caregivers can use the Medical " +
+                    description = "Medical marijuana patients and caregivers can use the Medical " +
                             "Marijuana Registry system to view their registry identification card or " +
                             "complete their application.",
-                    label = "Medical Marijuana Registry",
-                    categories = ArrayList()
+                    serviceName = "Medical Marijuana Registry",
+                    serviceDetails = ArrayList()
                 ),
                 AppService(
-                    uiMessage = "The CBI Sex Offender Registry includes the ability to search for " +
+                    description = "The CBI Sex Offender Registry includes the ability to search for " +
                             "sexually violent predators, multiple offenders and more.",
-                    label = "Sex Offender Registry",
-                    categories = ArrayList()
+                    serviceName = "Sex Offender Registry",
+                    serviceDetails = ArrayList()
                 ),
                 AppService(
-                    uiMessage = "View Official Trails, State Parks, School Districts and more!",
-                    label = "State of Colorado Map Viewer",
-                    categories = ArrayList()
+                    description = "View Official Trails, State Parks, School Districts and more!",
+                    serviceName = "State of Colorado Map Viewer",
+                    serviceDetails = ArrayList()
                 ),
             )
         )

@@ -1,9 +1,11 @@
 package com.zalteno.dorvenia.ui.dashboard.services
 
+import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -12,7 +14,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CardDefaults
@@ -34,6 +38,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -82,7 +88,55 @@ internal fun DigitalIdButton(
         shape = RoundedCornerShape(3.dp),
         containerColor = md_theme_light_primary,
         contentColor = Color.White,
+        content = `lambda-3`,
+    )
+}
+
+@Composable
+internal fun ServicesScreenFab(
+    servicesActions: ServicesActions,
+    idCard: FocusRequester,
+    services: FocusRequester,
+) {
+    DigitalIdButton(
+        modifier = Modifier
+            .focusRequester(idCard)
+            .focusProperties { next = services },
+        onClick = servicesActions.digitalIdAction,
+    )
+}
+
+/**
+ * The service cards, with the highlighted card tinted after a deep-link scroll.
+ */
+@Composable
+internal fun ServicesScreenBody(
+    context: Context,
+    listState: LazyListState,
+    highlightedCardId: MutableState<String?>,
+    serviceItems: FocusRequester,
+    digitalId: FocusRequester,
+    servicesActions: ServicesActions,
+    servicesState: ServicesState,
+    services: List<AppService>,
+) {
+    LazyColumn(
+        state = listState,
+        modifier = Modifier
+            .focusRequester(serviceItems)
+            .focusProperties { next = digitalId },
+        verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
+        item(content = `lambda-1`)
+        itemsIndexed(services) { index, service ->
+            ServiceItem(
+                service = service,
+                index = index,
+                onClick = { servicesActions.serviceAction(service) },
+                isHighlighted = highlightedCardId.value == service.id.toString(),
+            )
+        }
+        item(content = `lambda-2`)
     }
 }
 
@@ -228,7 +282,7 @@ fun ServicesScreen(
     // The coordinator scrolls the list to a deep-linked card.
     val deepLinkCoordinator = DeepLinkCoordinator(
         activity = context as ComponentActivity,
-        coroutineScope = lifecycleScope,
+        scope = lifecycleScope,
         scrollCallback = scrollCallback
     )
 
@@ -265,11 +319,11 @@ fun ServicesScreen(
         // Each action receives the composition's context so it can start activities or open the
         // link URL.
         CreateAccountDialog(
-            onDismiss = hideAlert,
-            onCreateAccount = { defaults.createAccountAction(context) },
-            onCheckAccount = { defaults.loginAction(context) },
-            isFromDeepLink = createAccountDialogState.isFromDL,
-            onLinkOpen = { defaults.alertAction(context, createAccountDialogState.url) },
+            closeAction = hideAlert,
+            createAccountAction = { defaults.createAccountAction(context) },
+            loginAction = { defaults.loginAction(context) },
+            isFromRenewalLicense = createAccountDialogState.isFromDL,
+            alertAction = { defaults.alertAction(context, createAccountDialogState.url) },
         )
     }
 
@@ -277,9 +331,9 @@ fun ServicesScreen(
         modifier,
         topBar = {
             GeneralTopAppBar(
-                onHelpClick = servicesActions.helpAction,
-                bkgFocusRequester = mainContentFocusRequester,
-                topMenuFocusRequester = topMenuFocusRequester,
+                navToContactUs = servicesActions.helpAction,
+                nextFocusRequester = mainContentFocusRequester,
+                helpButtonFocusRequester = topMenuFocusRequester,
             )
         },
         bottomBar = {
@@ -339,11 +393,11 @@ fun ServicesScreenEmptyDataPreview() {
         createAccountDialogState = CreateAccountDialogState(),
         hideAlert = {},
         bottomNavigationActions = BottomNavigationActions(
-            helpAction = {},
-            profileAction = {},
+            walletAction = {},
             servicesAction = {},
+            searchAction = {},
             notificationsAction = {},
-            dashboardAction = {},
+            moreAction = {},
         ),
     )
 }
@@ -359,11 +413,11 @@ fun ServicesScreenPreview(
         createAccountDialogState = CreateAccountDialogState(),
         hideAlert = {},
         bottomNavigationActions = BottomNavigationActions(
-            helpAction = {},
-            profileAction = {},
+            walletAction = {},
             servicesAction = {},
+            searchAction = {},
             notificationsAction = {},
-            dashboardAction = {},
+            moreAction = {},
         ),
     )
 }
