@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class FavoritesViewModel @Inject constructor(private val userRepo: UserRepository) :
     ViewModel() {
-    private val _unFavoriteResponse = MediatorLiveData<Resource<ApiResponse<DefaultResponse?>>>()
-    val unFavoriteResponse: LiveData<Resource<ApiResponse<DefaultResponse?>>>
+    private val _unFavoriteResponse = MediatorLiveData<Resource<ApiResponse<DefaultResponse>>>()
+    val unFavoriteResponse: LiveData<Resource<ApiResponse<DefaultResponse>>>
         get() = _unFavoriteResponse
     private val _favoritesUiState = MutableStateFlow(FavoritesTabState())
     val favoritesUiState = _favoritesUiState.asStateFlow()
@@ -56,7 +56,7 @@ class FavoritesViewModel @Inject constructor(private val userRepo: UserRepositor
 
     private fun updateFavoriteRefreshing(input: Boolean) {
         _favoritesUiState.update {
-            it.copy(isRefreshing = input)
+            it.copy(refreshing = input)
         }
     }
 

@@ -26,7 +26,7 @@ class SearchScreenViewModel @Inject constructor() : ViewModel() {
 
     fun updateShowCertificateFailure(input: Boolean) {
         _searchScreenUiState.update {
-            it.copy(showCertificateFailure = input)
+            it.copy(showCertificateFailureDialog = input)
         }
     }
 

@@ -66,7 +66,7 @@ class StateServicesViewModel @Inject constructor(
                         // Only a 200 with a non-empty message counts as success; an empty message
                         // is reported as noData and leaves content unchanged.
                         if (response.body!!.message.isNotEmpty()) {
-                            content.favorite = true
+                            content.isFavorite = true
                             // A null favouriteId becomes the text "null" here, because toString is
                             // called on a nullable value.
                             content.favoriteId = response.body?.favouriteId.toString()
@@ -149,10 +149,10 @@ class StateServicesViewModel @Inject constructor(
     private suspend fun getSearch(searchReq: String) {
         userRepo.getSearchNew(
             searchReq,
-            onStart = {
+            loadingCallback = {
                 updateSearchRefreshing(true)
             },
-            onComplete = {
+            finishCallback = {
                 updateSearchRefreshing(false)
             }
         )
@@ -167,7 +167,7 @@ class StateServicesViewModel @Inject constructor(
         // update re-applies the copy if another write lands in between, so concurrent field
         // changes aren't lost.
         _searchUiState.update { currentState ->
-            currentState.copy(isSearchRefreshing = status)
+            currentState.copy(refreshing = status)
         }
     }
 
@@ -206,7 +206,7 @@ class StateServicesViewModel @Inject constructor(
                         // As with adding, only a 200 with a non-empty message clears the favorite
                         // flag.
                         if (response.body!!.message.isNotEmpty()) {
-                            item?.favorite = false
+                            item?.isFavorite = false
                             _unFavoriteResponse.value = Resource.success(response)
                         } else
                             _unFavoriteResponse.value = Resource.noData(response)

@@ -54,7 +54,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
         }
         // Both URLs are built once here. A later change to the stored email or username is not
         // reflected until the activity is recreated.
-        val feedbackUrl = generateFeedbackUrl()
+        val feedbackUrl = generateSendFeedbackUrl()
         val adaSupportUrl = generateAdaSupportUrl()
         val isMdlEnabled = mPreferences.getValueFromPreference("enableMdl", false)
         val cardId = intent?.getStringExtra("card_id")
@@ -79,21 +79,21 @@ class ProfileActivity : Hilt_ProfileActivity() {
 
             DorveNiaTheme {
                 ProfileScreen(
-                    state = state,
+                    profileState = state,
                     profileActions = ProfileActions(
-                        onChangePassword = { handleItemClick {
+                        changePasswordAction = { handleItemClick {
                             startActivity(Intent(this@ProfileActivity, ChangePasswordActivity::class.java))
                         } },
-                        onChangeUserName = {handleItemClick {
+                        managePaymentOptionAction = {handleItemClick {
                             val refreshToken = mPreferences.getValueFromPreference(Constants.REFRESH_TOKEN,"")
                             mViewModel.newRefreshToken(refreshToken)
                         } },
-                        onNotificationSettings = { handleItemClick {
+                        notificationSettingsAction = { handleItemClick {
                             val intent = Intent(activityContext, NotificationSettingsActivity::class.java)
 
                             startActivity(intent)
                         } },
-                        onUpdateTouchIdEnable = {
+                        toggleTouchIdAction = {
                             val isTouchIdEnabled = !state.touchIdEnabled
                             if (isLoggedIn) {
                                 // Codes "1" and "2" show the same snackbar. For codes "1", "2" and
@@ -130,66 +130,66 @@ class ProfileActivity : Hilt_ProfileActivity() {
                                 mViewModel.updateTouchIdSetting(false)
                             }
                         },
-                        onQrCodeHistoryClick = { handleItemClick {
+                        shareHistoryAction = { handleItemClick {
                             val intent = Intent(this@ProfileActivity, QrCodeScanHistoryActivity::class.java)
 
                             startActivity(intent)
                         } },
-                        onMyActivityClick = {goToMainScreen(MainNavigation.Favorites.value)},
-                        onFaqClick = { uriHandler.openUrlSafe(getString(R.string.faqs_url)) },
-                        onFeedbackClick = {uriHandler.openUrlSafe(feedbackUrl)},
-                        onAdaSupportClick = {uriHandler.openUrlSafe(adaSupportUrl)},
-                        onMobileAppFeedbackClick = {
+                        favoritesAction = {goToMainScreen(MainNavigation.Favorites.value)},
+                        faqsActions = { uriHandler.openUrlSafe(getString(R.string.faqs_url)) },
+                        customerSupportRequestAction = {uriHandler.openUrlSafe(feedbackUrl)},
+                        accessibilitySupportAction = {uriHandler.openUrlSafe(adaSupportUrl)},
+                        partnerProgramAction = {
                             val mobileAppFeedback = "https://docs.google.com/forms/d/e/FORM_ID/viewform"
                             uriHandler.openUrlSafe(mobileAppFeedback)
                         },
-                        onCheckMfaClick = {  handleItemClick {
+                        updateVerificationCodeMethodAction = {  handleItemClick {
                             val intent = Intent(this@ProfileActivity, CheckMFAActivity::class.java)
                             startActivity(intent)
                         } },
-                        onDeleteMyAccountClick = {handleItemClick {
+                        deleteMyAccountAction = {handleItemClick {
                             val intent = Intent(this@ProfileActivity, DeleteMyAccountActivity::class.java)
                             startActivity(intent)
                         } },
-                        onPrivacyPolicyClick = {
+                        privacyPolicyAction = {
                             uriHandler.openUrlSafe("https://portal.example/privacy-policy?utm_source=mobile_app")
                         },
-                        onLogoutClick = {handleItemClick { onLogoutClick() } },
-                        onRetry = { mViewModel.initialState(activityContext) },
-                        onDismissAlert = { mViewModel.updateSnackBarMessage(null) },
-                        onDismissDialog = { mViewModel.resetDialogType()},
-                        onShowDialog = { mViewModel.resetDialogType() },
-                        onAccessibilityStatementClick = {
+                        logoutAction = {handleItemClick { onLogoutClick() } },
+                        initializeValues = { mViewModel.initialState(activityContext) },
+                        resetSnackBarMessage = { mViewModel.updateSnackBarMessage(null) },
+                        dismissCertificateFailedDialog = { mViewModel.resetDialogType()},
+                        dismissFingerPrintNotSupportedDialog = { mViewModel.resetDialogType() },
+                        accessibilityStatementAction = {
                             uriHandler.openUrlSafe("https://agency.example/accessibility-statement")},
-                        onContactUs = {
+                        contactUsAction = {
                             val intent = Intent(this@ProfileActivity, ContactUsActivity::class.java)
                             startActivity(intent)
                         },
-                        onUpdateMdlState = {
+                        mdlToggle = {
                             val enabled = !state.mdlEnabled
 
                             mPreferences.saveValueIntoPreference("mDL",  enabled)
                             mViewModel.updateMdlState( enabled)
                             mViewModel.updateShowMdl( enabled)
                         },
-                        onDismissShowMdl = { mViewModel.updateShowMdl(false) },
+                        hideMdlSheet = { mViewModel.updateShowMdl(false) },
                     ),
-                    onBottomAction = BottomNavigationActions(
-                        onWallet = { goToMainScreen(MainNavigation.Wallet.value) },
-                        onServices = {
+                    bottomNavigationActions = BottomNavigationActions(
+                        walletAction = { goToMainScreen(MainNavigation.Wallet.value) },
+                        servicesAction = {
                             goToMainScreen(MainNavigation.Services.value)
                         },
-                        onSearch = {
+                        searchAction = {
                             goToMainScreen(MainNavigation.Search.value)
                         },
-                        onNotification = {
+                        notificationsAction = {
                             goToMainScreen(MainNavigation.Notification.value)
                         },
-                        onProfile = {}
+                        moreAction = {}
                     ),
-                    isLoggedIn = dialogState,
-                    isMdlEnabled,
-                    onCloseAlert = {loggedOutViewModel.updateShowAlert(false)}
+                    createAccountDialogState = dialogState,
+                    mdlEnabled = isMdlEnabled,
+                    hideAlert = {loggedOutViewModel.updateShowAlert(false)}
                 )
             }
         }
@@ -276,7 +276,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
         finishAffinity()
     }
 
-    private fun generateFeedbackUrl(): String {
+    private fun generateSendFeedbackUrl(): String {
         val androidVersion = Build.VERSION.SDK_INT.toString()
         val phoneModel = Build.MANUFACTURER + " " + Build.MODEL
         val email = mPreferences.getValueFromPreference("email", "")

@@ -11,26 +11,21 @@ import com.zalteno.dorvenia.ui.core.SocBottomBar
 import com.zalteno.dorvenia.ui.dashboard.BottomNavigationActions
 import com.zalteno.dorvenia.ui.dashboard.BottomNavigationItems
 
-/**
- * Lets this bar be passed anywhere a composable lambda taking no arguments is expected.
- */
-private class ProfileBottomBarSlot(
-  private val bottomBar: FocusRequester,
-  private val helpButton: FocusRequester,
-  private val bottomNavigationActions: BottomNavigationActions,
-) : @Composable () -> Unit {
-  @Composable
-  override fun invoke() {
+@Composable
+internal fun ProfileScreenBottomBar(
+  bottomBar: FocusRequester,
+  helpButton: FocusRequester,
+  bottomNavigationActions: BottomNavigationActions,
+) {
     // The bar takes focus from the bottomBar requester, and pressing down moves focus to
     // helpButton. The focus lambda is remembered per helpButton, so it is rebuilt only when that
     // requester changes.
     SocBottomBar(
-      items = BottomNavigationItems.More,
-      actions = bottomNavigationActions,
+      currentItem = BottomNavigationItems.More,
+      bottomNavigationActions = bottomNavigationActions,
       modifier = Modifier.focusRequester(bottomBar),
-      focusProperties = Modifier.focusProperties(
+      modifierForMore = Modifier.focusProperties(
         remember<FocusProperties.() -> Unit>(helpButton) { { down = helpButton } }
       ),
     )
-  }
 }

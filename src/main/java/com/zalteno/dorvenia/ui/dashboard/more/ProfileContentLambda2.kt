@@ -73,10 +73,10 @@ internal class ProfileContentLambda2(
                         ) == DeepLinkCoordinator.normalizeName(context.getString(item.textId))
                         ClickableCard(
                             onClick = item.onClick,
-                            textRes = item.textId,
-                            iconRes = item.icon,
+                            textId = item.textId,
+                            icon = item.icon,
                             textColor = item.textColor,
-                            isHighlighted = isHighlighted
+                            highlighted = isHighlighted
                         )
                     }
 
@@ -88,9 +88,9 @@ internal class ProfileContentLambda2(
                         ) == "mdlreader"
                         ClickableCard(
                             onClick = item.onClick,
-                            cardContent = item.content,
+                            content = item.content,
                             modifier = item.modifier,
-                            isHighlighted = isHighlighted
+                            highlighted = isHighlighted
                         )
                     }
 

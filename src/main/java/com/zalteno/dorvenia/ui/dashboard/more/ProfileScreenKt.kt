@@ -120,7 +120,7 @@ fun ProfileScreen(
 
     // This runs during composition, not in an effect, so initializeValues is called on every
     // recomposition until isInitialized() turns true.
-    if (!profileState.isInitialized()) {
+    if (!profileState.isInitialized) {
         profileActions.initializeValues()
     }
 
@@ -157,13 +157,13 @@ fun ProfileScreen(
     // discard button also passes the URL from the dialog state.
     if (createAccountDialogState.showAlert) {
         CreateAccountDialog(
-            createAccountButtonClick = { createAccountDialogDefaults.createAccountAction(context) },
-            signInButtonClick = { createAccountDialogDefaults.loginAction(context) },
-            fromDigitalLicence = createAccountDialogState.isFromDL(),
-            discardButtonClick = {
+            createAccountAction = { createAccountDialogDefaults.createAccountAction(context) },
+            loginAction = { createAccountDialogDefaults.loginAction(context) },
+            isFromRenewalLicense = createAccountDialogState.isFromDL,
+            alertAction = {
                 createAccountDialogDefaults.alertAction(context, createAccountDialogState.url)
             },
-            dismissAlert = hideAlert
+            closeAction = hideAlert
         )
     }
 
@@ -178,7 +178,7 @@ fun ProfileScreen(
     // movement.
     ContentWithLoadingOverlay(
         isLoading = profileState.isLoggingOut,
-        loadingMessageId = R.string.logging_out,
+        loadingText = R.string.logging_out,
         content = {
             Scaffold(
                 topBar = {
@@ -303,7 +303,7 @@ internal fun ProfileContent(
         )
         // Logout is listed only for a logged-in user. Without it, the spacer that follows still
         // follows the verification code card.
-        if (profileState.isUserLoggedIn()) {
+        if (profileState.isUserLoggedIn) {
             add(ProfileCardItem.StandardCard(R.string.logout, profileActions.logoutAction, {}))
         }
 
@@ -387,59 +387,17 @@ internal fun ProfileContent(
             highlightCard(cardName)
         }
     }
-    AlertAwareColumn("main_navigation") {
-        // mainContent is attached here as nextFocus, which lets the top bar move focus into the
-        // list. focusGroup keeps the cards' focus traversal together.
-        Column(
-            modifier = modifier
-                .fillMaxWidth()
-                .background(Color.White)
-                .focusGroup()
-                .semantics {
-                    // This exposes the test tags set on the cards as resource ids to UI automation
-                    // tools.
-                    testTagsAsResourceId = true
-                }
-                .verticalScroll(scrollState)
-                .focusable()
-                .focusRequester(nextFocus)
-        ) {
-            cardItems.forEach { item ->
-                when (item) {
-                    is ProfileCardItem.StandardCard -> {
-                        val cardName = context.getString(item.textId)
-                        // Unlike findCardPosition, this check does not normalize. A card
-                        // highlights only when the stored id equals its localized title apart from
-                        // letter case.
-                        val isHighlighted = cardName.equals(highlightedCardId.value, ignoreCase = true)
-                        ClickableCard(
-                            onClick = item.onClick,
-                            textId = item.textId,
-                            icon = item.icon,
-                            textColor = item.color,
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .padding(vertical = SpacerType.X8.height),
-                            highlighted = isHighlighted
-                        )
-                    }
-                    is ProfileCardItem.CustomContentCard -> {
-                        // Custom content cards are always passed highlighted = false, which
-                        // matches findCardPosition skipping them.
-                        ClickableCard(
-                            onClick = item.onClick,
-                            content = item.content,
-                            modifier = item.modifier,
-                            highlighted = false
-                        )
-                    }
-                    is ProfileCardItem.Spacer -> Spacer(modifier = Modifier.height(item.height.height))
-                }
-            }
-            // This adds trailing space below the last card.
-            Spacer(Modifier.height(SpacerType.X24.height))
+    // The column content is ProfileContentLambda2: the cards, the version footer and the
+    // privacy-policy link.
+    AlertAwareColumn(
+        "main_navigation",
+        content = {
+            ProfileContentLambda2(
+                modifier, scrollState, cardItems, profileState, context, highlightedCardId,
+                profileActions, nextFocus
+            )(this)
         }
-    }
+    )
 }
 
 @Composable
@@ -624,7 +582,7 @@ internal fun ClickableCard(
 }
 
 @Composable
-private fun ClickableCard(
+internal fun ClickableCard(
     onClick: () -> Unit,
     @StringRes textId: Int,
     icon: @Composable () -> Unit,
@@ -715,10 +673,12 @@ private fun ClickableItemPreview() {
 private fun ProfileScreenPreview() {
     DorveNiaTheme {
         ProfileScreen(
-            bottomNavigationActions = {},
+            bottomNavigationActions = BottomNavigationActions({}, {}, {}, {}, {}),
             profileState =
             ProfileState(
-                isLoggedIn = false,
+                isUserLoggedIn = false,
+                touchIdEnabled = false,
+                mdlEnabled = false,
                 showTouchIdOption = true,
                 isLoggingOut = false
             ),
@@ -742,7 +702,7 @@ private fun HandleDialog(
     when (dialogType) {
         ProfileDialogType.FingerPrintNotSupported ->
             ConfirmationDialog(
-                dialogMessageId = R.string.finger_print_not_supported_message,
+                messageId = R.string.finger_print_not_supported_message,
                 dismissAction = dismissFingerPrintNotSupportedDialog
             )
         ProfileDialogType.CertificateFailed -> CertificateFailureDialog(dismissCertificateFailedDialog)

@@ -4,19 +4,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.focus.FocusRequester
 import com.zalteno.dorvenia.ui.core.GeneralTopAppBar
 
-internal class ProfileScreenTopBarLambda(
-    private val profileActions: ProfileActions,
-    private val helpButton: FocusRequester,
-    private val mainContent: FocusRequester,
+@Composable
+internal fun ProfileScreenTopBar(
+    profileActions: ProfileActions,
+    helpButton: FocusRequester,
+    mainContent: FocusRequester,
 ) {
-    @Composable
-    operator fun invoke() {
         // The help button runs the contact-us action, and mainContent is passed on as
-        // topBarContentFocus.
+        // nextFocusRequester.
         GeneralTopAppBar(
-            onHelpPressed = profileActions.contactUsAction,
-            helpButton = helpButton,
-            topBarContentFocus = mainContent
+            navToContactUs = profileActions.contactUsAction,
+            helpButtonFocusRequester = helpButton,
+            nextFocusRequester = mainContent
         )
-    }
 }

@@ -28,9 +28,9 @@ private class ProfileSurfaceSlot(
       // The bottomBar requester lets the content send focus back to the bar.
       ProfileContent(
         profileState = profileState,
-        actions = profileActions,
+        profileActions = profileActions,
         paddingValues = paddingValues,
-        bottomBar = bottomBar,
+        nextFocus = bottomBar,
         mdlEnabled = mdlEnabled,
         hasAllFeatures = hasAllFeatures,
         modifier = modifier.focusRequester(mainContent),

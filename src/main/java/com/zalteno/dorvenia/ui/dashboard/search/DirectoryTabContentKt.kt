@@ -58,7 +58,7 @@ fun DirectoryTabContent(
             // The explicit cast is needed because a property from another module is not smart-cast
             // by the `is` check above.
             HandlePagingError(
-                error = searchList.loadState.append as LoadState.Error,
+                loadStateError = searchList.loadState.append as LoadState.Error,
                 showErrorAction = directoryActions.showErrorAction,
                 showAuthErrorAction = directoryActions.showAuthErrorAction,
                 showCertErrorAction = directoryActions.showCertErrorAction
@@ -71,7 +71,7 @@ fun DirectoryTabContent(
     when (searchList.loadState.refresh) {
         is LoadState.Error -> {
             HandlePagingError(
-                error = searchList.loadState.refresh as LoadState.Error,
+                loadStateError = searchList.loadState.refresh as LoadState.Error,
                 showErrorAction = directoryActions.showErrorAction,
                 showAuthErrorAction = directoryActions.showAuthErrorAction,
                 showCertErrorAction = directoryActions.showCertErrorAction
@@ -175,9 +175,9 @@ private fun SearchContent(
                                 contentDescription = noResultsFound
                             }
                         },
-                    noDataTxt = stringResource(id = R.string.directory_empty_msg1),
-                    noDataTxt1 = stringResource(id = R.string.directory_empty_msg2),
-                    drawableId = R.drawable.search_icon
+                    message = stringResource(id = R.string.directory_empty_msg1),
+                    subtitle = stringResource(id = R.string.directory_empty_msg2),
+                    icon = R.drawable.search_icon
                 )
             } else {
                 SearchResultContent(
@@ -236,14 +236,14 @@ private fun SearchResultContent(
                         index = index,
                         modifier = Modifier
                             .padding(horizontal = 24.dp),
-                        id = content.favoriteId ?: "",
+                        favoriteId = content.favoriteId ?: "",
                         title = content.name ?: "",
-                        url = content.url ?: "",
+                        linkText = content.url ?: "",
                         description = content.description ?: "",
-                        isFavorites = content.isFavorite,
+                        isFavorite = content.isFavorite,
                         linkAction = directoryActions.linkAction,
                         unFavoriteAction = directoryActions.unFavoriteAction,
-                        content = content,
+                        item = content,
                         favoriteAction = directoryActions.favoriteAction
                     )
                 }

@@ -7,7 +7,7 @@ import com.zalteno.dorvenia.model.Content
  */
 data class FavoritesTabActions(
     val onRefresh: () -> Unit = {}, val linkAction: (link: String) -> Unit,
-    val unFavoriteAction: (id: Content, mediaType: String) -> Unit,
+    val unFavoriteAction: (id: Content?, mediaType: String) -> Unit,
     val showErrorAction: (message: String) -> Unit,
     val showCertErrorAction: () -> Unit,
     val showAuthErrorAction: () -> Unit,

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
@@ -38,7 +39,7 @@ private fun FavoritesContent(
     favList: LazyPagingItems<Datum>,
     pullToRefreshAction: () -> Unit,
     linkAction: (String) -> Unit,
-    unFavoriteAction: (Content, String) -> Unit
+    unFavoriteAction: (Content?, String) -> Unit
 ) {
     SocPullRefreshLayout(
         uiState.refreshing,
@@ -63,12 +64,12 @@ private fun FavoritesContent(
                 // Every row here is a favorite, so the flag is fixed to true.
                 com.zalteno.dorvenia.ui.dashboard.search.DirectoryCard(
                     index = index,
-                    id = directoryId,
+                    favoriteId = directoryId,
                     title = title,
-                    url = url,
+                    linkText = url,
                     description = descriptionText,
                     isFavorite = true,
-                    clickAction = linkAction,
+                    linkAction = linkAction,
                     unFavoriteAction = unFavoriteAction,
                     modifier = Modifier.padding(horizontal = 24.dp)
                 )
@@ -134,6 +135,15 @@ fun FavoritesTabContent(
         }
     }
 }
+
+@Composable
+internal fun LazyItemScope.FavoritesLoadingHeader() = ComposableSingletonsFavoritesTabContent.lambda1(this)
+
+@Composable
+internal fun LazyItemScope.FavoritesListFooter() = ComposableSingletonsFavoritesTabContent.lambda2(this)
+
+@Composable
+internal fun LazyItemScope.FavoritesLoadingFooter() = ComposableSingletonsFavoritesTabContent.lambda3(this)
 
 @Composable
 fun HandlePagingError(

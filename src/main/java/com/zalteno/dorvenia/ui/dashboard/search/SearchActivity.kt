@@ -202,31 +202,31 @@ class SearchActivity : Hilt_SearchActivity() {
             DorveNiaTheme {
                 SearchScreen(
                     bottomNavigationActions = BottomNavigationActions(
-                        notification = { goToMainScreen(MainNavigation.Notification.value) },
-                        more = { goToMainScreen(MainNavigation.More.value) },
-                        wallet = { goToMainScreen(MainNavigation.Wallet.value) },
-                        services = { goToMainScreen(MainNavigation.Services.value) },
-                        account = {}),
-                    favoritesItems = favoritesItems,
-                    favoritesUiState = favoritesScreenState,
+                        notificationsAction = { goToMainScreen(MainNavigation.Notification.value) },
+                        moreAction = { goToMainScreen(MainNavigation.More.value) },
+                        walletAction = { goToMainScreen(MainNavigation.Wallet.value) },
+                        servicesAction = { goToMainScreen(MainNavigation.Services.value) },
+                        searchAction = {}),
+                    favList = favoritesItems,
+                    favoritesTabState = favoritesScreenState,
                     favoritesTabActions = FavoritesTabActions(
-                        updateIsFirstTime = { favoritesViewModel.updateCallOnceDone(true) },
-                        openUrl = { url -> uriHandler.openUrlSafe(url) },
-                        showCertificateFailure = { searchScreenViewModel.updateShowCertificateFailure(true) },
-                        onSessionTimeout = { showSessionTimeoutDialog(screenName) },
-                        loadFavorites = { favoritesViewModel.refreshFavorites() },
-                        showMyDialog = { message -> searchScreenViewModel.updateSnackBarMessage(message) },
-                        showRemoveFromFavoritesDialog = { _, favId ->
+                        resetCallOnceDone = { favoritesViewModel.updateCallOnceDone(true) },
+                        linkAction = { url -> uriHandler.openUrlSafe(url) },
+                        showCertErrorAction = { searchScreenViewModel.updateShowCertificateFailure(true) },
+                        showAuthErrorAction = { showSessionTimeoutDialog(screenName) },
+                        onRefresh = { favoritesViewModel.refreshFavorites() },
+                        showErrorAction = { message -> searchScreenViewModel.updateSnackBarMessage(message) },
+                        unFavoriteAction = { _, favId ->
                             searchScreenViewModel.updateDismissSnackBar(true)
                             favoritesViewModel.unFavorites(favId)
                         }
                     ),
-                    searchItems = searchItems,
-                    searchUiState = searchUiScreenState,
+                    searchList = searchItems,
+                    directoryTabState = searchUiScreenState,
                     directoryTabActions = DirectoryTabActions(
-                        openUrl = { url -> uriHandler.openUrlSafe(url) },
-                        showCertificateFailure = { searchScreenViewModel.updateShowCertificateFailure(true) },
-                        unFavorites = { content, _ ->
+                        linkAction = { url -> uriHandler.openUrlSafe(url) },
+                        showCertErrorAction = { searchScreenViewModel.updateShowCertificateFailure(true) },
+                        unFavoriteAction = { content, _ ->
                             if (isLoggedIn) {
                                 // The current snackbar is dismissed before the request, so only
                                 // the response message shows.
@@ -238,7 +238,7 @@ class SearchActivity : Hilt_SearchActivity() {
                                 navigateToLoginActivity()
                             }
                         },
-                        addFavorite = { content ->
+                        favoriteAction = { content ->
                             if (isLoggedIn) {
                                 // A null item while logged in does nothing: no dismiss, no
                                 // request, no login prompt.
@@ -250,21 +250,21 @@ class SearchActivity : Hilt_SearchActivity() {
                                 navigateToLoginActivity()
                             }
                         },
-                        refreshSearch = stateServicesViewModel::refreshSearch,
-                        showMyDialog = { message -> searchScreenViewModel.updateSnackBarMessage(message) },
+                        onRefresh = stateServicesViewModel::refreshSearch,
+                        showErrorAction = { message -> searchScreenViewModel.updateSnackBarMessage(message) },
                         resetSearch = { stateServicesViewModel.resetSearchFieldAndResult() },
-                        onSearchUpdate = {
+                        onSearchFieldValueChange = {
                             stateServicesViewModel.updateSearchFieldValue(it)
                         },
-                        onSessionTimeout = { showSessionTimeoutDialog(screenName) },
-                        updateIsFirstTime = { stateServicesViewModel.updateIsFirstTime(it) },
+                        showAuthErrorAction = { showSessionTimeoutDialog(screenName) },
+                        updateFirstTime = { stateServicesViewModel.updateIsFirstTime(it) },
                     ),
-                    searchScreenState = searchState,
+                    searchScreenUiState = searchState,
                     createAccountDialogState = createAccountDialogState,
                     hideAlert = { loggedOutViewModel.updateShowAlert(false) },
-                    clearSnackBar = { searchScreenViewModel.updateSnackBarMessage(null) },
-                    hideCertificateFailure = { searchScreenViewModel.updateShowCertificateFailure(false) },
-                    dismissSnackBar = { searchScreenViewModel.updateDismissSnackBar(false) },
+                    resetSnackBarMessage = { searchScreenViewModel.updateSnackBarMessage(null) },
+                    resetCertificateFailureDialog = { searchScreenViewModel.updateShowCertificateFailure(false) },
+                    resetDismissSnackBar = { searchScreenViewModel.updateDismissSnackBar(false) },
                     initialTabIndex = initialTabIndex
                 )
             }

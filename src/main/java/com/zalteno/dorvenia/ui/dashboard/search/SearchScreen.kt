@@ -94,7 +94,7 @@ fun SearchScreen(
     LaunchedEffect(Unit) {
         // refresh the favorites once when the screen opens on the favorites tab
         if (tabIndex == SearchTabs.Favorites.index) {
-            if (favoritesTabState.isLoggedIn() && !favoritesTabState.callOnceDone) {
+            if (favoritesTabState.isLoggedIn && !favoritesTabState.callOnceDone) {
                 favoritesTabActions.onRefresh()
                 favoritesTabActions.resetCallOnceDone()
             }
@@ -105,13 +105,13 @@ fun SearchScreen(
         CreateAccountDialog(
             createAccountAction = { defaults.createAccountAction(appCompactActivity) },
             loginAction = { defaults.loginAction(appCompactActivity) },
-            isFromDL = createAccountDialogState.isFromDL(),
+            isFromRenewalLicense = createAccountDialogState.isFromDL,
             alertAction = {
                 defaults.alertAction(
                     appCompactActivity, createAccountDialogState.url
                 )
             },
-            onDismissRequest = hideAlert
+            closeAction = hideAlert
         )
     }
     Scaffold(
@@ -121,7 +121,7 @@ fun SearchScreen(
             )
         },
         snackbarHost = {
-            SocSnackbarHost(snackBarHostState, containerColor = ContainerColors.SystemGrey)
+            SocSnackbarHost(snackBarHostState, colors = ContainerColors.SystemGrey)
         }
     ) { innerPadding ->
 
@@ -161,10 +161,9 @@ fun SearchScreen(
                     indicator = {
 
                         TabRowDefaults.SecondaryIndicator(
-                            ownTabIndicatorOffset(
-                                Modifier,
+                            Modifier.ownTabIndicatorOffset(
                                 it[tabIndex],
-                                asPxtoDP(textWidth[tabIndex], density)
+                                textWidth[tabIndex].asPxtoDP(density)
                             )
                         )
                     },
@@ -182,7 +181,7 @@ fun SearchScreen(
                                     directoryTabActions.onRefresh()
                                 }
                                 if (tabIndex == SearchTabs.Favorites.index &&
-                                    favoritesTabState.isLoggedIn()
+                                    favoritesTabState.isLoggedIn
                                 ) {
                                     // Favorites are refreshed on every click of that tab while
                                     // logged in, unlike the one-time refresh when the screen
@@ -196,7 +195,7 @@ fun SearchScreen(
                                 if (index == tabIndex) {
                                     // Only the selected tab is wrapped for measurement, because
                                     // the indicator width follows just the selected title.
-                                    MeasureWidthOf(onNewWidth = {
+                                    MeasureWidthOf(setWidth = {
                                         textWidth[index] = it
                                     }) {
                                         Text(
