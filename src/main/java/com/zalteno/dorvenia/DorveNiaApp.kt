@@ -47,6 +47,8 @@ class DorveNiaApp : Application() {
         /* returns container class context */
         fun applicationContext(): Context = DorveNiaApp.instance
 
+        val fireBaseInstance: FirebaseAnalytics? @JvmName("fireBaseInstance") get() = getFireBaseInstance()
+
         fun getFireBaseInstance(): FirebaseAnalytics? {
 
             // Created on first request and reused afterwards.
@@ -87,7 +89,7 @@ class DorveNiaApp : Application() {
             // Nothing is written unless the build enables logs.
             if (BuildConfig.enableLogs) {
                 val filePath =
-                    CommonUtils.filePath
+                    CommonUtils.getFilePath()
 
                 val path = filePath.first + "/" + filePath.second
 

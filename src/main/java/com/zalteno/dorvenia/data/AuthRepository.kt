@@ -120,7 +120,7 @@ class AuthRepository @Inject constructor(
     fun login(username: String, password: String, flowId: String): LiveData<ApiResponse<DefaultResponse>> {
         // The keys are the names handed to mApiService.login. Renaming one changes the login
         // payload.
-        val loginMap: MutableMap<String, Any> = mutableMapOf()
+        val loginMap: MutableMap<String, String> = mutableMapOf()
         loginMap.put("username", username)
         loginMap.put("password", password)
         loginMap.put("flowId", flowId)
@@ -158,5 +158,12 @@ class AuthRepository @Inject constructor(
     }
     fun forgotUserName(cin: String, email: String): LiveData<ApiResponse<DefaultResponse>> {
         return mApiService.forgotUserName(ForgotUserNameRequest(cin,email))
+    }
+
+    /**
+     * Records whether the steps after login (token validation, push registration) have run.
+     */
+    fun setHasPostloginDone(done: Boolean) {
+        preferences.saveValueIntoPreference("hasPostloginDone", done)
     }
 }

@@ -7,7 +7,6 @@ class UnauthorizedException(
     private val msg: String? = null,
 ) : Exception() {
 
-    override fun getMessage(): String? {
-        return msg
-    }
+    override val message: String?
+        get() = msg
 }

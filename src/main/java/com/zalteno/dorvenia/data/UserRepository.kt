@@ -74,7 +74,7 @@ import retrofit2.Call
  */
 @Singleton
 class UserRepository @Inject constructor(
-    @Named("without_auth")
+    @Named("with_auth")
     val apiService: ApiService,
     @Named("demo")
     val demoApiService: ApiService,

@@ -16,6 +16,7 @@ import android.text.SpannableString
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.text.util.Linkify
+import android.util.Log
 import android.util.Patterns
 import android.view.View
 import android.widget.TextView
@@ -592,7 +593,7 @@ class CommonUtils {
          */
         fun checkScheduleData(scheduleData: ScheduleItem): Boolean {
             val currentDateInMill: Long = Calendar.getInstance().timeInMillis
-            return convertDateToLong(scheduleData.getSchedule_start_date_time()) < currentDateInMill && currentDateInMill <= convertDateToLong(scheduleData.getSchedule_end_date_time())
+            return convertDateToLong(scheduleData.schedule_start_date_time) < currentDateInMill && currentDateInMill <= convertDateToLong(scheduleData.schedule_end_date_time)
 
         }
 
@@ -708,7 +709,7 @@ class CommonUtils {
                     )
                     val snackBarView = snack!!.view
                     val textView =
-                        snackBarView.findViewById(R.id.snackbar_text) as TextView
+                        snackBarView.findViewById<TextView>(R.id.snackbar_text)
                     textView.setTextColor(ContextCompat.getColor(c, R.color.colorWhite))
                     snack!!.show()
                 }
@@ -729,7 +730,7 @@ class CommonUtils {
                     )
                     val snackBarView = snack!!.view
                     val textView =
-                        snackBarView.findViewById(R.id.snackbar_text) as TextView
+                        snackBarView.findViewById<TextView>(R.id.snackbar_text)
                     textView.setTextColor(ContextCompat.getColor(c, R.color.colorWhite))
                     snack!!.show()
                 }
@@ -745,6 +746,12 @@ class CommonUtils {
         /**
          * The flag is checked, but this writes nothing in either case.
          */
+        fun debugError(tag: String, msg: String) {
+            if (BuildConfig.enableLogs) {
+                Log.e(tag, msg)
+            }
+        }
+
         fun showLog(tag: String, msg: String) {
             if (BuildConfig.enableLogs) {
                 // Nothing is written to the log output.
@@ -1095,7 +1102,7 @@ class CommonUtils {
                 .replace(string, " ")
                 .split(",")
             for (word in words) {
-                val actualText = capitalizeWord(word)
+                val actualText = word.capitalizeWord()
                 text = "$text, $actualText"
             }
 

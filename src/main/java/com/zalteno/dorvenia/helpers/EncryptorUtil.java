@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 
-import com.zalteno.dorvenia.helpers.jncryptor.AES256JNCryptor;
-import com.zalteno.dorvenia.helpers.jncryptor.AES256JNCryptorOutputStream;
-import com.zalteno.dorvenia.helpers.jncryptor.CryptorException;
-import com.zalteno.dorvenia.helpers.jncryptor.JNCryptor;
+import org.cryptonode.jncryptor.AES256JNCryptor;
+import org.cryptonode.jncryptor.AES256JNCryptorOutputStream;
+import org.cryptonode.jncryptor.CryptorException;
+import org.cryptonode.jncryptor.JNCryptor;
 
 import org.apache.commons.io.FileUtils;
 

@@ -5,4 +5,5 @@ import com.zalteno.dorvenia.ui.createAccount.VerifyPhoneNumberParams
 /**
  * A null request is allowed; each missing value becomes an empty string, never null.
  */
-fun RegisterReq?.getVerifyPhoneNumberParams() = VerifyPhoneNumberParams(this?.cellNumber ?: "", this?.email ?: "", this?.username ?: "")
+val RegisterReq?.verifyPhoneNumberParams
+    get() = VerifyPhoneNumberParams(this?.cellNumber ?: "", this?.email ?: "", this?.username ?: "")

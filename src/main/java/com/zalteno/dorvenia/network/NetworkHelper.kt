@@ -50,7 +50,7 @@ object NetworkHelper {
     }
 
     fun <T> ResponseToResourceFlow(call: suspend () -> Response<T>): Flow<Resource<T>> {
-        return flow {
+        return flow<Resource<T>> {
             emit(Resource.loading(null))
             
             val resource = try {

@@ -86,11 +86,11 @@ import retrofit2.http.Url
 interface ApiService {
     //Login
     @POST("login")
-    fun login(@Body body: Map<String, String>, @Header("Content-Type") content_type: String = "application/json"): LiveData<ApiResponse<DefaultResponse>?>
+    fun login(@Body body: Map<String, String>, @Header("Content-Type") content_type: String = "application/json"): LiveData<ApiResponse<DefaultResponse>>
 
     //Logout
     @POST("logout")
-    fun logout(): LiveData<ApiResponse<DefaultResponse?>?>
+    fun logout(): LiveData<ApiResponse<DefaultResponse>>
 
     // CreateUser - Register
     @POST ("createUser")
@@ -102,15 +102,8 @@ interface ApiService {
 
     //register push token
     @POST ("registerPushToken")
-    /**
-     * Both the ApiResponse and its payload are nullable here, so observers must handle a null
-     * value at either level.
-     */
-    fun registerPushToken(@Body registerPushReq: RegisterPushReq): LiveData<ApiResponse<DefaultResponse?>?>
+    fun registerPushToken(@Body registerPushReq: RegisterPushReq): LiveData<ApiResponse<DefaultResponse>>
 
-    /**
-     * Unlike most methods here, both vaccine calls declare a non-nullable ApiResponse.
-     */
     @POST("SmartHealthCardQRcode")
     fun getVaccineCard(@Body vaccineCardRequest : VaccineCardRequest): LiveData<ApiResponse<VaccineCardResponse>>
 
@@ -120,25 +113,25 @@ interface ApiService {
     // update eula Status
     @FormUrlEncoded
     @POST ("updateEulaStatus")
-    fun updateEulaStatus(@Field("status") status: Int) : LiveData<ApiResponse<DefaultResponse?>?>
+    fun updateEulaStatus(@Field("status") status: Int) : LiveData<ApiResponse<DefaultResponse>>
 
     // Get my digital ID Details.
     @GET ("digitalWallet/getDigitalIDDetails")
     /**
      * Callers that omit s3 send s3=true in the query string.
      */
-    fun getDigitalIdDetails(@Query(value = "s3") s3: Boolean = true) : LiveData<ApiResponse<DigitalIdResponse>?>
+    fun getDigitalIdDetails(@Query(value = "s3") s3: Boolean = true) : LiveData<ApiResponse<DigitalIdResponse>>
 
     // Get Background images details.
     @GET ("https://content.example/prod/getAppImagesS3.json")
     /**
      * Absolute URL, so this fetch goes to the content host whatever the base URL is.
      */
-    fun getBackgroundImages(): LiveData<ApiResponse<BackgroundImagesResponse?>?>
+    fun getBackgroundImages(): LiveData<ApiResponse<BackgroundImagesResponse>>
 
     // Get Drop Down details.
     @GET ("https://content.example/prod/getDropDownsS3.json")
-    fun getDropDowns(): LiveData<ApiResponse<GetDropDowns?>?>
+    fun getDropDowns(): LiveData<ApiResponse<GetDropDowns>>
     @POST ("smartDirectory/getFavourites")
     /**
      * Same suspend Response contract as createUser: check isSuccessful before reading body().
@@ -146,29 +139,29 @@ interface ApiService {
     suspend fun getFavoritesNew(@Body favoritesReq: FavoritesReq): Response<FavoritesResponse>
     // Get notification details.
     @GET ("https://content.example/prod/getAdminNotifications.json")
-    fun getNotification(): LiveData<ApiResponse<NotificationResponse?>?>
+    fun getNotification(): LiveData<ApiResponse<NotificationResponse>>
     // Get ADA Faqs details.
     @GET ("getAdaFaqs")
-    fun getADAFaqs(): LiveData<ApiResponse<FaqResponse?>?>
+    fun getADAFaqs(): LiveData<ApiResponse<FaqResponse>>
 
     // Get getVehicleRegistrations
     @GET ("digitalWallet/getVehicleRegistrations")
-    fun getVehicleRegistrations(): LiveData<ApiResponse<VehicleResponse?>?>
+    fun getVehicleRegistrations(): LiveData<ApiResponse<VehicleResponse>>
 
     // Get Home Menu details.
     @GET ("https://content.example/prod/getAppServicesS3.json")
-    fun appServices(): LiveData<ApiResponse<ServicesResponse>?>
+    fun appServices(): LiveData<ApiResponse<ServicesResponse>>
 
     // Get Home Menu details.
     @GET ("https://content.example/prod/getAppServicesS3SkipUser.json")
     /**
      * Same ServicesResponse type as appServices, read from a separate file on the content host.
      */
-    fun appServicesSkipUser(): LiveData<ApiResponse<ServicesResponse>?>
+    fun appServicesSkipUser(): LiveData<ApiResponse<ServicesResponse>>
 
     // Get App Version details.
     @GET ("https://content.example/prod/getAppVersionsS3.json")
-    fun appVersion(): LiveData<ApiResponse<AppVersionResponse>?>
+    fun appVersion(): LiveData<ApiResponse<AppVersionResponse>>
 
     // Download File
     @Streaming
@@ -177,17 +170,17 @@ interface ApiService {
 
     // Get Faqs Api.
     @GET ("getFaqs")
-    fun getFaqs() : LiveData<ApiResponse<FaqResponse?>?>
+    fun getFaqs() : LiveData<ApiResponse<FaqResponse>>
 
     // Get Digital Document Status for bool value.
     @GET ("digitalWallet/getDetailsForWallet")
-    fun getDigitalDocumentStatus() : LiveData<ApiResponse<DigitalDocumentStatusResponse?>?>
+    fun getDigitalDocumentStatus() : LiveData<ApiResponse<DigitalDocumentStatusResponse>>
 
     @GET ("https://content.example/prod/digitalWallet.json")
     /**
      * Absolute URL with its own S3 response type, separate from getDigitalDocumentStatus.
      */
-    fun getDigitalDocumentStatusS3() : LiveData<ApiResponse<DigitalDocumentStatusS3Response?>?>
+    fun getDigitalDocumentStatusS3() : LiveData<ApiResponse<DigitalDocumentStatusS3Response>>
 
     // Get Digital Document for vr and comboDocument.
     @FormUrlEncoded
@@ -196,20 +189,20 @@ interface ApiService {
      * Both Ints are sent as decimal text form fields.
      */
     fun getDigitalWalletDetails(@Field("id") id : Int,
-                                @Field("type") type : Int) : LiveData<ApiResponse<DigitalWalletDetailsResponse?>?>
+                                @Field("type") type : Int) : LiveData<ApiResponse<DigitalWalletDetailsResponse>>
 
     //forgot Password
     @FormUrlEncoded
     @POST("forgotPassword")
-    fun forgotPassword(@Field("flowId") flowId: String, @Field("username") username: String): LiveData<ApiResponse<DefaultResponse?>?>
+    fun forgotPassword(@Field("flowId") flowId: String, @Field("username") username: String): LiveData<ApiResponse<DefaultResponse>>
 
     @FormUrlEncoded
     @POST("verifyPasswordOTP")
-    fun verifyPasswordOTP(@Field("otp") otp: String, @Field("flowId") flowId: String, @Field("st") statusId: String): LiveData<ApiResponse<DefaultResponse?>?>
+    fun verifyPasswordOTP(@Field("otp") otp: String, @Field("flowId") flowId: String, @Field("st") statusId: String): LiveData<ApiResponse<DefaultResponse>>
 
     @FormUrlEncoded
     @POST("resendPasswordCode")
-    fun resendPasswordCode(@Field("flowId") flowId: String): LiveData<ApiResponse<DefaultResponse?>?>
+    fun resendPasswordCode(@Field("flowId") flowId: String): LiveData<ApiResponse<DefaultResponse>>
 
     /**
      * All three parameters are non-null, so every field is always present in the form body.
@@ -218,26 +211,26 @@ interface ApiService {
     @POST("recoverPassword")
     fun recoverPassword(@Field("recovery_code") recoverCode: String,
                         @Field("flowId") flowId: String,
-                        @Field("new_password") newPassword: String): LiveData<ApiResponse<DefaultResponse?>?>
+                        @Field("new_password") newPassword: String): LiveData<ApiResponse<DefaultResponse>>
 
     @POST("changePassword")
-    fun changePassword(@Body request: ChangePasswordRequest): LiveData<ApiResponse<DefaultResponse?>?>
+    fun changePassword(@Body request: ChangePasswordRequest): LiveData<ApiResponse<DefaultResponse>>
 
     @POST("digitalWallet/deleteVehicleRegistration")
-    fun deleteVehicleRegistration(@Body deleteVehicleReq: DeleteVehicleReq): LiveData<ApiResponse<VehicleResponse?>?>
+    fun deleteVehicleRegistration(@Body deleteVehicleReq: DeleteVehicleReq): LiveData<ApiResponse<VehicleResponse>>
 
     @POST("digitalWallet/addVehicleRegistration")
-    fun addVehicleRegistration(@Body addVehicleReq: AddVehicleReq): LiveData<ApiResponse<VehicleResponse?>?>
+    fun addVehicleRegistration(@Body addVehicleReq: AddVehicleReq): LiveData<ApiResponse<VehicleResponse>>
 
     @POST("digitalWallet/getVehcileInfo")
-    fun getVehicleInfo(@Body vehicleInfo: VehicleInfo): LiveData<ApiResponse<VRDocument?>?>
+    fun getVehicleInfo(@Body vehicleInfo: VehicleInfo): LiveData<ApiResponse<VRDocument>>
 
     @GET("validateToken")
-    fun getValidateAccessToken()  : LiveData<ApiResponse<LoginResponse>?>
+    fun getValidateAccessToken()  : LiveData<ApiResponse<LoginResponse>>
 
     //get E-Documents
     @GET("getALLDocuments")
-    fun getAllEDocuments(): LiveData<ApiResponse<EDocumentsModel?>?>
+    fun getAllEDocuments(): LiveData<ApiResponse<EDocumentsModel>>
 
     @POST("getDocumentByKey")
     fun getDocumentByKey(@Body getDocumentByKeyRequest: GetDocumentByKeyRequest): LiveData<ApiResponse<GetCardByKeyResponse>>
@@ -246,7 +239,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST ("deleteDocumentByKey")
     fun deleteDocumentByKey(@Field("document_id") documentId : Int,
-                            @Field("key")  key : String) : LiveData<ApiResponse<DefaultResponse?>?>
+                            @Field("key")  key : String) : LiveData<ApiResponse<DefaultResponse>>
 
     //get all insurance cards
     @GET("getALLInsuranceCards")
@@ -258,54 +251,54 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("deleteInsuranceCardByKey")
-    fun deleteInsuranceCardByKey(@Field("inc_id") insuranceId: Int, @Field("key") key: String): LiveData<ApiResponse<DefaultResponse?>?>
+    fun deleteInsuranceCardByKey(@Field("inc_id") insuranceId: Int, @Field("key") key: String): LiveData<ApiResponse<DefaultResponse>>
 
     /**
      * Both upload calls take the same UploadCardRequest type.
      */
     @POST("uploadInsuranceCard")
-    fun uploadInsuranceCard(@Body uploadCardRequest: UploadCardRequest): LiveData<ApiResponse<UploadCardResponse?>?>
+    fun uploadInsuranceCard(@Body uploadCardRequest: UploadCardRequest): LiveData<ApiResponse<UploadCardResponse>>
 
     @POST("uploadDocument")
-    fun uploadDocument(@Body uploadCardRequest: UploadCardRequest): LiveData<ApiResponse<UploadCardResponse?>?>
+    fun uploadDocument(@Body uploadCardRequest: UploadCardRequest): LiveData<ApiResponse<UploadCardResponse>>
 
     @POST ("getRequestSignature")
-    fun getRequestSignature(@Body merchantRequestSignature: MerchantRequestSignature) : LiveData<ApiResponse<RequestSignatureResponse?>?>
+    fun getRequestSignature(@Body merchantRequestSignature: MerchantRequestSignature) : LiveData<ApiResponse<RequestSignatureResponse>>
 
     @FormUrlEncoded
     @POST("deleteAppUser")
-    fun deleteAppUser(@Field("cin") cin: String, @Field("username") username: String): LiveData<ApiResponse<DefaultResponse?>?>
+    fun deleteAppUser(@Field("cin") cin: String, @Field("username") username: String): LiveData<ApiResponse<DefaultResponse>>
 
     /**
      * Both path values are percent-encoded before substitution, including any slash, so neither
      * can add a path segment.
      */
     @DELETE ("notification/clearNotifications/{id}/{message_category}")
-    fun clearNotification(@Path("id") notificationID: String, @Path("message_category") messageId: String): LiveData<ApiResponse<DefaultResponse?>?>
+    fun clearNotification(@Path("id") notificationID: String, @Path("message_category") messageId: String): LiveData<ApiResponse<DefaultResponse>>
 
     //forgot user name
     @POST("forgotUserName")
-    fun forgotUserName(@Body request: ForgotUserNameRequest): LiveData<ApiResponse<DefaultResponse?>?>
+    fun forgotUserName(@Body request: ForgotUserNameRequest): LiveData<ApiResponse<DefaultResponse>>
 
     //fallback gov id verification
     @POST ("fallbackGovIdVerification")
-    fun fallbackGovIdVerification(@Body verifyIdDataWebImageRequest: VerifyIdDataWebImageRequest) : LiveData<ApiResponse<VerifyIdDataWebImageResponse?>?>
+    fun fallbackGovIdVerification(@Body verifyIdDataWebImageRequest: VerifyIdDataWebImageRequest) : LiveData<ApiResponse<VerifyIdDataWebImageResponse>>
 
     @POST ("verifyIdDataWebImageNew")
-    fun verifyIdDataWebImage(@Body verifyIdDataWebImageRequest: VerifyIdDataWebImageRequest) : LiveData<ApiResponse<VerifyIdDataWebImageResponse?>?>
+    fun verifyIdDataWebImage(@Body verifyIdDataWebImageRequest: VerifyIdDataWebImageRequest) : LiveData<ApiResponse<VerifyIdDataWebImageResponse>>
 
     @POST ("verifyIdDataWebImageApprove")
-    fun verifyIdDataWebImageApprove(@Body verifyIdDataWebImageRequest: VerifyIdDataWebImageRequest) : LiveData<ApiResponse<VerifyIdDataWebImageResponse?>?>
+    fun verifyIdDataWebImageApprove(@Body verifyIdDataWebImageRequest: VerifyIdDataWebImageRequest) : LiveData<ApiResponse<VerifyIdDataWebImageResponse>>
 
     @FormUrlEncoded
     @POST("resendLoginCode")
     fun resendLoginCode(@Field("device_id") deviceId: String,
                         @Field("flowId") flowId: String,
-                        @Field("st") statusId: String): LiveData<ApiResponse<DefaultResponse?>?>
+                        @Field("st") statusId: String): LiveData<ApiResponse<DefaultResponse>>
 
     @FormUrlEncoded
     @POST ("verifyOTP")
-    fun verifyOtp(@Field("otp") otp : String,@Field("flowId") flowId : String,@Field("st") statusId : String) : LiveData<ApiResponse<VerifyOtpResponse?>?>
+    fun verifyOtp(@Field("otp") otp : String,@Field("flowId") flowId : String,@Field("st") statusId : String) : LiveData<ApiResponse<VerifyOtpResponse>>
 
     /**
      * Returns a plain Call rather than LiveData, so the caller can run it synchronously with
@@ -313,7 +306,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("getRefreshToken")
-    fun getRefreshToken(@Field("refresh_token") refreshToken: String): Call<AccessTokenResponse?>
+    fun getRefreshToken(@Field("refresh_token") refreshToken: String): Call<AccessTokenResponse>
 
     /**
      * Suspend Response call: non-2xx does not throw. All three fields are non-null and always
@@ -330,19 +323,19 @@ interface ApiService {
      * how that entry serializes.
      */
     @POST("merchantShare")
-    fun merchantShare(@Body merchantShareModel: HashMap<String, Any>): LiveData<ApiResponse<MerchantShareResponse?>?>
+    fun merchantShare(@Body merchantShareModel: HashMap<String, Any>): LiveData<ApiResponse<MerchantShareResponse>>
 
     //get Combo Documents
     @GET("getALLComboDocuments")
-    fun getAllComboDocuments(): LiveData<ApiResponse<EDocumentsModel?>?>
+    fun getAllComboDocuments(): LiveData<ApiResponse<EDocumentsModel>>
 
     // Get Digital Wallet Details for fishing license from API
     @POST("getComboLicense")
-    fun getDigitalWalletLicenseDetails(@Body request: DigitalWalletLicenseDetailsRequest): LiveData<ApiResponse<DigitalWalletLicenseDetailsResponse?>?>
+    fun getDigitalWalletLicenseDetails(@Body request: DigitalWalletLicenseDetailsRequest): LiveData<ApiResponse<DigitalWalletLicenseDetailsResponse>>
 
     // Get Stored Digital Wallet Details for fishing license from DB
     @POST("getComboLicenseAndStoreFishing")
-    fun getStoredDigitalWalletLicenseDetails(@Body request: StoredDigitalWalletLicenseDetailsRequest): LiveData<ApiResponse<DigitalWalletLicenseDetailsResponse?>?>
+    fun getStoredDigitalWalletLicenseDetails(@Body request: StoredDigitalWalletLicenseDetailsRequest): LiveData<ApiResponse<DigitalWalletLicenseDetailsResponse>>
 
     @POST ("updateIdDoc")
     /**
@@ -352,7 +345,7 @@ interface ApiService {
 
     // Get PingOne api credentials
     @GET("getPingOneApiCredential")
-    fun getOauthLoginDetails(): Call<OAuthDetailsModel?>
+    fun getOauthLoginDetails(): Call<OAuthDetailsModel>
 
     /**
      * envId is percent-encoded into the absolute host URL. The other four values travel as form
@@ -364,33 +357,33 @@ interface ApiService {
                        @Field("response_type") responseType: String,
                        @Field("client_id") clientId: String,
                        @Field("scope") scope: String,
-                       @Field("response_mode") responseMode: String): Call<AuthorizeOauthResponse?>
+                       @Field("response_mode") responseMode: String): Call<AuthorizeOauthResponse>
 
     @GET ("getUserImage")
-    fun getUserImageDetails(): LiveData<ApiResponse<UserImageResponse?>?>
+    fun getUserImageDetails(): LiveData<ApiResponse<UserImageResponse>>
 
     @GET ("getIdDataWebKeyNew")
-    fun getIdDataWebKeys() : LiveData<ApiResponse<IdDataWebKeyResponse?>?>
+    fun getIdDataWebKeys() : LiveData<ApiResponse<IdDataWebKeyResponse>>
 
     @GET ("getExpireDetails")
-    fun getExpiryDetails() : LiveData<ApiResponse<ExpiryDetails?>?>
+    fun getExpiryDetails() : LiveData<ApiResponse<ExpiryDetails>>
 
     // Get Managed Payment Option details.
     @GET ("getPaymentManagementLink")
-    fun getManagePaymentOptions(): LiveData<ApiResponse<ManagePaymentOptionResponse?>?>
+    fun getManagePaymentOptions(): LiveData<ApiResponse<ManagePaymentOptionResponse>>
 
     /**
      * favoriteID is percent-encoded into the path.
      */
     @DELETE("smartDirectory/unFavourite/{id}")
-    fun unFavorite(@Path("id") favoriteID: String): LiveData<ApiResponse<DefaultResponse?>?>
+    fun unFavorite(@Path("id") favoriteID: String): LiveData<ApiResponse<DefaultResponse>>
 
     @POST ("smartDirectory/favourite")
-    fun addFavorites(@Body favoritesReq: AddFavoriteReq): LiveData<ApiResponse<AddFavoritesResponse?>?>
+    fun addFavorites(@Body favoritesReq: AddFavoriteReq): LiveData<ApiResponse<AddFavoritesResponse>>
 
     // Get notification settings details.
     @GET ("notificationSettings")
-    fun notificationSettings(): LiveData<ApiResponse<NotificationSettingsResponse?>?>
+    fun notificationSettings(): LiveData<ApiResponse<NotificationSettingsResponse>>
 
     // Update notification settings details.
     @POST ("notificationSettings")
@@ -398,10 +391,10 @@ interface ApiService {
      * GET and POST share the notificationSettings path; only the HTTP method separates reading
      * from updating.
      */
-    fun updateNotificationSettings(@Body notificationSettings: NotificationSettings): LiveData<ApiResponse<DefaultResponse?>?>
+    fun updateNotificationSettings(@Body notificationSettings: NotificationSettings): LiveData<ApiResponse<DefaultResponse>>
 
     @POST("DLCheckStatus")
-    fun checkDLStatus(@Body dlStatusRequest: DLStatusRequest): LiveData<ApiResponse<DLStatusResponse?>?>
+    fun checkDLStatus(@Body dlStatusRequest: DLStatusRequest): LiveData<ApiResponse<DLStatusResponse>>
 
 // mfa device list and register api
     @POST("MFADeviceList")
@@ -414,7 +407,7 @@ interface ApiService {
     suspend fun registerMFADevice(@Body registerMFARequest: RegisterMFARequest): Response<DefaultResponse>
 
     @POST("reportError")
-    fun reportError(@Body reportErrorModel: ReportErrorModel): LiveData<ApiResponse<DefaultResponse?>?>
+    fun reportError(@Body reportErrorModel: ReportErrorModel): LiveData<ApiResponse<DefaultResponse>>
 
     /**
      * Suspend Response call: check isSuccessful before reading body().

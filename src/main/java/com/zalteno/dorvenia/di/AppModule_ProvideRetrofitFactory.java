@@ -1,0 +1,54 @@
+package com.zalteno.dorvenia.di;
+
+import com.google.gson.Gson;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class AppModule_ProvideRetrofitFactory implements Factory<Retrofit> {
+  private final AppModule module;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  public AppModule_ProvideRetrofitFactory(AppModule module, Provider<Gson> gsonProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
+    this.module = module;
+    this.gsonProvider = gsonProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    return provideRetrofit(module, gsonProvider.get(), okHttpClientProvider.get());
+  }
+
+  public static AppModule_ProvideRetrofitFactory create(AppModule module,
+      Provider<Gson> gsonProvider, Provider<OkHttpClient> okHttpClientProvider) {
+    return new AppModule_ProvideRetrofitFactory(module, gsonProvider, okHttpClientProvider);
+  }
+
+  public static Retrofit provideRetrofit(AppModule instance, Gson gson,
+      OkHttpClient okHttpClient) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(gson, okHttpClient));
+  }
+}
