@@ -28,6 +28,8 @@ public final class AppModule_ProvideRetrofitFactory implements Factory<Retrofit>
 
   private final Provider<Gson> gsonProvider;
 
+  // Only the Named qualifier selects the right client. Any OkHttpClient provider type-checks here,
+  // so wiring the wrong one would pass compilation.
   private final Provider<OkHttpClient> okHttpClientProvider;
 
   public AppModule_ProvideRetrofitFactory(AppModule module, Provider<Gson> gsonProvider,
@@ -37,6 +39,7 @@ public final class AppModule_ProvideRetrofitFactory implements Factory<Retrofit>
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
+  // Resolves Gson and the client anew on each call.
   @Override
   public Retrofit get() {
     return provideRetrofit(module, gsonProvider.get(), okHttpClientProvider.get());
@@ -47,6 +50,8 @@ public final class AppModule_ProvideRetrofitFactory implements Factory<Retrofit>
     return new AppModule_ProvideRetrofitFactory(module, gsonProvider, okHttpClientProvider);
   }
 
+  // Returns what the module builds. A null Retrofit throws NullPointerException instead of being
+  // injected.
   public static Retrofit provideRetrofit(AppModule instance, Gson gson,
       OkHttpClient okHttpClient) {
     return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(gson, okHttpClient));
