@@ -22,7 +22,7 @@ fun TextInputLayout.showError(error: String, errorContentDescription: String? = 
     setErrorContentDescription(errorContentDescription)
     isErrorEnabled = true
     // setError has already created the error view; findViewById throws if it is absent.
-    val errorView: View = findViewById(R.id.textinput_error)
+    val errorView: View = findViewById<View>(R.id.textinput_error)!!
     // The error is hidden here so it is read only once, through the text the delegate appends.
     errorView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
 }

@@ -709,7 +709,7 @@ class CommonUtils {
                     )
                     val snackBarView = snack!!.view
                     val textView =
-                        snackBarView.findViewById<TextView>(R.id.snackbar_text)
+                        snackBarView.findViewById<TextView>(R.id.snackbar_text)!!
                     textView.setTextColor(ContextCompat.getColor(c, R.color.colorWhite))
                     snack!!.show()
                 }
@@ -730,7 +730,7 @@ class CommonUtils {
                     )
                     val snackBarView = snack!!.view
                     val textView =
-                        snackBarView.findViewById<TextView>(R.id.snackbar_text)
+                        snackBarView.findViewById<TextView>(R.id.snackbar_text)!!
                     textView.setTextColor(ContextCompat.getColor(c, R.color.colorWhite))
                     snack!!.show()
                 }

@@ -53,7 +53,7 @@ object NetworkHelper {
         return flow<Resource<T>> {
             emit(Resource.loading(null))
             
-            val resource = try {
+            val resource: Resource<T> = try {
                 val response = call()
                 CommonUtils.showLog("====NetworkHelper", "isSuccessful: ${response.isSuccessful}, code: ${response.code()}, errorBody: ${response.errorBody()}")
                 
