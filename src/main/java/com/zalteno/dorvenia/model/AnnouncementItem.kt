@@ -8,14 +8,15 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * An announcement of the wallet status file. colorScheme is "primary" or "secondary"; displayTime
- * is "short", "long" or "until dismissed" (see getAnnouncementDuration).
+ * is "short", "long" or "until dismissed" (see getAnnouncementDuration); displayFrequency is the
+ * number of app launches after which the same announcement shows again.
  */
 @Parcelize
 data class AnnouncementItem(
     @SerializedName("id")
-    val id: Int? = null,
+    val id: Int = 0,
     @SerializedName("description")
-    val description: String? = null,
+    val description: String = "",
     @SerializedName("color_scheme")
     val colorScheme: String? = null,
     @SerializedName("link_text")
@@ -26,4 +27,6 @@ data class AnnouncementItem(
     val alertText: String? = null,
     @SerializedName("display_time")
     val displayTime: String? = null,
+    @SerializedName("display_frequency")
+    val displayFrequency: Int = 0,
 ) : Parcelable

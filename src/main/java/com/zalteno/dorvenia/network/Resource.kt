@@ -40,8 +40,8 @@ class Resource<T>(val status: Status, val data: T?, val message: String?) {
 
     companion object {
 
-        fun <T> success(data: T?): Resource<T> {
-            return Resource(Status.SUCCESS, data, null)
+        fun <T> success(response: T?): Resource<T> {
+            return Resource(Status.SUCCESS, response, null)
         }
 
         fun <T> idle(data: T?): Resource<T> {
@@ -52,16 +52,16 @@ class Resource<T>(val status: Status, val data: T?, val message: String?) {
             return Resource(Status.NO_DATA, data, null)
         }
 
-        fun <T> error(msg: String, data: T?): Resource<T> {
-            return Resource(Status.ERROR, data, msg)
+        fun <T> error(message: String, response: T?): Resource<T> {
+            return Resource(Status.ERROR, response, message)
         }
 
         fun <T> authTokenError(data: T?): Resource<T> {
             return Resource(Status.AUTH_TOKEN_ERROR, data, null)
         }
 
-        fun <T> noInternet(msg: String, data: T?): Resource<T> {
-            return Resource(Status.NO_INTERNET, data, msg)
+        fun <T> noInternet(message: String, data: T?): Resource<T> {
+            return Resource(Status.NO_INTERNET, data, message)
         }
 
         fun <T> loading(data: T?): Resource<T> {

@@ -57,6 +57,9 @@ class MyPreferences(
     /**
      * Gets whether the user has enabled Touch ID.
      */
+    val hasTouchIdEnabled: Boolean
+        @JvmName("hasTouchIdEnabled") get() = getHasTouchIdEnabled()
+
     fun getHasTouchIdEnabled(): Boolean {
         return getValueFromPreference("isTouchIdEnabled", false)
     }
