@@ -31,7 +31,7 @@ open class ActivityLogEntry: Disposable, AutoCloseable, ActivityLogEntryInterfac
      * Create an activity log entry
      */
     constructor(credentialId: kotlin.String, `type`: ActivityLogEntryType, description: kotlin.String, interactionWith: kotlin.String, fields: List<kotlin.String>?, url: kotlin.String?) :
-        this(run {
+        this(kotlin.run {
     val handler = ActivityLogException.ErrorHandler
     val status = UniffiRustCallStatus()
     val newPointer = UniffiLib.INSTANCE.uniffi_mobile_sdk_rs_fn_constructor_activitylogentry_new(

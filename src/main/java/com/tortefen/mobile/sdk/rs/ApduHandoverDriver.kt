@@ -20,7 +20,7 @@ open class ApduHandoverDriver:
      */
     @Throws(ApduHandoverInitException::class)
     constructor(`negotiated`: kotlin.Boolean, `strict`: kotlin.Boolean) : this(
-        run {
+        kotlin.run {
             val _status = UniffiRustCallStatus()
             val newPointer = UniffiLib.INSTANCE.uniffi_mobile_sdk_rs_fn_constructor_apduhandoverdriver_new(
                 FfiConverterBoolean.lower(`negotiated`),

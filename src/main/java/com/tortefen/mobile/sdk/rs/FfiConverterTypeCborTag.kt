@@ -23,7 +23,7 @@ public object FfiConverterTypeCborTag : FfiConverter<CborTag, Pointer> {
     /**
      * Always 8 bytes, the same as the getLong and putLong in read and write.
      */
-    public override fun allocationSize_I7RO_PI(value: CborTag) = 8UL
+    public override fun allocationSize(value: CborTag) = 8UL
 
     public override fun write(
         value: CborTag,

@@ -55,7 +55,7 @@ public object FfiConverterTypeCborValue : FfiConverterRustBuffer<CborValue> {
      * The size is the 4-byte tag plus the payload, and Null is the tag alone. For example, a Tag
      * takes 4 + 8 = 12 bytes.
      */
-    override fun allocationSize_I7RO_PI(value: CborValue) =
+    override fun allocationSize(value: CborValue) =
         when (value) {
             is CborValue.Null ->
                 (
@@ -63,35 +63,35 @@ public object FfiConverterTypeCborValue : FfiConverterRustBuffer<CborValue> {
                 )
             is CborValue.Bool ->
                 (
-                    4UL + FfiConverterBoolean.allocationSize_I7RO_PI_2(value.v1)
+                    4UL + FfiConverterBoolean.allocationSize(value.v1)
                 )
             is CborValue.Integer ->
                 (
-                    4UL + FfiConverterTypeCborInteger.allocationSize_I7RO_PI(value.v1)
+                    4UL + FfiConverterTypeCborInteger.allocationSize(value.v1)
                 )
             is CborValue.Float ->
                 (
-                    4UL + FfiConverterDouble.allocationSize_I7RO_PI_2(value.v1)
+                    4UL + FfiConverterDouble.allocationSize(value.v1)
                 )
             is CborValue.Bytes ->
                 (
-                    4UL + FfiConverterByteArray.allocationSize_I7RO_PI(value.v1)
+                    4UL + FfiConverterByteArray.allocationSize(value.v1)
                 )
             is CborValue.Text ->
                 (
-                    4UL + FfiConverterString.allocationSize_I7RO_PI(value.v1)
+                    4UL + FfiConverterString.allocationSize(value.v1)
                 )
             is CborValue.Array ->
                 (
-                    4UL + FfiConverterSequenceTypeCborValue.allocationSize_I7RO_PI(value.v1)
+                    4UL + FfiConverterSequenceTypeCborValue.allocationSize(value.v1)
                 )
             is CborValue.ItemMap ->
                 (
-                    4UL + FfiConverterMapStringTypeCborValue.allocationSize_I7RO_PI(value.v1)
+                    4UL + FfiConverterMapStringTypeCborValue.allocationSize(value.v1)
                 )
             is CborValue.Tag ->
                 (
-                    4UL + FfiConverterTypeCborTag.allocationSize_I7RO_PI(value.v1)
+                    4UL + FfiConverterTypeCborTag.allocationSize(value.v1)
                 )
         }
 
@@ -104,7 +104,7 @@ public object FfiConverterTypeCborValue : FfiConverterRustBuffer<CborValue> {
         buf: ByteBuffer,
     ) {
         // Array and ItemMap write their nested values through this same converter. Their size
-        // comes from allocationSize_I7RO_PI in the same way.
+        // comes from allocationSize in the same way.
         when (value) {
             is CborValue.Null -> {
                 buf.putInt(1)

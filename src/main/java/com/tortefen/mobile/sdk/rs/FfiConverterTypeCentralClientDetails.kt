@@ -7,7 +7,7 @@ import java.nio.ByteBuffer
  */
 public object FfiConverterTypeCentralClientDetails : FfiConverterRustBuffer<CentralClientDetails> {
     /**
-     * There is one field, serviceUuid. If fields are added, read, allocationSize_I7RO_PI and write
+     * There is one field, serviceUuid. If fields are added, read, allocationSize and write
      * must list them in the same order.
      */
     override fun read(buf: ByteBuffer): CentralClientDetails =
@@ -15,9 +15,9 @@ public object FfiConverterTypeCentralClientDetails : FfiConverterRustBuffer<Cent
             serviceUuid = FfiConverterString.read(buf),
         )
 
-    override fun allocationSize_I7RO_PI(value: CentralClientDetails) =
+    override fun allocationSize(value: CentralClientDetails) =
         (
-            FfiConverterString.allocationSize_I7RO_PI(value.serviceUuid)
+            FfiConverterString.allocationSize(value.serviceUuid)
         )
 
     override fun write(

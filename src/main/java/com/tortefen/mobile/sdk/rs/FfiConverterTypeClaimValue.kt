@@ -31,19 +31,19 @@ public object FfiConverterTypeClaimValue : FfiConverterRustBuffer<ClaimValue> {
      * Every case is the 4-byte tag plus its payload. Text and Date have the same size for the same
      * string.
      */
-    override fun allocationSize_I7RO_PI(value: ClaimValue) =
+    override fun allocationSize(value: ClaimValue) =
         when (value) {
             is ClaimValue.Text ->
                 (
-                    4UL + FfiConverterString.allocationSize_I7RO_PI(value.value)
+                    4UL + FfiConverterString.allocationSize(value.value)
                 )
             is ClaimValue.Date ->
                 (
-                    4UL + FfiConverterString.allocationSize_I7RO_PI(value.value)
+                    4UL + FfiConverterString.allocationSize(value.value)
                 )
             is ClaimValue.MapClaim ->
                 (
-                    4UL + FfiConverterMapStringString.allocationSize_I7RO_PI(value.value)
+                    4UL + FfiConverterMapStringString.allocationSize(value.value)
                 )
         }
 

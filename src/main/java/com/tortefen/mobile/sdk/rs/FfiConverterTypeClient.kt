@@ -24,7 +24,7 @@ public object FfiConverterTypeClient : FfiConverter<Client, Pointer> {
     /**
      * Always 8 bytes, the same as the getLong and putLong in read and write.
      */
-    override fun allocationSize_I7RO_PI(value: Client) = 8UL
+    override fun allocationSize(value: Client) = 8UL
 
     override fun write(
         value: Client,

@@ -23,13 +23,13 @@ public object FfiConverterTypeCredential : FfiConverterRustBuffer<Credential> {
      * This sums the same five fields as write. Leaving one out would make the size smaller than
      * what write puts in the buffer.
      */
-    override fun allocationSize_I7RO_PI(value: Credential) =
+    override fun allocationSize(value: Credential) =
         (
-            FfiConverterString.allocationSize_I7RO_PI(value.id) +
-                FfiConverterTypeCredentialFormat.allocationSize_I7RO_PI(value.format) +
-                FfiConverterString.allocationSize_I7RO_PI(value.type) +
-                FfiConverterByteArray.allocationSize_I7RO_PI(value.payload) +
-                FfiConverterOptionalTypeKeyAlias.allocationSize_I7RO_PI(value.keyAlias)
+            FfiConverterString.allocationSize(value.id) +
+                FfiConverterTypeCredentialFormat.allocationSize(value.format) +
+                FfiConverterString.allocationSize(value.type) +
+                FfiConverterByteArray.allocationSize(value.payload) +
+                FfiConverterOptionalTypeKeyAlias.allocationSize(value.keyAlias)
         )
 
     override fun write(

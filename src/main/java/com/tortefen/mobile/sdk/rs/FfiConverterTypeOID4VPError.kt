@@ -74,81 +74,81 @@ object FfiConverterTypeOID4VPError: FfiConverterRustBuffer<Oid4vpException> {
      * string-carrying variant adds whatever FfiConverterString reports for v1. This when has no
      * else branch, so it compiles only while every variant has a case here.
      */
-    override fun allocationSize_I7RO_PI(value: Oid4vpException) = when(value) {
+    override fun allocationSize(value: Oid4vpException) = when(value) {
         is Oid4vpException.UnexpectedUniFfiCallbackException -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
-            + FfiConverterString.allocationSize_I7RO_PI(value.v1)
+            + FfiConverterString.allocationSize(value.v1)
         )
         is Oid4vpException.RequestValidation -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
-            + FfiConverterString.allocationSize_I7RO_PI(value.v1)
+            + FfiConverterString.allocationSize(value.v1)
         )
         is Oid4vpException.PresentationDefinitionResolution -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
-            + FfiConverterString.allocationSize_I7RO_PI(value.v1)
+            + FfiConverterString.allocationSize(value.v1)
         )
         is Oid4vpException.Token -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
-            + FfiConverterString.allocationSize_I7RO_PI(value.v1)
+            + FfiConverterString.allocationSize(value.v1)
         )
         is Oid4vpException.UnsupportedResponseMode -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
-            + FfiConverterString.allocationSize_I7RO_PI(value.v1)
+            + FfiConverterString.allocationSize(value.v1)
         )
         is Oid4vpException.ResponseSubmission -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
-            + FfiConverterString.allocationSize_I7RO_PI(value.v1)
+            + FfiConverterString.allocationSize(value.v1)
         )
         is Oid4vpException.CredentialCallback -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
-            + FfiConverterString.allocationSize_I7RO_PI(value.v1)
+            + FfiConverterString.allocationSize(value.v1)
         )
         is Oid4vpException.PresentationSubmissionCreation -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
-            + FfiConverterString.allocationSize_I7RO_PI(value.v1)
+            + FfiConverterString.allocationSize(value.v1)
         )
         is Oid4vpException.InvalidDidUrl -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
-            + FfiConverterString.allocationSize_I7RO_PI(value.v1)
+            + FfiConverterString.allocationSize(value.v1)
         )
         is Oid4vpException.DidKeyGenerateUrl -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
-            + FfiConverterString.allocationSize_I7RO_PI(value.v1)
+            + FfiConverterString.allocationSize(value.v1)
         )
         is Oid4vpException.JsonSyntaxParse -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
-            + FfiConverterString.allocationSize_I7RO_PI(value.v1)
+            + FfiConverterString.allocationSize(value.v1)
         )
         is Oid4vpException.VdcCollection -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
-            + FfiConverterTypeVdcCollectionError.allocationSize_I7RO_PI(value.v1)
+            + FfiConverterTypeVdcCollectionError.allocationSize(value.v1)
         )
         is Oid4vpException.HttpClientInitialization -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
-            + FfiConverterString.allocationSize_I7RO_PI(value.v1)
+            + FfiConverterString.allocationSize(value.v1)
         )
         is Oid4vpException.SigningAlgorithmNotFound -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
-            + FfiConverterString.allocationSize_I7RO_PI(value.v1)
+            + FfiConverterString.allocationSize(value.v1)
         )
         is Oid4vpException.InvalidClientIdScheme -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
-            + FfiConverterString.allocationSize_I7RO_PI(value.v1)
+            + FfiConverterString.allocationSize(value.v1)
         )
         is Oid4vpException.InputDescriptorNotFound -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
@@ -157,17 +157,17 @@ object FfiConverterTypeOID4VPError: FfiConverterRustBuffer<Oid4vpException> {
         is Oid4vpException.VpTokenParse -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
-            + FfiConverterString.allocationSize_I7RO_PI(value.v1)
+            + FfiConverterString.allocationSize(value.v1)
         )
         is Oid4vpException.VpTokenCreate -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
-            + FfiConverterString.allocationSize_I7RO_PI(value.v1)
+            + FfiConverterString.allocationSize(value.v1)
         )
         is Oid4vpException.JwkParse -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
-            + FfiConverterString.allocationSize_I7RO_PI(value.v1)
+            + FfiConverterString.allocationSize(value.v1)
         )
         is Oid4vpException.VdcCollectionNotInitialized -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
@@ -184,47 +184,47 @@ object FfiConverterTypeOID4VPError: FfiConverterRustBuffer<Oid4vpException> {
         is Oid4vpException.MetadataInitialization -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
-            + FfiConverterString.allocationSize_I7RO_PI(value.v1)
+            + FfiConverterString.allocationSize(value.v1)
         )
         is Oid4vpException.PermissionRequest -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
-            + FfiConverterTypePermissionRequestError.allocationSize_I7RO_PI(value.v1)
+            + FfiConverterTypePermissionRequestError.allocationSize(value.v1)
         )
         is Oid4vpException.Presentation -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
-            + FfiConverterTypePresentationError.allocationSize_I7RO_PI(value.v1)
+            + FfiConverterTypePresentationError.allocationSize(value.v1)
         )
         is Oid4vpException.CredentialEncoding -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
-            + FfiConverterTypeCredentialEncodingError.allocationSize_I7RO_PI(value.v1)
+            + FfiConverterTypeCredentialEncodingError.allocationSize(value.v1)
         )
         is Oid4vpException.JsonPathParse -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
-            + FfiConverterString.allocationSize_I7RO_PI(value.v1)
+            + FfiConverterString.allocationSize(value.v1)
         )
         is Oid4vpException.JsonPathResolve -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
-            + FfiConverterString.allocationSize_I7RO_PI(value.v1)
+            + FfiConverterString.allocationSize(value.v1)
         )
         is Oid4vpException.JsonPathToPointer -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
-            + FfiConverterString.allocationSize_I7RO_PI(value.v1)
+            + FfiConverterString.allocationSize(value.v1)
         )
         is Oid4vpException.LimitDisclosure -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
-            + FfiConverterString.allocationSize_I7RO_PI(value.v1)
+            + FfiConverterString.allocationSize(value.v1)
         )
         is Oid4vpException.EmptyCredentialSubject -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
-            + FfiConverterString.allocationSize_I7RO_PI(value.v1)
+            + FfiConverterString.allocationSize(value.v1)
         )
         is Oid4vpException.SelectiveDisclosureInvalidFields -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
@@ -237,13 +237,13 @@ object FfiConverterTypeOID4VPError: FfiConverterRustBuffer<Oid4vpException> {
         is Oid4vpException.Debug -> (
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             4UL
-            + FfiConverterString.allocationSize_I7RO_PI(value.v1)
+            + FfiConverterString.allocationSize(value.v1)
         )
     }
 
     /**
      * Emits the tag, then the payload, in the order read expects. From its current position the
-     * buffer needs at least allocationSize_I7RO_PI(value) bytes remaining, or putInt and the
+     * buffer needs at least allocationSize(value) bytes remaining, or putInt and the
      * nested writes throw BufferOverflowException.
      */
     override fun write(value: Oid4vpException, buf: ByteBuffer) {

@@ -23,7 +23,7 @@ object FfiConverterTypeOid4vci: FfiConverter<Oid4vci, Pointer> {
         return lift(Pointer(buf.getLong()))
     }
 
-    override fun allocationSize_I7RO_PI(value: Oid4vci) = 8UL
+    override fun allocationSize(value: Oid4vci) = 8UL
 
     override fun write(value: Oid4vci, buf: ByteBuffer) {
         // Pointers are written as 8 bytes.

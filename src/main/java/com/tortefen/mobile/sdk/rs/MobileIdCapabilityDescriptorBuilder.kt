@@ -30,7 +30,7 @@ public open class MobileIdCapabilityDescriptorBuilder : Disposable, AutoCloseabl
 
     constructor() :
         this(
-            run {
+            kotlin.run {
                 val _status = UniffiRustCallStatus()
                 val result = UniffiLib.INSTANCE.uniffi_mobile_sdk_rs_fn_constructor_mobileidcapabilitydescriptorbuilder_new(_status)
                 // If the Rust constructor reports an error, this throws before the delegating

@@ -32,7 +32,7 @@ public open class SaAttestationObjectValueBuilder : Disposable, AutoCloseable, S
 
     // The native constructor runs before the primary constructor. A failed status throws from
     // uniffiCheckCallStatus first, so no wrapper or cleaner is ever created.
-    constructor(`saIndex`: kotlin.ULong, `saInterface`: kotlin.Long) : this(run {
+    constructor(`saIndex`: kotlin.ULong, `saInterface`: kotlin.Long) : this(kotlin.run {
         val handler = UniffiNullRustCallStatusErrorHandler
         val status = UniffiRustCallStatus()
         val created = UniffiLib.INSTANCE.uniffi_mobile_sdk_rs_fn_constructor_saattestationobjectvaluebuilder_new(

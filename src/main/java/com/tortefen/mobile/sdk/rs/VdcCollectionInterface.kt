@@ -34,7 +34,7 @@ interface VdcCollectionInterface {
     /**
      * Get a credentials value by id.
      */
-    suspend fun `get`(`id`: String): Credential
+    suspend fun `get`(`id`: String): Credential?
 
     /**
      * This companion is empty so that extension members can be declared on

@@ -1,0 +1,9 @@
+package com.tortefen.mobile.sdk.rs
+
+enum class AuthenticationStatus {
+    UNCHECKED,
+    INVALID,
+    VALID;
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package com.tortefen.mobile.sdk.rs
+
+enum class DelegatedVerifierStatus {
+    INITIATED,
+    PENDING,
+    FAILURE,
+    SUCCESS;
+
+    companion object
+}

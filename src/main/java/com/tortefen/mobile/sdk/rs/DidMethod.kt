@@ -1,0 +1,8 @@
+package com.tortefen.mobile.sdk.rs
+
+enum class DidMethod {
+    JWK,
+    KEY;
+
+    companion object
+}

@@ -1,0 +1,40 @@
+package com.tortefen.mobile.sdk.rs
+
+import com.sun.jna.Pointer
+import java.util.concurrent.atomic.AtomicBoolean
+
+open class Iosiso18013MobileDocumentRequestPresentmentRequest : Disposable, AutoCloseable {
+    constructor(pointer: Pointer) {
+        this.pointer = pointer
+        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(pointer))
+    }
+
+    private val pointer: Pointer?
+    private val cleanable: UniffiCleaner.Cleanable
+    private val wasDestroyed = AtomicBoolean(false)
+
+    override fun destroy() {
+        if (this.wasDestroyed.compareAndSet(false, true)) {
+            this.cleanable.clean()
+        }
+    }
+
+    @Synchronized
+    override fun close() {
+        this.destroy()
+    }
+
+    class UniffiCleanAction(private val pointer: Pointer?) : Runnable {
+        override fun run() {
+            pointer?.let { ptr ->
+                uniffiRustCall { status -> UniffiLib.INSTANCE.uniffi_mobile_sdk_rs_fn_free_iosiso18013mobiledocumentrequestpresentmentrequest(ptr, status) }
+            }
+        }
+    }
+
+    fun uniffiClonePointer(): Pointer = uniffiRustCall { status ->
+        UniffiLib.INSTANCE.uniffi_mobile_sdk_rs_fn_clone_iosiso18013mobiledocumentrequestpresentmentrequest(pointer!!, status)
+    }
+
+    companion object
+}

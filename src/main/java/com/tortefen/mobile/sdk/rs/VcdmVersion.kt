@@ -1,0 +1,8 @@
+package com.tortefen.mobile.sdk.rs
+
+enum class VcdmVersion {
+    V1,
+    V2;
+
+    companion object
+}
