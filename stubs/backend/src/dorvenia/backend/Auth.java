@@ -307,7 +307,7 @@ final class Auth {
     private String identityProblem(JsonObject info, String ssn, String docType, String docNumber) {
         String cin = pick(info, "cin", "dlNumber", "driverLicenseNumber");
         JsonObject lic = st.licence(cin), c = st.customer(cin);
-        if (lic == null) return "We could not find a Colorado driver license or ID with this number.";
+        if (lic == null) return "We could not find a DorveNia driver license or ID with this number.";
         if (!Store.lower(pick(info, "lastName", "last_name")).equals(Store.lower(str(c, "LastName")))
                 || !digits(pick(info, "dob", "dateOfBirth", "date_of_birth")).equals(digits(str(c, "DateOfBirth"))))
             return "The name or date of birth does not match the DMV record for this license.";
@@ -334,10 +334,10 @@ final class Auth {
         if (blank(email) || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return Res.body(422, "Enter a valid e-mail address.");
         String weak = Store.passwordProblem(password);
         if (weak != null) return Res.body(422, weak);
-        if (!signupOtpOk(phone, r.s("otp"))) return Res.body(401, "The passcode is incorrect or has expired.\nRequest a new passcode and try again.");
         String cin = pick(info, "cin");
         String clash = clash(null, username, email, phone, cin);
         if (clash != null) return Res.error(409, clash);
+        if (!signupOtpOk(phone, r.s("otp"))) return Res.body(401, "The passcode is incorrect or has expired.\nRequest a new passcode and try again.");
         String bad = identityProblem(info, ssn, docType, docNumber);
         if (bad != null) return Res.body(422, bad);
         JsonObject u = o("user_id", st.newId(), "ping_user_id", UUID.randomUUID().toString(), "username", username, "email", email,

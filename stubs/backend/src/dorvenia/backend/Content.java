@@ -121,13 +121,17 @@ final class Content {
         return s.replaceAll("[^\\x20-\\x7e]", "?").replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
     }
 
-    /** A QR code of the text as a PNG. */
-    static byte[] qrPng(String text) throws Exception {
+    static byte[] qrPng(String text) throws Exception { return qr(text, "png"); }
+
+    static byte[] qrJpeg(String text) throws Exception { return qr(text, "jpg"); }
+
+    /** A QR code of the text as a PNG or JPEG. */
+    private static byte[] qr(String text, String format) throws Exception {
         BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400);
         BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_BYTE_GRAY);
         for (int y = 0; y < m.getHeight(); y++) for (int x = 0; x < m.getWidth(); x++) img.setRGB(x, y, m.get(x, y) ? 0xff000000 : 0xffffffff);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
+        ImageIO.write(img, format, out);
         return out.toByteArray();
     }
 }

@@ -42,11 +42,16 @@ final class Cwt {
         byte[] protectedHdr = cbor(Map.of(1, -7));
         byte[] payload = cbor(claims);
         byte[] toSign = cbor(List.of("Signature1", protectedHdr, new byte[0], payload));
+        byte[] sign1 = cbor(new Tag(18, List.of(protectedHdr, Map.of(33, signerDer), payload, sign(toSign))));
+        return HexFormat.of().formatHex(sign1);
+    }
+
+    /** ES256 with the signer key: the 64-byte r||s form. */
+    byte[] sign(byte[] data) throws Exception {
         Signature sig = Signature.getInstance("SHA256withECDSAinP1363Format", "SunEC");
         sig.initSign(key);
-        sig.update(toSign);
-        byte[] sign1 = cbor(new Tag(18, List.of(protectedHdr, Map.of(33, signerDer), payload, sig.sign())));
-        return HexFormat.of().formatHex(sign1);
+        sig.update(data);
+        return sig.sign();
     }
 
     record Tag(long tag, Object value) { }

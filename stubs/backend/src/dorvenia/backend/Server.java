@@ -9,10 +9,11 @@
  * Codes a real server would text or e-mail are written to this server's log (stderr and target/backend.log).
  *
  * Identity check (verifyIdDataWebImageNew / Approve / fallbackGovIdVerification, the FaceTec stand-in's counterpart):
- * the face scan is the first non-empty of faceMap, faceMap3D, image, headshot1 found in the request's userAttributes
- * values; it is base64-decoded, and it MATCHES when its SHA-256 equals the SHA-256 of the user's stored licence photo
- * (the bytes of Images.PhotoImage, i.e. the file stubs/backend/data/photos/<photo> of the user's licence record).
- * So a scan built from that picture file passes and any other picture fails. On a match id_data_web_status becomes 1.
+ * the face scan is the "faceMap" (or "faceMap3D") value in the request's userAttributes (FacetecActivity sends it in the
+ * "FaceMap" attribute; the "2dHeadshot" image is the app's own copy of the licence photo and proves nothing). The scan is
+ * base64-decoded and MATCHES when its SHA-256 equals the SHA-256 of the user's licence photo file (the bytes of
+ * Images.PhotoImage = stubs/backend/data/photos/<photo> of the user's licence record). So a face scan built from that
+ * picture file passes and any other picture fails. A match sets the account's id_data_web_status to 1.
  */
 package dorvenia.backend;
 
