@@ -106,7 +106,7 @@ final class Auth {
         }
         u.addProperty("failed_logins", 0);
         f.addProperty("username", str(u, "username"));
-        if (u.has("demo") && u.get("demo").getAsBoolean()) {
+        if (r.demo && u.has("demo") && u.get("demo").getAsBoolean()) {
             // The demo account signs in without a passcode; the demo host knows its session by DeviceId.
             Store.Session s = st.newSession(u, r.header("DeviceId"), null);
             st.demoByDevice.put(String.valueOf(r.header("DeviceId")), s);

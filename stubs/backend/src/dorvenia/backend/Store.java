@@ -199,7 +199,7 @@ final class Store {
     String fileUrl(String name, String type, byte[] bytes) {
         String t = token(18);
         files.put(t, new FileEntry(type, bytes, now() + 3600_000L));
-        return "https://content.example/files/" + t + "/" + name;
+        return "https://content.example/files/" + t + "/" + name.replaceAll("[^A-Za-z0-9._-]", "_");
     }
 
     // ---- randomness ----

@@ -470,6 +470,7 @@ final class Wallet {
         u.add("fishing", o("cid", cid, "type", type));
         if (type == 3) {
             JsonObject l = obj(obj(resp, "licenses"), "valid_license");
+            list(u, "combo_docs").asList().removeIf(d -> (str(l, "licenseNumber") + ".pdf").equals(str(d.getAsJsonObject(), "file_name")));
             list(u, "combo_docs").add(o("id", st.newId(), "name", str(l, "productName"), "key_id", st.token(12), "file_name", str(l, "licenseNumber") + ".pdf", "type", "application/pdf",
                     "data", Base64.getEncoder().encodeToString(Content.pdf(str(l, "productName"), List.of("License number: " + str(l, "licenseNumber"), "CID: " + cid,
                             "Valid " + str(l, "validFrom") + " to " + str(l, "validTo"), "Status: " + str(l, "status"))))));
