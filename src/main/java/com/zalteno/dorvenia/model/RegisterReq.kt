@@ -32,4 +32,9 @@ data class RegisterReq(
     var finishedAccount: Boolean? = null,
     @SerializedName("ping_user_id")
     var pingUserId: String? = null,
+    var termsAccepted: Boolean? = null,
+    var termsVersion: Int? = null,
+    var isUpdate: Boolean? = null,
+    var flashGw: String? = null,
+    var isEmailRequired: Boolean? = null,
 ) : Parcelable

@@ -9,6 +9,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.zalteno.dorvenia.R
+import com.zalteno.dorvenia.ui.core.icons.CelebrationIcon
 import com.zalteno.dorvenia.ui.core.layout.BottomSheetContentLayout
 import com.zalteno.dorvenia.ui.core.layout.SocModalBottomSheet
 import com.zalteno.dorvenia.ui.theme.DorveNiaTheme
@@ -30,18 +31,18 @@ fun AccountCreatedModal(
     SocModalBottomSheet(
         onDismissRequest = onDismissRequest,
         modifier = modifier,
-        sheetState = state
+        state = state
     ) {
         // Title and button text are passed on as resource ids, but the description is resolved to
         // a String here first.
         BottomSheetContentLayout(
-            image = {
-                AnimatedSuccessIcon(isSuccess = true)
+            imageIcon = {
+                CelebrationIcon()
             },
-            title = title,
-            description = stringResource(id = description),
-            buttonText = buttonText,
-            onClick = onContinue,
+            titleRes = title,
+            descriptionMessage = stringResource(id = description),
+            primaryButtonRes = buttonText,
+            primaryButtonAction = onContinue,
         )
     }
 }

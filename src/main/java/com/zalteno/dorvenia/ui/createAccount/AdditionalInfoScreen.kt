@@ -75,11 +75,11 @@ fun AdditionalInfoScreen(
         val buttonText = if (continueToSignIn) R.string.account_created_modal_button_text else R.string.continue_
 
         AccountCreatedModal(
-            sheetState = sheetState,
+            state = sheetState,
             onContinue = onContinue,
-            onDismiss = { scope.launch { sheetState.hide() } },
+            onDismissRequest = { scope.launch { sheetState.hide() } },
             title = R.string.account_finished_modal_title,
-            subtitle = subtitle,
+            description = subtitle,
             buttonText = buttonText
         )
     }
@@ -87,14 +87,14 @@ fun AdditionalInfoScreen(
     if (uiState.showCertDialog) {
         // remember(actions) keeps the same lambda across recompositions and rebuilds it only when
         // actions changes.
-        CertificateFailureDialog(onConfirm = remember(actions) { { actions.updateShowCertDialog(false) } })
+        CertificateFailureDialog(dismissAction = remember(actions) { { actions.updateShowCertDialog(false) } })
     }
     // The alert shows whenever alertMessage is non-null. Confirming sets it back to null, which
     // removes the alert.
     uiState.alertMessage?.let {
         ShowAlert(
-            onConfirm = remember(actions) { { actions.updateAlertMessage(null) } },
-            navToOtp = navActions.navToOtp,
+            onDismiss = remember(actions) { { actions.updateAlertMessage(null) } },
+            navToPasscode = navActions.navToOtp,
             message = it,
             shouldNavOnDismiss = uiState.shouldNavOnDismiss
         )
@@ -102,16 +102,16 @@ fun AdditionalInfoScreen(
 
     Scaffold(
         modifier = modifier,
-        topBar = { BackOnlyTopBar(onBack = navActions.onBackPressed, focusRequester = backButton) }
+        topBar = { BackOnlyTopBar(onBackPressed = navActions.onBackPressed, requester = backButton) }
     ) { paddingValues ->
         Surface(modifier = Modifier.padding(paddingValues).padding(horizontal = 24.dp)) {
             ContentWithLoadingOverlay(
                 isLoading = uiState.isLoading,
-            ) {
+                content = {
                 // The back button's requester is created in the parent and passed down so the
                 // submit button inside the content can point its next focus at the top bar.
                 AdditionalInfoScreenContent(uiState = uiState, actions = actions, navActions = navActions, backButtonFocusRequester = backButton)
-            }
+            })
         }
     }
 }
@@ -211,27 +211,27 @@ private fun AdditionalInfoScreenContent(
         VerticalSpacer.X24()
         if (showEmail) {
             SOCTextFieldWithError(
-                labelId = stringResource(id = R.string.email_field_label),
-                textFieldInfo = uiState.emailState,
+                fieldName = stringResource(id = R.string.email_field_label),
+                textFieldState = uiState.emailState,
                 onValueChange = actions.onEmailValueChange,
                 focusRequester = emailFocusRequester,
-                requiredFieldIndicator = requiredFieldIndicator
+                defaultSupportingText = requiredFieldIndicator
             )
             VerticalSpacer.X16()
             SOCTextFieldWithError(
-                labelId = stringResource(id = R.string.confirm_email_field_label),
-                textFieldInfo = uiState.confirmEmailState,
+                fieldName = stringResource(id = R.string.confirm_email_field_label),
+                textFieldState = uiState.confirmEmailState,
                 onValueChange = actions.onConfirmEmailValueChange,
                 focusRequester = confirmEmailFocusRequester,
-                requiredFieldIndicator = requiredFieldIndicator
+                defaultSupportingText = requiredFieldIndicator
             )
             VerticalSpacer.X16()
         }
 
         if (showPhone) {
             SOCTextFieldWithError(
-                labelId = stringResource(id = R.string.mobile_phone_number_field_label),
-                textFieldInfo = uiState.phoneNumberState,
+                fieldName = stringResource(id = R.string.mobile_phone_number_field_label),
+                textFieldState = uiState.phoneNumberState,
                 onValueChange = actions.onPhoneNumberValueChange,
                 focusRequester = phoneNumberFocusRequester,
                 keyboardOptions = KeyboardOptions.Default.copy(
@@ -239,13 +239,13 @@ private fun AdditionalInfoScreenContent(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Next
                 ),
-                requiredFieldIndicator = requiredFieldIndicator,
+                defaultSupportingText = requiredFieldIndicator,
                 visualTransformation = NanpVisualTransformation()
             )
             VerticalSpacer.X16()
             SOCTextFieldWithError(
-                labelId = stringResource(id = R.string.confirm_mobile_phone_number_field_label),
-                textFieldInfo = uiState.confirmPhoneNumberState,
+                fieldName = stringResource(id = R.string.confirm_mobile_phone_number_field_label),
+                textFieldState = uiState.confirmPhoneNumberState,
                 onValueChange = actions.onConfirmPhoneNumberValueChange,
                 focusRequester = confirmPhoneNumberFocusRequester,
                 keyboardOptions = KeyboardOptions.Default.copy(
@@ -253,7 +253,7 @@ private fun AdditionalInfoScreenContent(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Next
                 ),
-                requiredFieldIndicator = requiredFieldIndicator,
+                defaultSupportingText = requiredFieldIndicator,
                 visualTransformation = NanpVisualTransformation()
             )
             VerticalSpacer.X16()
@@ -261,11 +261,11 @@ private fun AdditionalInfoScreenContent(
 
         if (showUsername) {
             SOCTextFieldWithError(
-                labelId = stringResource(id = R.string.username_field_label),
-                textFieldInfo = uiState.usernameState,
+                fieldName = stringResource(id = R.string.username_field_label),
+                textFieldState = uiState.usernameState,
                 onValueChange = actions.onUsernameValueChange,
                 focusRequester = usernameFocusRequester,
-                requiredFieldIndicator = requiredFieldIndicator
+                defaultSupportingText = requiredFieldIndicator
             )
 
             VerticalSpacer.X16()
@@ -273,21 +273,21 @@ private fun AdditionalInfoScreenContent(
 
         if (showPassword) {
             SocSecureTextField(
-                passwordFieldState = uiState.passwordState,
+                state = uiState.passwordState,
                 focusRequester = passwordFocusRequester,
-                showPassword = actions.updatePasswordVisibility,
+                updatePasswordVisibility = actions.updatePasswordVisibility,
                 imeAction = ImeAction.Next,
-                requiredFieldIndicator = requiredFieldIndicator,
-                label = stringResource(id = R.string.password_field_label)
+                defaultSupportingText = requiredFieldIndicator,
+                fieldName = stringResource(id = R.string.password_field_label)
             )
             VerticalSpacer.X16()
             SocSecureTextField(
-                passwordFieldState = uiState.confirmPasswordState,
+                state = uiState.confirmPasswordState,
                 focusRequester = confirmPasswordFocusRequester,
-                showPassword = actions.updateConfirmPasswordVisibility,
+                updatePasswordVisibility = actions.updateConfirmPasswordVisibility,
                 imeAction = ImeAction.Next,
-                requiredFieldIndicator = requiredFieldIndicator,
-                label = stringResource(id = R.string.confirm_password_field_label)
+                defaultSupportingText = requiredFieldIndicator,
+                fieldName = stringResource(id = R.string.confirm_password_field_label)
             )
             VerticalSpacer.X16()
             Text(
@@ -301,8 +301,8 @@ private fun AdditionalInfoScreenContent(
 
         if (showSsnField) {
             SOCTextFieldWithError(
-                labelId = stringResource(id = R.string.ssn_itin_field_label),
-                textFieldInfo = uiState.ssnState,
+                fieldName = stringResource(id = R.string.ssn_itin_field_label),
+                textFieldState = uiState.ssnState,
                 onValueChange = actions.onSsnValueChange,
                 focusRequester = ssnField,
                 keyboardOptions = KeyboardOptions.Default.copy(
@@ -310,7 +310,7 @@ private fun AdditionalInfoScreenContent(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done
                 ),
-                requiredFieldIndicator = requiredFieldIndicator
+                defaultSupportingText = requiredFieldIndicator
             )
             SocTextButton(
                 R.string.no_ssn,
@@ -352,7 +352,7 @@ private fun ErrorDialog(
     )
 
     GenericDialog(
-        mainText = mainMessage,
-        onDismiss = onDismiss
+        message = mainMessage,
+        confirmButtonClick = onDismiss
     )
 }

@@ -63,10 +63,10 @@ object ComposableSingletons {
                     "NONE",
                     "NONE",
                     "123456789",
-                    licenseClass = "R",
-                    sex = "M",
+                    vehicleClassifications = "R",
+                    gender = "M",
                     height = "74 in",
-                    eyeColor = "BLU"
+                    eyes = "BLU"
                 ),
                 {}
             ) {}
@@ -96,9 +96,9 @@ object ComposableSingletons {
         val lambda2: @Composable () -> Unit = {
             CreateAccountLoginInfoScreenContent(
                 uiState = CreateAccountLoginInfoUiState(),
-                uiAction = CreateAccountLoginInfoActions(),
-                navAction = CreateAccountLoginInfoNavActions(),
-                passwordInputFocusRequest = remember {
+                actions = CreateAccountLoginInfoActions(),
+                navActions = CreateAccountLoginInfoNavActions(),
+                backButtonFocusRequester = remember {
                     // remember keeps one FocusRequester for the life of this composition; a new
                     // one on each recomposition would drop any focus request already made on the
                     // password field.
@@ -122,8 +122,8 @@ object ComposableSingletons {
 
         val lambda2: @Composable () -> Unit = {
             WelcomeBackScreen(
-                onNextButtonClick = {},
-                onSkip = {}
+                onAgree = {},
+                onCancel = {}
             )
         }
 
@@ -155,9 +155,9 @@ object ComposableSingletons {
          */
         val lambda2: @Composable () -> Unit = {
             AccountCreatedModal(
-                sheetState = rememberModalBottomSheetState(),
-                onMaybeLater = {},
-                onTurnOn = {},
+                state = rememberModalBottomSheetState(),
+                onDismissRequest = {},
+                onContinue = {},
                 title = R.string.account_finished_modal_title
             )
         }
@@ -167,9 +167,9 @@ object ComposableSingletons {
         val lambda1: @Composable () -> Unit = {
             ProofDocumentScreenContent(
                 uiState = ProofDocumentUiState(),
-                uiAction = ProofDocumentActions(),
-                navAction = ProofDocumentNavActions(),
-                verifyParams = VerifyPhoneNumberParams()
+                actions = ProofDocumentActions(),
+                navActions = ProofDocumentNavActions(),
+                params = VerifyPhoneNumberParams()
             )
         }
 

@@ -165,11 +165,11 @@ class CreateAccountBarCodeScanningActivity : BaseActivity() {
         barcodeScannerToolbar.setNavigationOnClickListener {
             finish()
         }
-        setToolbarTitleHeadingAccessibility(barcodeScannerToolbar, title)
+        barcodeScannerToolbar.setToolbarTitleHeadingAccessibility(title)
     }
 
     private fun navigateToDLReviewActivity(driverLicense: DriverLicense) {
-        DorveNiaApp.fireBaseInstance?.logEvent(
+        DorveNiaApp.getFireBaseInstance()?.logEvent(
             "barcode_scan", bundleOf("barcode_scan" to "barcode_scan")
         )
         val intent = Intent(this, CreateAccountReviewInfoActivity::class.java)
@@ -221,7 +221,7 @@ class CreateAccountBarCodeScanningActivity : BaseActivity() {
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
 
-        val scheduleData = getMyPreferences().getValueFromPreference("scheduleData", "")
+        val scheduleData = myPreferences.getValueFromPreference("scheduleData", "")
         if (scheduleData.isNotEmpty()) {
             val scheduleDataModel = Gson().fromJson(scheduleData, ScheduleItem::class.java)
             CommonUtils.checkScheduleData(scheduleDataModel!!)

@@ -57,11 +57,11 @@ fun CreateAccountDialogScreen(
     // callback.
     if (showAlert) GenericDialog(
         message = stringResource(id = R.string.msg_moving_to_external_website),
-        onClickPositive = {
+        confirmButtonClick = {
             alertAction()
             showAlert = false
         },
-        onClickNegative = { showAlert = false }
+        dismissButtonClick = { showAlert = false }
     )
 
     Surface(
@@ -122,7 +122,7 @@ fun CreateAccountDialogScreen(
 @Composable
 internal fun CreateAccountButton(onClick: () -> Unit) {
     PrimaryButton(
-        textId = R.string.create_an_account_button_text,
+        stringRes = R.string.create_an_account_button_text,
         onClick = onClick,
         modifier = Modifier.fillMaxWidth()
     )
@@ -131,7 +131,7 @@ internal fun CreateAccountButton(onClick: () -> Unit) {
 @Composable
 internal fun LoginButton(onClick: () -> Unit) {
     SecondaryButton(
-        textId = R.string.sign_in,
+        stringRes = R.string.sign_in,
         onClick = onClick,
         modifier = Modifier.fillMaxWidth()
     )
@@ -140,7 +140,7 @@ internal fun LoginButton(onClick: () -> Unit) {
 @Composable
 fun ContinueAsGuestButton(onClick: () -> Unit) {
     SocTextButton(
-        textId = R.string.continue_as_guest,
+        stringRes = R.string.continue_as_guest,
         onClick = onClick,
         modifier = Modifier.fillMaxWidth()
     )

@@ -42,7 +42,7 @@ class CreateAccountLoginInfoActivity : BaseActivity() {
 
         // Leftover data in UnfinishedFlowDataHolder means an earlier sign-up was left unfinished,
         // so the flow resumes at AdditionalInfo rather than LoginInfo.
-        val isRestoringFlow = UnfinishedFlowDataHolder.getData() != null
+        val isRestoringFlow = UnfinishedFlowDataHolder.data != null
         val startDestination = if (isRestoringFlow) {
             Destination.AdditionalInfo
         } else {
@@ -53,16 +53,16 @@ class CreateAccountLoginInfoActivity : BaseActivity() {
             DorveNiaTheme {
                 CreateAccountNavGraph(
                     navController = navController,
-                    actions = CreateAccountLoginInfoNavActions(
+                    createAccountNavActions = CreateAccountLoginInfoNavActions(
                         onBackPressed = { finish() },
                         onNoSsnPressed = { navController.navigate(Destination.ProofDocument.route) },
                         navToOtp = { navController.navigate(Destination.OneTimePasscode.route) }
                     ),
                     navToLogin = { navToLogin() },
-                    onAccountCreated = { navToHome() },
-                    prefilledUserDetails = userDetails ?: UserDetails(),
-                    onTitleChanged = { title = it },
-                    startDestination = startDestination
+                    navToHome = { navToHome() },
+                    userDetails = userDetails ?: UserDetails(),
+                    setTitle = { title = it },
+                    destination = startDestination
                 )
             }
         }

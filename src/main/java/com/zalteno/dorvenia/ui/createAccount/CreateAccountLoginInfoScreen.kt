@@ -220,7 +220,7 @@ fun CreateAccountLoginInfoScreen(
 }
 
 @Composable
-private fun CreateAccountLoginInfoScreenContent(
+internal fun CreateAccountLoginInfoScreenContent(
     uiState: CreateAccountLoginInfoUiState,
     actions: CreateAccountLoginInfoActions,
     navActions: CreateAccountLoginInfoNavActions,
@@ -298,24 +298,24 @@ private fun CreateAccountLoginInfoScreenContent(
         )
         VerticalSpacer.X24()
         SOCTextFieldWithError(
-            label = stringResource(R.string.email_field_label),
-            state = uiState.emailState,
+            fieldName = stringResource(R.string.email_field_label),
+            textFieldState = uiState.emailState,
             onValueChange = actions.onEmailValueChange,
             focusRequester = emailFocusRequester,
-            requiredField = requiredText,
+            defaultSupportingText = requiredText,
         )
         VerticalSpacer.X16()
         SOCTextFieldWithError(
-            label = stringResource(R.string.confirm_email_field_label),
-            state = uiState.confirmEmailState,
+            fieldName = stringResource(R.string.confirm_email_field_label),
+            textFieldState = uiState.confirmEmailState,
             onValueChange = actions.onConfirmEmailValueChange,
             focusRequester = confirmEmailFocusRequester,
-            requiredField = requiredText,
+            defaultSupportingText = requiredText,
         )
         VerticalSpacer.X16()
         SOCTextFieldWithError(
-            label = stringResource(R.string.mobile_phone_number_field_label),
-            state = uiState.phoneNumberState,
+            fieldName = stringResource(R.string.mobile_phone_number_field_label),
+            textFieldState = uiState.phoneNumberState,
             onValueChange = actions.onPhoneNumberValueChange,
             keyboardOptions = KeyboardOptions.Default.copy(
                 autoCorrectEnabled = false,
@@ -323,13 +323,13 @@ private fun CreateAccountLoginInfoScreenContent(
                 imeAction = ImeAction.Next,
             ),
             focusRequester = phoneNumberFocusRequester,
-            requiredField = requiredText,
+            defaultSupportingText = requiredText,
             visualTransformation = NanpVisualTransformation()
         )
         VerticalSpacer.X16()
         SOCTextFieldWithError(
-            label = stringResource(R.string.confirm_mobile_phone_number_field_label),
-            state = uiState.confirmPhoneNumberState,
+            fieldName = stringResource(R.string.confirm_mobile_phone_number_field_label),
+            textFieldState = uiState.confirmPhoneNumberState,
             onValueChange = actions.onConfirmPhoneNumberValueChange,
             keyboardOptions = KeyboardOptions.Default.copy(
                 autoCorrectEnabled = false,
@@ -337,34 +337,34 @@ private fun CreateAccountLoginInfoScreenContent(
                 imeAction = ImeAction.Next,
             ),
             focusRequester = confirmPhoneNumberFocusRequester,
-            requiredField = requiredText,
+            defaultSupportingText = requiredText,
             visualTransformation = NanpVisualTransformation()
         )
         VerticalSpacer.X16()
         SOCTextFieldWithError(
-            label = stringResource(R.string.username_field_label),
-            state = uiState.usernameState,
+            fieldName = stringResource(R.string.username_field_label),
+            textFieldState = uiState.usernameState,
             onValueChange = actions.onUsernameValueChange,
             focusRequester = usernameFocusRequester,
-            requiredField = requiredText,
+            defaultSupportingText = requiredText,
         )
         VerticalSpacer.X16()
         SocSecureTextField(
             state = uiState.passwordState,
             focusRequester = passwordFocusRequester,
-            onPasswordVisibilityChange = actions.updatePasswordVisibility,
+            updatePasswordVisibility = actions.updatePasswordVisibility,
             imeAction = ImeAction.Next,
-            requiredField = requiredText,
-            label = stringResource(R.string.password_field_label)
+            defaultSupportingText = requiredText,
+            fieldName = stringResource(R.string.password_field_label)
         )
         VerticalSpacer.X16()
         SocSecureTextField(
             state = uiState.confirmPasswordState,
             focusRequester = confirmPasswordFocusRequester,
-            onPasswordVisibilityChange = actions.updateConfirmPasswordVisibility,
+            updatePasswordVisibility = actions.updateConfirmPasswordVisibility,
             imeAction = ImeAction.Next,
-            requiredField = requiredText,
-            label = stringResource(R.string.confirm_password_field_label),
+            defaultSupportingText = requiredText,
+            fieldName = stringResource(R.string.confirm_password_field_label),
         )
         VerticalSpacer.X16()
         Text(
@@ -375,8 +375,8 @@ private fun CreateAccountLoginInfoScreenContent(
         )
         VerticalSpacer.X24()
         SOCTextFieldWithError(
-            label = stringResource(R.string.ssn_itin_field_label),
-            state = uiState.ssnState,
+            fieldName = stringResource(R.string.ssn_itin_field_label),
+            textFieldState = uiState.ssnState,
             onValueChange = actions.onSsnValueChange,
             keyboardOptions = KeyboardOptions.Default.copy(
                 autoCorrectEnabled = false,
@@ -384,7 +384,7 @@ private fun CreateAccountLoginInfoScreenContent(
                 imeAction = ImeAction.Done
             ),
             focusRequester = ssnFocusRequester,
-            requiredField = requiredText
+            defaultSupportingText = requiredText
         )
 
         SocTextButton(R.string.no_ssn, {
@@ -425,11 +425,11 @@ private fun ErrorDialog(
 ) {
     // Both cases use the same dialog, and only the string resource changes.
     GenericDialog(
-        text = stringResource(
+        message = stringResource(
             if (termsNotChecked) R.string.please_review_terms_of_service
             else R.string.username_requirements
         ),
-        onDismiss = onDismiss
+        confirmButtonClick = onDismiss
     )
 }
 
@@ -442,10 +442,10 @@ fun ShowAlert(
     modifier: Modifier = Modifier
 ) {
     // An empty message falls back to the generic error text. Only the dialog's own button can
-    // trigger navigation. A dismiss request from outside the dialog just clears the alert.
+    // trigger navigation.
     GenericDialog(
-        text = message.ifEmpty { stringResource(R.string.generic_error_message) },
-        onDismiss = {
+        message = message.ifEmpty { stringResource(R.string.generic_error_message) },
+        confirmButtonClick = {
             onDismiss()
             if (shouldNavOnDismiss) {
                 // The alert is cleared before navigating, so it is not still set when this screen
@@ -454,8 +454,7 @@ fun ShowAlert(
             }
         },
         modifier = modifier,
-        onDismissRequest = onDismiss,
-        buttonText = R.string.ok
+        confirmButtonTextId = R.string.ok
     )
 }
 

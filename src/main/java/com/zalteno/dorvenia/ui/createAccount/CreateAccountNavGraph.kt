@@ -14,12 +14,11 @@ import androidx.navigation.compose.NavHost
 import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.model.UnfinishedFlowDataHolder
 import com.zalteno.dorvenia.model.UserDetails
-import com.zalteno.dorvenia.model.verifyPhoneNumberParams
+import com.zalteno.dorvenia.model.getVerifyPhoneNumberParams
 import com.zalteno.dorvenia.ui.login.verifyOtp.PasscodeContentActions
 import com.zalteno.dorvenia.ui.navigation.Destination
 import com.zalteno.dorvenia.viewmodel.createAccount.CreateAccountLoginInfoViewModel
 import com.zalteno.dorvenia.viewmodel.createAccount.CreateAccountProofDocumentViewModel
-import com.zalteno.dorvenia.viewmodel.createAccount.CreateAccountRegisterMFAViewModel
 import kotlinx.coroutines.launch
 
 /**
@@ -64,7 +63,7 @@ fun CreateAccountNavGraph(
 
             CreateAccountLoginInfoScreen(
                 uiState = uiState.value,
-                uiActions = loginViewModel.actions,
+                actions = loginViewModel.actions,
                 navActions = createAccountNavActions
             )
         }
@@ -96,15 +95,15 @@ fun CreateAccountNavGraph(
             val isMfa = UnfinishedFlowDataHolder.data?.otpRequired ?: false
             AdditionalInfoScreen(
                 uiState = createAccountLoginInfoUiState.value,
-                uiActions = createAccountLoginInfoViewModel.actions,
+                actions = createAccountLoginInfoViewModel.actions,
                 navActions = AdditionalInfoNavActions(
                     onBackPressed = createAccountNavActions.onBackPressed,
                     navToOtp = createAccountNavActions.navToOtp,
                     onNoSsnPressed = createAccountNavActions.onNoSsnPressed,
-                    navToFinished = navToHome,
-                    navToLogin = navToLogin,
+                    onContinueToHome = navToHome,
+                    onContinueToSignIn = navToLogin,
                 ),
-                isMfa = isMfa
+                continueToSignIn = isMfa
             )
         }
 
@@ -143,14 +142,14 @@ fun CreateAccountNavGraph(
                         rememberModalBottomSheetState(skipPartiallyExpanded = true)
                     val coroutineScope = rememberCoroutineScope()
                     AccountCreatedModal(
-                        sheetState = sheetState,
-                        navToFinished = navToHome,
-                        onDismiss = {
+                        state = sheetState,
+                        onContinue = navToHome,
+                        onDismissRequest = {
                             coroutineScope.launch { sheetState.hide() }
                         },
                         title = R.string.account_finished_modal_title,
-                        desc = R.string.account_finished_modal_desc,
-                        action = R.string.continue_,
+                        description = R.string.account_finished_modal_desc,
+                        buttonText = R.string.continue_,
                     )
                 }
             }
@@ -158,13 +157,13 @@ fun CreateAccountNavGraph(
             val isMfa = UnfinishedFlowDataHolder.data?.otpRequired ?: false
 
             CreateAccountProofDocumentScreen(
-                proofDocumentState = proofDocumentUiState.value,
-                proofDocumentActions = proofDocumentViewModel.actions,
+                uiState = proofDocumentUiState.value,
+                actions = proofDocumentViewModel.actions,
                 navActions = ProofDocumentNavActions(
                     onBackPressed = {
                         navController.popBackStack()
                     },
-                    onSubmitPressed = {
+                    navToNextScreen = {
                         if (isUnfinishedFlow && !isMfa) {
                             // An unfinished flow without a passcode step creates the user directly
                             // from this screen.
@@ -177,15 +176,15 @@ fun CreateAccountNavGraph(
 
                     }
                 ),
-                updateDocument = { docType, docValue, docImage ->
+                onNavToOtp = { docType, docValue, docImage ->
                     createAccountViewModel.actions.updateDocumentInfo(
                         docType,
                         docValue,
                         docImage
                     )
                 },
-                verifyPhoneNumberParams = verifyPhoneNumberParams.verifyPhoneNumberParams,
-                isForUnfinishedFlow = createAccountUiState.value.requiredFields.isEmpty(),
+                params = verifyPhoneNumberParams.getVerifyPhoneNumberParams(),
+                hasCheckbox = createAccountUiState.value.requiredFields.isEmpty(),
             )
         }
 
@@ -211,30 +210,30 @@ fun CreateAccountNavGraph(
             // Resend does nothing while the shared state holds no registration request.
             OneTimePasscodeScreen(
                 uiState = uiStateOtpVM.value,
-                uiActions = PasscodeContentActions(
-                    onPasswordChange = otpViewModel::updatePasscode,
-                    onSubmit = {
+                actions = PasscodeContentActions(
+                    passcodeOnValueChange = otpViewModel::updatePasscode,
+                    submitPasscodeOnClick = {
                         otpViewModel.onSubmitPasscode(
                             otp = passcode,
                             registerReq = uiStateCreateVM.value.registerReq
                         )
                     },
-                    onResend = {
+                    resendPasscodeOnclick = {
                         uiStateCreateVM.value.registerReq?.let { registerReq ->
                             otpViewModel.resendPasscode(
-                                registerReq.verifyPhoneNumberParams
+                                registerReq.getVerifyPhoneNumberParams()
                             )
                         }
                     },
-                    showAccountFinished = otpViewModel::showAccountCreated,
+                    showAccountCreated = otpViewModel::showAccountCreated,
                     dismissCertDialog = otpViewModel::dismissCertDialog,
-                    updateAlert = otpViewModel::updateAlertMessage
+                    updateAlertMessage = otpViewModel::updateAlertMessage
                 ),
                 navActions = OneTimePasscodeNavActions(
                     onBackPressed = {
                         navController.popBackStack()
                     },
-                    navToLogin = navToLogin
+                    continueToSignIn = navToLogin
                 )
             )
         }

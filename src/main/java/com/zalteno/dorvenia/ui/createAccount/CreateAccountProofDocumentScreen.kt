@@ -59,10 +59,10 @@ fun CreateAccountProofDocumentScreen(
     // navToNextScreen, so dismissing it can lead on to the next screen.
     uiState.alertMessage?.let { alertMsg ->
         ShowAlert(
-            dismiss = actions.dismissAlert,
-            shouldNavToNextScreen = uiState.shouldNavToNextScreen,
-            alertMessage = alertMsg,
-            navToNextScreen = navActions.navToNextScreen
+            onDismiss = actions.dismissAlert,
+            shouldNavOnDismiss = uiState.shouldNavToNextScreen,
+            message = alertMsg,
+            navToPasscode = navActions.navToNextScreen
         )
     }
 
@@ -71,7 +71,7 @@ fun CreateAccountProofDocumentScreen(
         topBar = { 
             BackOnlyTopBar(
                 onBackPressed = navActions.onBackPressed,
-                firstFocusableElementRequester = remember { FocusRequester() }
+                requester = remember { FocusRequester() }
             )
         }
     ) { paddingValues ->
@@ -79,7 +79,7 @@ fun CreateAccountProofDocumentScreen(
             modifier = Modifier.padding(paddingValues)
         ) {
             // While loading, the overlay is drawn over the whole form.
-            ContentWithLoadingOverlay(isLoading = uiState.isLoading) {
+            ContentWithLoadingOverlay(isLoading = uiState.isLoading, content = {
                 ProofDocumentScreenContent(
                     uiState = uiState,
                     hasCheckbox = hasCheckbox,
@@ -88,7 +88,7 @@ fun CreateAccountProofDocumentScreen(
                     params = params,
                     onNavToOtp = onNavToOtp
                 )
-            }
+            })
         }
     }
 }
@@ -107,7 +107,7 @@ fun ProofDocumentScreenContent(
     actions: ProofDocumentActions,
     navActions: ProofDocumentNavActions,
     modifier: Modifier = Modifier,
-    params: VerifyPhoneNumberParams? = VerifyPhoneNumberParams(),
+    params: VerifyPhoneNumberParams = VerifyPhoneNumberParams(),
     hasCheckbox: Boolean = true,
     onNavToOtp: (String, String, String?) -> Unit = { _, _, _ -> }
 ) {
@@ -148,7 +148,7 @@ fun ProofDocumentScreenContent(
     // Dismissing the dialog only clears the flag in the state through updateShowTosDialog(false).
     if (uiState.showTosDialog) GenericDialog(
         message = stringResource(id = R.string.please_review_terms_of_service),
-        onDismiss = { actions.updateShowTosDialog(false) }
+        confirmButtonClick = { actions.updateShowTosDialog(false) }
     )
     Box(
         modifier = modifier
@@ -193,13 +193,13 @@ fun ProofDocumentScreenContent(
                     modifier = Modifier.menuAnchor(
                         ExposedDropdownMenuAnchorType.PrimaryNotEditable
                     ),
-                    labelText = stringResource(id = R.string.select_document_field_label),
-                    textFieldValueState = selectedDocumentState,
+                    fieldName = stringResource(id = R.string.select_document_field_label),
+                    textFieldState = selectedDocumentState,
                     onValueChange = { /* selection value handled elsewhere */ },
-                    modifierFocusRequester = menuFocusRequester,
-                    modifierIsReadOnly = true,
-                    modifierIsRequiredErrorMessage = "*required",
-                    modifierTrailingIcon = {
+                    focusRequester = menuFocusRequester,
+                    readOnly = true,
+                    defaultSupportingText = "*required",
+                    trailingIcon = {
                         ExposedDropdownMenuDefaults.TrailingIcon(
                             expanded = expanded
                         )
@@ -248,14 +248,14 @@ fun ProofDocumentScreenContent(
                 }
 
                 SOCTextFieldWithError(
-                    labelText = labelText,
-                    textFieldValueState = uiState.documentCodeState,
+                    fieldName = labelText,
+                    textFieldState = uiState.documentCodeState,
                     onValueChange = { input ->
                         actions.onDocumentCodeValueChange(input)
                     },
-                    modifierFocusRequester = codeFocusRequester,
+                    focusRequester = codeFocusRequester,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-                    modifierIsRequiredErrorMessage = "*required"
+                    defaultSupportingText = "*required"
                 )
 
                 VerticalSpacer.X40()
@@ -263,9 +263,9 @@ fun ProofDocumentScreenContent(
                     CheckboxWithAnnotatedText(
                         checked = uiState.isTermsChecked,
                         onCheckedChange = actions.onCheckChange,
-                        text1 = stringResource(R.string.i_agree_to_the),
-                        text2 = stringResource(R.string.terms_of_use_link_text),
-                        link = "https://portal.example/terms-of-use?utm_source=app",
+                        text = stringResource(R.string.i_agree_to_the),
+                        linkText = stringResource(R.string.terms_of_use_link_text),
+                        linkUrl = "https://portal.example/terms-of-use?utm_source=app",
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                 }
@@ -278,7 +278,7 @@ fun ProofDocumentScreenContent(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .fillMaxWidth(),
-            text = if (hasCheckbox) R.string.create_an_account else R.string.continue_,
+            stringRes = if (hasCheckbox) R.string.create_an_account else R.string.continue_,
             onClick = { actions.onSubmit(params) }
         )
     }

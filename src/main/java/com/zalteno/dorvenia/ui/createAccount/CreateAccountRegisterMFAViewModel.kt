@@ -79,8 +79,7 @@ class CreateAccountRegisterMFAViewModel @Inject constructor(
                             _uiState.update {
                                 it.copy(
                                     isLoading = false,
-                                    showServerError = true,
-                                    alertMessage = response.data?.message?.let { it1 -> CommonUtils.parseErrorMessage(it1) } ?: "" ,
+                                        alertMessage = response.data?.message?.let { it1 -> CommonUtils.parseErrorMessage(it1) } ?: "" ,
                                 )
                             }
                         }
@@ -90,7 +89,6 @@ class CreateAccountRegisterMFAViewModel @Inject constructor(
                         _uiState.update {
                             it.copy(
                                 isLoading = false,
-                                showServerError = true,
                                 alertMessage = response.message?.let { it1 -> CommonUtils.parseErrorMessage(it1) } ?: "",
                             )
                         }
@@ -109,8 +107,7 @@ class CreateAccountRegisterMFAViewModel @Inject constructor(
                         _uiState.update {
                             it.copy(
                                 isLoading = false,
-                                showCertificateError = true,
-                                showServerError = true,
+                                showCertDialog = true,
                             )
                         }
                     }
@@ -124,7 +121,7 @@ class CreateAccountRegisterMFAViewModel @Inject constructor(
                         _uiState.update {
                             it.copy(
                                 isLoading = false,
-                                accountExistsError = true
+                                showDuplicateAccountDialog = true
                             )
                         }
                     }
@@ -133,7 +130,6 @@ class CreateAccountRegisterMFAViewModel @Inject constructor(
                         _uiState.update {
                             it.copy(
                                 isLoading = false,
-                                showServerError = true,
                                 alertMessage = response.message?.let { it1 -> CommonUtils.parseErrorMessage(it1) } ?: "",
                             )
                         }
@@ -186,7 +182,7 @@ class CreateAccountRegisterMFAViewModel @Inject constructor(
                         _uiState.update {
                             it.copy(
                                 isLoading = false,
-                                showCertificateError = true,
+                                showCertDialog = true,
                             )
                         }
                     }
@@ -224,7 +220,7 @@ class CreateAccountRegisterMFAViewModel @Inject constructor(
         )
 
         if (passcode.isEmpty() || generatedOtp != passcode) {
-            _uiState.update { it.copy(showInvalidPasscode = true, alertMessage = "otp_error") }
+            _uiState.update { it.copy(isError = true, alertMessage = "otp_error") }
             return
         }
         updateIsLoading(true) // Show loading spinner
@@ -252,14 +248,14 @@ class CreateAccountRegisterMFAViewModel @Inject constructor(
     }
 
     fun showAccountCreated(show: Boolean) {
-        _uiState.update { it.copy(showAccountCreatedAlert = show) }
+        _uiState.update { it.copy(showAccountCreated = show) }
     }
 
     private fun createUser(registerReq: RegisterReq) {
         hasSsn = registerReq.ssn != null
 
         // When an unfinished flow exists, send an empty email and the stored pingUserId
-        val req = UnfinishedFlowDataHolder.getData()?.let {
+        val req = UnfinishedFlowDataHolder.data?.let {
             registerReq.copy(
                 email = "",
                 isEmailRequired = false,
@@ -282,6 +278,6 @@ class CreateAccountRegisterMFAViewModel @Inject constructor(
     }
 
     fun dismissCertDialog() {
-        _uiState.update { it.copy(showCertificateError = false) }
+        _uiState.update { it.copy(showCertDialog = false) }
     }
 }

@@ -170,8 +170,7 @@ class CreateAccountReviewInfoActivity : BaseComposeActivity() {
             val oauthApplicationID =
                 mPreferences.getValueFromPreference("applicationID", "")
             val postAuthorizeOauthRequest = AuthorizeOauthRequest(
-                null,
-                oauthApplicationID
+                clientId = oauthApplicationID
             )
             viewModel.getOAuthLoginDetailsResponse(environmentID, postAuthorizeOauthRequest)
             dialog.dismiss()
@@ -211,17 +210,17 @@ class CreateAccountReviewInfoActivity : BaseComposeActivity() {
         )
         // An empty list means no existing account uses this CIN, so the flow moves straight on to
         // login info.
-        viewModel.cinExistsResponse.observe(this) {
+        viewModel.getCinExistsResponse().observe(this) {
             if (it.isNotEmpty()) showDuplicateAccountAlert(it)
             else navigateToCreateAccountLoginInfoActivity()
         }
 
         // Navigation happens on every emission, whatever the response holds.
-        viewModel.deleteExistingResponse.observe(this) {
+        viewModel.getDeleteExistingResponse().observe(this) {
             navigateToCreateAccountLoginInfoActivity()
         }
 
-        viewModel.oAuthLoginDetailsResponse.observe(this) {
+        viewModel.getOAuthLoginDetailsResponse().observe(this) {
             val intentNext = Intent(this, ForgotPasswordActivity::class.java)
             // If the data is missing or has no id, an empty oauthFlowID is passed.
             intentNext.putExtra("oauthFlowID", (it.data as AuthorizeOauthResponse?)?.id?:"")
@@ -237,7 +236,7 @@ class CreateAccountReviewInfoActivity : BaseComposeActivity() {
                 val result = parseDriverLicense(dl)
                 ContentWithLoadingOverlay(isLoading.value == true, {
                     ReviewInfoScreen(result, { finish() }, {
-                        DorveNiaApp.fireBaseInstance?.logEvent("validate_information", bundleOf("validate_information" to "validate_information"))
+                        DorveNiaApp.getFireBaseInstance()?.logEvent("validate_information", bundleOf("validate_information" to "validate_information"))
                         // The raw license number is sent, not the validateNone form used in
                         // UserDetails.
                         viewModel.checkCinExists(dl.driverLicenseNumber)

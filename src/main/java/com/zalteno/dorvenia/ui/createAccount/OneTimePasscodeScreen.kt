@@ -113,7 +113,7 @@ fun OneTimePasscodeScreenContent(
     }
     // Each dialog has its own flag and is shown independently, so more than one can be visible at
     // the same time.
-    if (uiState.showCertDialog) CertificateFailureDialog(onOkClick = passcodeContentActions.dismissCertDialog)
+    if (uiState.showCertDialog) CertificateFailureDialog(dismissAction = passcodeContentActions.dismissCertDialog)
 
     // This runs on every recomposition, not once per state change.
     CommonUtils.showLog(
@@ -135,7 +135,7 @@ fun OneTimePasscodeScreenContent(
             onDismiss = onAlertDismiss,
         )
     }
-    if (uiState.showDuplicateAccountDialog) DuplicateAccountDialog(onOkClick = passcodeContentActions.dismissDuplicateAccountDialog)
+    if (uiState.showDuplicateAccountDialog) DuplicateAccountDialog(dismissButtonClick = passcodeContentActions.dismissDuplicateAccountDialog)
     if (uiState.showAccountCreated) AccountCreatedModal(modalSheetState, navActions.continueToSignIn, {
         // hide() runs asynchronously in the screen's scope. The flag below is cleared at once,
         // without waiting for the hide animation to finish.
@@ -222,13 +222,13 @@ fun OneTimePasscodeScreenContent(
                 }
                 .onKeyEvent(onEnter)
                 .semantics(mergeDescendants = false, properties = semanticsProperties),
-            label = stringResource(R.string.one_time_passcode_placeholder),
+            fieldName = stringResource(R.string.one_time_passcode_placeholder),
             textFieldState = TextFieldState(
-                value = uiState.passcodeValue,
+                textValue = uiState.passcodeValue,
                 isError = uiState.isError,
                 errorMessage = if (uiState.isError) errorMessage else null,
             ),
-            onValueChanged = passcodeContentActions.passcodeOnValueChange,
+            onValueChange = passcodeContentActions.passcodeOnValueChange,
             focusRequester = passcodeFocusRequester,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
@@ -237,14 +237,14 @@ fun OneTimePasscodeScreenContent(
         )
         VerticalSpacer.X32()
         PrimaryButton(
-            buttonText = R.string.submit,
+            stringRes = R.string.submit,
             onClick = passcodeContentActions.submitPasscodeOnClick,
             modifier = Modifier
                 .fillMaxWidth(),
         )
         VerticalSpacer.X24()
         SocTextButton(
-            buttonText = R.string.resend_sms_passcode,
+            stringRes = R.string.resend_sms_passcode,
             onClick = passcodeContentActions.resendPasscodeOnclick,
         )
         VerticalSpacer.X24()
@@ -263,7 +263,7 @@ private fun ShowDialog(msg: String, onDismiss: () -> Unit) {
         }
 
     GenericDialog(
-        bodyText = bodyText, onPositiveClick = onDismiss,
+        message = bodyText, confirmButtonClick = onDismiss,
         modifier = Modifier
             .fillMaxWidth()
             .padding(16.dp),

@@ -55,7 +55,7 @@ class ProminentDisclosureActivity: Hilt_ProminentDisclosureActivity() {
             DorveNiaTheme {
                 ProminentDisclosureScreen(
                     onAgree = { onAgree() },
-                    onNotNow = {
+                    onCancel = {
                         mPreferences.saveValueIntoPreference("has_agreed_to_disclosure", false)
                         finish()
                     }

@@ -109,7 +109,7 @@ fun ProminentDisclosureScreen(
 }
 
 @Composable
-private fun ProminentDisclosureScreenContent(
+internal fun ProminentDisclosureScreenContent(
     onAgree: () -> Unit,
     onCancel: () -> Unit,
     modifier: Modifier = Modifier
@@ -172,16 +172,16 @@ private fun ProminentDisclosureScreenContent(
             VerticalSpacer.X40()
 
             PrimaryButton(
-                textResId = R.string.agree,
-                onClickButton = onAgree,
+                stringRes = R.string.agree,
+                onClick = onAgree,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = 16.dp)
             )
 
             SecondaryButton(
-                textResId = R.string.cancel,
-                onClickButton = onCancel,
+                stringRes = R.string.cancel,
+                onClick = onCancel,
                 modifier = Modifier.fillMaxWidth()
             )
         }

@@ -29,7 +29,7 @@ class WelcomeBackActivity: BaseActivity(){
                     // Checks run in order on each tap: disclosure first, then camera permission,
                     // then scanning. finish() closes this screen, so Back never returns here.
                     WelcomeBackScreen(
-                        onContinue = {
+                        onAgree = {
                             val hasAgreedToDisclosure = mPreferences.getValueFromPreference("has_agreed_to_disclosure", false)
                             val cameraPermissionCheck = ContextCompat.checkSelfPermission(
                                 this,
@@ -49,7 +49,7 @@ class WelcomeBackActivity: BaseActivity(){
                             }
                             finish()
                         },
-                        onLogin = {
+                        onCancel = {
                             val intent = Intent(this, LoginPageActivity::class.java)
                             startActivity(intent, null)
 

@@ -55,8 +55,8 @@ private fun ErrorDialog(
     }
 
     GenericDialog(
-        title = errorMessage,
-        onConfirmClick = onDismiss,
+        message = errorMessage,
+        confirmButtonClick = onDismiss,
     )
 }
 
@@ -152,15 +152,15 @@ private fun WelcomeBackScreenContent(
             CheckboxWithAnnotatedText(
                 checked = isTermsChecked,
                 onCheckedChange = { isTermsChecked = it },
-                leadingText = stringResource(R.string.i_agree_to_the),
+                text = stringResource(R.string.i_agree_to_the),
                 linkText = stringResource(R.string.terms_of_use_link_text),
-                linkTo = "https://portal.example/terms-of-use?utm_source=app"
+                linkUrl = "https://portal.example/terms-of-use?utm_source=app"
             )
 
             VerticalSpacer.X40()
 
             PrimaryButton(
-                buttonText = R.string.terms_of_use_modal_agree,
+                stringRes = R.string.terms_of_use_modal_agree,
                 onClick = {
                     if (!isTermsChecked) {
                         // Agreeing is blocked until the terms box is checked; the dialog's dismiss
@@ -179,7 +179,7 @@ private fun WelcomeBackScreenContent(
             )
 
             SecondaryButton(
-                buttonText = R.string.cancel,
+                stringRes = R.string.cancel,
                 onClick = {
                     CommonUtils.logFirebaseEvent("CIAM_welcome_cancel")
                     onCancel()

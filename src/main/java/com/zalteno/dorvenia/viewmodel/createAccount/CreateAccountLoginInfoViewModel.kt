@@ -49,133 +49,74 @@ class CreateAccountLoginInfoViewModel @Inject constructor(
      * StateFlow drops a value equal to the current one, so repeating an identical Resource does
      * not trigger the collector again.
      */
-    private val _verifyPhoneNumberResponse = MutableStateFlow<Resource<DefaultResponse>>(Resource.idle(null))
+    internal val _verifyPhoneNumberResponse = MutableStateFlow<Resource<DefaultResponse>>(Resource.idle(null))
     val verifyPhoneNumberResponse: StateFlow<Resource<DefaultResponse>> = _verifyPhoneNumberResponse.asStateFlow()
 
-    private val _createUserResponse = MutableStateFlow<Resource<CreateUserResponse>>(Resource.idle(null))
+    internal val _createUserResponse = MutableStateFlow<Resource<CreateUserResponse>>(Resource.idle(null))
 
-    private val _uiState = MutableStateFlow(CreateAccountLoginInfoUiState())
+    internal val _uiState = MutableStateFlow(CreateAccountLoginInfoUiState())
     val uiState = _uiState.asStateFlow()
     /**
-     * onCreateFinalUser does nothing while registerReq is null. onStartOtpFlow verifies the
-     * current trimmed fields without building a request.
+     * createUserForUnfinishedFlow does nothing while registerReq is null. verifyPhoneNumber
+     * verifies the current trimmed fields without building a request.
      */
     val actions = CreateAccountLoginInfoActions(
-        onEmailChange = { updateEmail(it) },
-        onUsernameChange = { updateUsername(it) },
-        onConfirmEmailChange = { updateConfirmEmail(it) },
-        onPhoneNumberChange = { updatePhoneNumber(it) },
-        onConfirmPhoneNumberChange = { updateConfirmPhoneNumber(it) },
-        onSsnChange = { updateSsn(it) },
-        onPasswordVisibilityChange = { updatePasswordVisibility(it) },
-        onConfirmPasswordVisibilityChange = { updateConfirmPasswordVisibility(it) },
-        onIsLoadingUpdate = { updateIsLoading(it) },
+        onEmailValueChange = { updateEmail(it) },
+        onUsernameValueChange = { updateUsername(it) },
+        onConfirmEmailValueChange = { updateConfirmEmail(it) },
+        onPhoneNumberValueChange = { updatePhoneNumber(it) },
+        onConfirmPhoneNumberValueChange = { updateConfirmPhoneNumber(it) },
+        onSsnValueChange = { updateSsn(it) },
+        updatePasswordVisibility = { updatePasswordVisibility(it) },
+        updateConfirmPasswordVisibility = { updateConfirmPasswordVisibility(it) },
+        updateIsLoading = { updateIsLoading(it) },
         onSubmit = { onSubmit(it) },
-        onTermsCheckedChange = { checked ->
+        onCheckChange = { checked ->
             _uiState.update { it.copy(isTermsChecked = checked) }
         },
-        onTosErrorChange = { show ->
-            _uiState.update { it.copy(tosError = show) }
+        updateShowErrorDialog = { show ->
+            _uiState.update { it.copy(showErrorDialog = show) }
         },
-        onShowCertificateErrorChange = { show ->
-            _uiState.update { it.copy(showCertificateError = show) }
+        updateShowCertDialog = { show ->
+            _uiState.update { it.copy(showCertDialog = show) }
         },
-        onErrorMessageChange = { message ->
-            _uiState.update { it.copy(errorMessage = message) }
+        updateAlertMessage = { message ->
+            _uiState.update { it.copy(alertMessage = message) }
         },
-        onUserDetailsUpdated = { updateUserDetails(it) },
+        updateUserDetails = { updateUserDetails(it) },
         onNoSsnPressed = { ctx, navOtp -> onNoSsnPressed(ctx, navOtp) },
-        onDocumentInfoUpdated = { type, code, otp -> updateDocumentInfo(type, code, otp) },
-        onStartOtpFlow = { verifyPhoneNumber(
+        updateDocumentInfo = { type, code, otp -> updateDocumentInfo(type, code, otp) },
+        verifyPhoneNumber = { verifyPhoneNumber(
             _uiState.value.phoneNumberState.textValue.trim(),
             _uiState.value.emailState.textValue.trim(),
             _uiState.value.usernameState.textValue.trim()
         ) },
         resetShouldNavToOtp = { resetShouldNavToOtp() },
-        onRequiredFieldsLoaded = { fields ->
+        updateRequiredFields = { fields ->
             _uiState.update { it.copy(requiredFields = fields) }
         },
-        onCreateFinalUser = {
+        createUserForUnfinishedFlow = {
             _uiState.value.registerReq?.let { createUser(it) }
         },
     )
 
     init {
         viewModelScope.launch {
-            // The collector treats Success as the go-ahead for createUser and shows Error on the
-            // phone field. Any other state clears loading.
-            verifyPhoneNumberResponse.collect {
-                when (it) {
-                    is Resource.Loading -> {
-                        updateIsLoading(true)
-                    }
-
-                    is Resource.Success -> {
-                        // A successful verification only continues to user creation when a request
-                        // is already built. onStartOtpFlow verifies without building one, so in
-                        // that path the success is shown as a duplicate phone number error.
-                        val registerReq = _uiState.value.registerReq
-                        if (registerReq != null) {
-                            // Phone number verified, proceed with user creation
-                            updateIsLoading(false)
-                            // Loading is cleared first and not set again. The createUser collector
-                            // ignores Loading, so no spinner covers the create call from this
-                            // path.
-                            createUser(registerReq)
-                        } else {
-                            updateIsLoading(false)
-                            _uiState.update {
-                                it.copy(
-                                    phoneNumberState = it.phoneNumberState.copy(
-                                        isError = true,
-                                        errorMessage = "You have already created an account with this phone number."
-                                    )
-                                )
-                            }
-                        }
-                    }
-
-                    is Resource.Error -> {
-                        updateIsLoading(false)
-                        _uiState.update { state ->
-                            state.copy(phoneNumberState = state.phoneNumberState.copy(isError = true, errorMessage = it.message))
-                        }
-                    }
-
-                    else -> updateIsLoading(false)
-                }
-            }
+            // Success with body 200 stores the returned otp and shows the server message; closing
+            // that alert leads on to the passcode screen. Errors are shown as an alert.
+            verifyPhoneNumberResponse.collect(CreateAccountStatusCollector(this@CreateAccountLoginInfoViewModel))
         }
 
         viewModelScope.launch {
-            // Loading is ignored here. Success only clears the spinner, and Error is shown as the
-            // screen-level message.
-            _createUserResponse.collect {
-                when (it) {
-                    is Resource.Success -> {
-                        updateIsLoading(false)
-                    }
-
-                    is Resource.Error -> {
-                        updateIsLoading(false)
-                        _uiState.update { currentState ->
-                            currentState.copy(errorMessage = it.message)
-                        }
-                    }
-
-                    else -> {}
-                }
-            }
+            _createUserResponse.collect(CreateUserStatusCollector(this@CreateAccountLoginInfoViewModel))
         }
 
         viewModelScope.launch {
-            autofillBus.events.collect { event ->
-                applyAutofill(event)
-            }
+            collectAutofillEvents(autofillBus)
         }
     }
 
-    private fun applyAutofill(event: CreateAccountAutofillEvent) {
+    internal fun applyAutofill(event: CreateAccountAutofillEvent) {
         // When required fields are set, prefill only those.
         // When requiredFields is empty, fill the full form.
         val required = _uiState.value.requiredFields
@@ -265,12 +206,12 @@ class CreateAccountLoginInfoViewModel @Inject constructor(
 
     private fun updatePasswordVisibility(isVisible: Boolean) {
         val passwordState = _uiState.value.passwordState
-        _uiState.value = _uiState.value.copy(passwordState = passwordState.copy(isVisible = isVisible))
+        _uiState.value = _uiState.value.copy(passwordState = passwordState.copy(passwordVisible = isVisible))
     }
 
     private fun updateConfirmPasswordVisibility(isVisible: Boolean) {
         val confirmPasswordState = _uiState.value.confirmPasswordState
-        _uiState.value = _uiState.value.copy(confirmPasswordState = confirmPasswordState.copy(isVisible = isVisible))
+        _uiState.value = _uiState.value.copy(confirmPasswordState = confirmPasswordState.copy(passwordVisible = isVisible))
     }
 
     private fun updateIsFormValid(isFormValid: Boolean) {
@@ -279,7 +220,7 @@ class CreateAccountLoginInfoViewModel @Inject constructor(
         }
     }
 
-    private fun updateIsLoading(isLoading: Boolean) {
+    internal fun updateIsLoading(isLoading: Boolean) {
         _uiState.update {
             it.copy(isLoading = isLoading)
         }
@@ -407,12 +348,12 @@ class CreateAccountLoginInfoViewModel @Inject constructor(
                         else -> null
                     }
                 ) else it.confirmPasswordState,
-                tosError = if (shouldValidateTos) !it.isTermsChecked else it.tosError,
+                showErrorDialog = if (shouldValidateTos) !it.isTermsChecked else it.showErrorDialog,
                 ssnState = if (FieldType.SSN in fieldsToValidate) it.ssnState.copy(
                     isError = !ssnValidate.isValid,
                     errorMessage = ssnValidate.message
                 ) else it.ssnState,
-                fieldToFocus = fieldToFocus,
+                focusField = fieldToFocus,
                 focusKey = it.focusKey + 1,
             )
         }
@@ -507,7 +448,7 @@ class CreateAccountLoginInfoViewModel @Inject constructor(
                 otp = otp ?: it.otp,
                 registerReq = it.registerReq?.copy(
                     documentType = documentType,
-                    documentNumber = documentCode
+                    documentCode = documentCode
                 )
             )
         }
@@ -588,23 +529,23 @@ class CreateAccountLoginInfoViewModel @Inject constructor(
         _uiState.update { it.copy(isLoading = false, shouldNavToOtp = false) }
     }
 
-    private fun setupSessionAndShowModal() {
+    internal fun setupSessionAndShowModal() {
         viewModelScope.launch {
-            // Every result clears loading. Only Success opens the OTP modal.
+            // Every result clears loading. Only Success opens the account-created modal.
             when (val result = sessionSetupUseCase.execute()) {
                 is SessionSetupUseCase.Result.Success -> {
                     updateIsLoading(false)
-                    _uiState.update { it.copy(showOtpModal = true) }
+                    _uiState.update { it.copy(showAccountCreated = true) }
                 }
                 is SessionSetupUseCase.Result.CertificateFailure -> {
                     updateIsLoading(false)
-                    _uiState.update { it.copy(showCertificateError = true) }
+                    _uiState.update { it.copy(showCertDialog = true) }
                 }
                 is SessionSetupUseCase.Result.Error -> {
                     updateIsLoading(false)
                     _uiState.update { currentState ->
                         currentState.copy(
-                            errorMessage = result.message
+                            alertMessage = result.message
                         )
                     }
                 }
@@ -620,22 +561,7 @@ class CreateAccountLoginInfoViewModel @Inject constructor(
         val finalRegisterReq = registerReq.copy(password = "", isUpdate = false, flashGw = flashgw)
         viewModelScope.launch {
             authRepository.createUser(finalRegisterReq)
-                .collect {
-                    when (it) {
-                        is Resource.Loading -> {}
-                        is Resource.Success -> {
-                            // On success the session is logged out, the post-login flag is cleared
-                            // and the pending flow data is dropped, all before the success value
-                            // is published. Collectors of _createUserResponse therefore see the
-                            // cleared state.
-                            authRepository.logout()
-                            authRepository.setHasPostloginDone(false)
-                            UnfinishedFlowDataHolder.data = null
-                            _createUserResponse.value = it
-                        }
-                        else -> _createUserResponse.value = it
-                    }
-                }
+                .collect(CreateUserResponseCollector(this@CreateAccountLoginInfoViewModel))
         }
     }
 }

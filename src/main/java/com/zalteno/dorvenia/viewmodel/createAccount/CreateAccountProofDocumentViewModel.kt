@@ -45,11 +45,11 @@ class CreateAccountProofDocumentViewModel @Inject constructor(
                     Status.ERROR -> _uiState.update {
                         it.copy(
                             isLoading = false,
-                            errorMessage = resource.message?.let { message -> CommonUtils.parseErrorMessage(message) } ?: ""
+                            alertMessage = resource.message?.let { message -> CommonUtils.parseErrorMessage(message) } ?: ""
                         )
                     }
 
-                    Status.IDLE -> _uiState.update { it.copy(isLoading = false, errorMessage = null) }
+                    Status.IDLE -> _uiState.update { it.copy(isLoading = false, alertMessage = null) }
                     Status.SUCCESS -> {
                         updateIsLoading(false)
                         CommonUtils.showLog(
@@ -64,7 +64,7 @@ class CreateAccountProofDocumentViewModel @Inject constructor(
                             _uiState.update {
                                 it.copy(
                                     isLoading = false,
-                                    isCodeSent = true,
+                                    shouldNavToNextScreen = true,
                                     otp = resource.data?.otp
                                 )
                             }
@@ -76,22 +76,21 @@ class CreateAccountProofDocumentViewModel @Inject constructor(
                             _uiState.update {
                                 it.copy(
                                     isLoading = false,
-                                    errorMessage = resource.data?.message?.let { message -> CommonUtils.parseErrorMessage(message) } ?: ""
+                                    alertMessage = resource.data?.message?.let { message -> CommonUtils.parseErrorMessage(message) } ?: ""
                                 )
                             }
                         }
                     }
 
-                    // An expired token does not show an error; it asks the screen to navigate away
-                    // instead.
-                    Status.TOKENEXPIRED -> _uiState.update {
-                        it.copy(isLoading = false, isNavigationRequested = true)
+                    // An expired token shows no error; loading is cleared.
+                    Status.AUTH_TOKEN_ERROR -> _uiState.update {
+                        it.copy(isLoading = false)
                     }
 
                     else -> _uiState.update {
                         it.copy(
                             isLoading = false,
-                            errorMessage = resource.message?.let { message -> CommonUtils.parseErrorMessage(message) } ?: ""
+                            alertMessage = resource.message?.let { message -> CommonUtils.parseErrorMessage(message) } ?: ""
                         )
                     }
                 }
@@ -121,8 +120,8 @@ class CreateAccountProofDocumentViewModel @Inject constructor(
     private fun clearErrors() {
         _uiState.update {
             it.copy(
-                selectedDocumentState = it.selectedDocumentState.copy(error = null),
-                documentCodeState = it.documentCodeState.copy(error = null)
+                selectedDocumentState = it.selectedDocumentState.copy(errorMessage = null),
+                documentCodeState = it.documentCodeState.copy(errorMessage = null)
             )
         }
     }
@@ -161,7 +160,7 @@ class CreateAccountProofDocumentViewModel @Inject constructor(
         if (documentCodeError != null) updateDocumentNumberError(documentCodeError)
         // The format check runs only on a non-blank code, so a blank code keeps the "required"
         // message instead of this one.
-        if (documentCode.isNotBlank() && !documentType.validateDocument(documentCode)) {
+        if (documentCode.isNotBlank() && !validateDocument(documentType, documentCode)) {
             updateDocumentNumberError("Enter valid document code")
             tempFormValid = false
         }
@@ -172,7 +171,7 @@ class CreateAccountProofDocumentViewModel @Inject constructor(
     }
 
     // ── Actions ───────────────────────────────────────────────────────────────
-    private fun resetFormValid() = _uiState.update { it.copy(isFormValid = false, isCodeSent = false) }
+    private fun resetFormValid() = _uiState.update { it.copy(isFormValid = false, shouldNavToNextScreen = false) }
 
     private fun onSubmit(phoneNumber: String, email: String, username: String) {
         CommonUtils.showLog("====PDVM", "Submit Pressed: ")
@@ -200,14 +199,14 @@ class CreateAccountProofDocumentViewModel @Inject constructor(
     }
 
     private fun updateDocumentTypeError(error: String) {
-        _uiState.update { it.copy(selectedDocumentState = it.selectedDocumentState.copy(isError = true, error = error)) }
+        _uiState.update { it.copy(selectedDocumentState = it.selectedDocumentState.copy(isError = true, errorMessage = error)) }
     }
 
     private fun updateDocumentCode(value: String) =
         _uiState.update { it.copy(documentCodeState = it.documentCodeState.copy(textValue = value)) }
 
     private fun updateDocumentNumberError(error: String) {
-        _uiState.update { it.copy(documentCodeState = it.documentCodeState.copy(isError = true, error = error)) }
+        _uiState.update { it.copy(documentCodeState = it.documentCodeState.copy(isError = true, errorMessage = error)) }
     }
 
     private fun updateIsFormValid(isValid: Boolean) = _uiState.update { it.copy(isFormValid = isValid) }
@@ -236,12 +235,12 @@ class CreateAccountProofDocumentViewModel @Inject constructor(
 
     // ── Actions bundle ────────────────────────────────────────────────────────
     val actions = ProofDocumentActions(
-        onDocumentTypeChanged = ::updateDocumentType,
-        onDocumentNumberChanged = ::updateDocumentCode,
+        onDocumentTypeValueChange = ::updateDocumentType,
+        onDocumentCodeValueChange = ::updateDocumentCode,
         onSubmit = { params -> onSubmit(params.phoneNumber, params.email, params.username) },
-        onTermsCheckedChanged = ::updateIsTermsChecked,
-        onShowTosDialogChanged = ::updateShowTosDialog,
-        onClearError = { _uiState.update { it.copy(errorMessage = null) } },
-        onResetFormValid = ::resetFormValid,
+        onCheckChange = ::updateIsTermsChecked,
+        updateShowTosDialog = ::updateShowTosDialog,
+        dismissAlert = { _uiState.update { it.copy(alertMessage = null) } },
+        resetFormValid = ::resetFormValid,
     )
 }

@@ -36,9 +36,9 @@ internal class CreateAccountStatusCollector(
                         state.copy(
                             isLoading = false,
                             alertMessage = value.data!!.message,
-                            openVerificationModal = true,
-                            otpCode = value.data!!.otp?.trim(),
-                            isOtpSent = true
+                            shouldNavOnDismiss = true,
+                            otp = value.data!!.otp?.trim(),
+                            shouldNavToOtp = true
                         )
                     }
                 }
@@ -49,7 +49,7 @@ internal class CreateAccountStatusCollector(
                     state.copy(
                         isLoading = false,
                         alertMessage = value.message?.let { CommonUtils.parseErrorMessage(it) } ?: "",
-                        openVerificationModal = false
+                        shouldNavOnDismiss = false
                     )
                 }
             }
@@ -58,7 +58,7 @@ internal class CreateAccountStatusCollector(
                 model._uiState.update { state ->
                     state.copy(
                         isLoading = false,
-                        openCertificateFailureDialog = true
+                        showCertDialog = true
                     )
                 }
             }
@@ -70,7 +70,7 @@ internal class CreateAccountStatusCollector(
                     state.copy(
                         isLoading = false,
                         alertMessage = value.message?.let { CommonUtils.parseErrorMessage(it) } ?: "",
-                        openVerificationModal = false
+                        shouldNavOnDismiss = false
                     )
                 }
             }

@@ -25,7 +25,7 @@ internal class CreateUserStatusCollector(
                         model.setupSessionAndShowModal()
                     } else {
                         model.updateIsLoading(false)
-                        model._uiState.update { it.copy(showOtpModal = true) }
+                        model._uiState.update { it.copy(showAccountCreated = true) }
                     }
                 } else {
                     model.updateIsLoading(false)
@@ -53,7 +53,7 @@ internal class CreateUserStatusCollector(
                 model._uiState.update { state ->
                     state.copy(
                         isLoading = false,
-                        openCertificateFailureDialog = true
+                        showCertDialog = true
                     )
                 }
             }

@@ -14,5 +14,5 @@ data class PasscodeContentActions(
     val showAccountCreated: (Boolean) -> Unit = {},
     val dismissCertDialog: () -> Unit = {},
     val dismissDuplicateAccountDialog: () -> Unit = {},
-    val updateAlertMessage: (String) -> Unit = {}
+    val updateAlertMessage: (String?) -> Unit = {}
 )
