@@ -78,8 +78,9 @@ object ComposableSingletons {
 
         val lambda2: @Composable () -> Unit = {
             ProminentDisclosureScreenContent(
-                {}
-            ) { }
+                {},
+                { }
+            )
         }
     }
 

@@ -40,7 +40,7 @@ class ForgotPasswordActivity : BaseActivity() {
 
         // On recreation the fragment manager restores the shown fragment itself, so changeTab runs
         // only on first creation, starting at the step the view model holds.
-        if (savedInstanceState == null) changeTab(mViewModel.getTabPosition())
+        if (savedInstanceState == null) changeTab(mViewModel.tabPosition)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {

@@ -39,7 +39,7 @@ class ForgotPasswordResetFragment : BaseFragment(), View.OnClickListener {
 
     //Verify OTP Response Observer
     private fun initialiseVerifyOtpResponseObserver() {
-        forgotPasswordVerifyOtpViewModel.verifyPasswordOtpResponse.observe(this) {
+        forgotPasswordVerifyOtpViewModel.getVerifyPasswordOtpResponse().observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
                     handleViews(Status.SUCCESS)
@@ -57,7 +57,7 @@ class ForgotPasswordResetFragment : BaseFragment(), View.OnClickListener {
                     showAlert(Status.ERROR, msg)
                 }
                 Status.CERTIFICATE_FAILURE -> {
-                    this.getBaseActivity().showCertificateFailureDialog()
+                    this.baseActivity.showCertificateFailureDialog()
                 }
                 else -> {
                     val response = it.data as ApiResponse?
@@ -128,7 +128,7 @@ class ForgotPasswordResetFragment : BaseFragment(), View.OnClickListener {
             binding.btResetPassword -> {
                 val oTP = binding.etForgotPasswordMFA.text.toString().trim()
                 // The host must be ForgotPasswordActivity, or this cast throws ClassCastException.
-                val statusID = (activity as ForgotPasswordActivity).getStatusID()
+                val statusID = (activity as ForgotPasswordActivity).statusID
                 val oTPError = "Verification Code is required"
                 // The code is trimmed first, so whitespace-only input counts as empty.
                 if (oTP.isNotEmpty()) {

@@ -133,7 +133,7 @@ class ForgotPasswordValidateFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun initialiseResendPasswordCodeObserver() {
-        forgotPasswordValidateViewModel.resendPasswordCodeResponse.observe(this) {
+        forgotPasswordValidateViewModel.getResendPasswordCodeResponse().observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
                     // If the body is missing or not a DefaultResponse, nothing is shown and the

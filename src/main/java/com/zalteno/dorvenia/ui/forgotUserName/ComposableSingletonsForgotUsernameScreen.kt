@@ -24,14 +24,14 @@ internal object ComposableSingletonsForgotUsernameScreen {
         // Default state with no-op actions; focus always returns None, so no field is asked to
         // take focus.
         ForgotUsernameScreen(
-            state = ForgotUsernameUiState(),
-            actions = ForgotUsernameActions(
-                onDone = {},
-                onFirstNameChange = {},
-                onLastNameChange = {},
-                focus = {ForgotUsernameFieldToFocus.None},
-                onFocusDone = {},
-                onSend = {}
+            uiState = ForgotUsernameUiState(),
+            forgotUsernameActions = ForgotUsernameActions(
+                up = {},
+                onDriverLicenseValueChange = {},
+                onEmailValueChange = {},
+                submitAction = {ForgotUsernameFieldToFocus.None},
+                contactUsAction = {},
+                dismissSuccessBottomSheet = {}
             )
         )}
 }

@@ -49,13 +49,13 @@ class ForgotUserNameActivity : BaseActivity() {
             DorveNiaTheme {
                 ForgotUsernameScreen(
                     uiState = uiState,
-                    actions = ForgotUsernameActions(
-                        onBackClick = ::onBackClicked,
-                        onDriverLicenseChange = forgotUserNameViewModel::updateDriverLicenseField,
-                        onEmailChange = forgotUserNameViewModel::updateEmailField,
-                        onSubmitClick = { forgotUserNameViewModel.submitForgotUsername(this) },
-                        onContactUsClick = ::openContactUs,
-                        onSuccessDismissed = ::onSuccessDismissed,
+                    forgotUsernameActions = ForgotUsernameActions(
+                        up = ::onBackClicked,
+                        onDriverLicenseValueChange = forgotUserNameViewModel::updateDriverLicenseField,
+                        onEmailValueChange = forgotUserNameViewModel::updateEmailField,
+                        submitAction = { forgotUserNameViewModel.submitForgotUsername(this) },
+                        contactUsAction = ::openContactUs,
+                        dismissSuccessBottomSheet = ::onSuccessDismissed,
                     ),
                 )
             }

@@ -105,7 +105,7 @@ fun ForgotUsernameScreen(
                     )
                 },
                 actions = {
-                    QuestionMarkIconButton(contactUsAction = forgotUsernameActions.contactUsAction)
+                    QuestionMarkIconButton(onClick = forgotUsernameActions.contactUsAction)
                 },
             )
         },
@@ -139,7 +139,7 @@ fun ForgotUsernameScreen(
                 // Number keyboard with Next moves on to the email field; autocorrect is off so the
                 // ID is not altered.
                 SOCTextFieldWithError(
-                    label = stringResource(R.string.driver_license_or_id_number),
+                    fieldName = stringResource(R.string.driver_license_or_id_number),
                     textFieldState = uiState.driverLicenseField,
                     onValueChange = forgotUsernameActions.onDriverLicenseValueChange,
                     focusRequester = driverLicenseFieldFocusRequester,
@@ -156,7 +156,7 @@ fun ForgotUsernameScreen(
                         Modifier
                             .connectNode(autoFillNode)
                             .defaultFocusChangeAutoFill(autoFillNode),
-                    label = stringResource(R.string.email_address),
+                    fieldName = stringResource(R.string.email_address),
                     textFieldState = uiState.emailField,
                     onValueChange = forgotUsernameActions.onEmailValueChange,
                     focusRequester = emailFieldFocusRequester,
@@ -191,7 +191,7 @@ fun ForgotUsernameScreen(
                             }
                         }
                     PrimaryButton(
-                        textRes = R.string.submit,
+                        stringRes = R.string.submit,
                         onClick = submitOnClick,
                         modifier = Modifier.fillMaxWidth(),
                     )
@@ -212,15 +212,15 @@ private fun SuccessBottomSheet(
     SocModalBottomSheet(
         onDismissRequest = dismissAction,
         modifier = modifier,
-        sheetState = sheetState,
+        state = sheetState,
         dragHandle = {},
     ) {
         BottomSheetContentLayout(
-            icon = {},
-            titleTextRes = R.string.thanks,
-            message = successMessage,
-            primaryButtonTextRes = R.string.ok,
-            onPrimaryButtonClick = dismissAction,
+            imageIcon = {},
+            titleRes = R.string.thanks,
+            descriptionMessage = successMessage,
+            primaryButtonRes = R.string.ok,
+            primaryButtonAction = dismissAction,
         )
     }
 }
