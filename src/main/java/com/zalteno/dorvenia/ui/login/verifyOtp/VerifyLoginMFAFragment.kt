@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VerifyLoginMFAFragment : BaseFragment() {
+class VerifyLoginMFAFragment : Hilt_VerifyLoginMFAFragment() {
 
     @Inject
     lateinit var preferences: MyPreferences
