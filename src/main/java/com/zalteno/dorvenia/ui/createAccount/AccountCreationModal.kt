@@ -31,7 +31,7 @@ fun AccountCreatedModal(
     SocModalBottomSheet(
         onDismissRequest = onDismissRequest,
         modifier = modifier,
-        state = state
+        sheetState = state
     ) {
         // Title and button text are passed on as resource ids, but the description is resolved to
         // a String here first.

@@ -9,6 +9,7 @@ import android.view.Window
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import com.google.gson.Gson
+import com.journeyapps.barcodescanner.CaptureManager
 import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.data.preferences.MyPreferences
 import com.zalteno.dorvenia.databinding.ActivityCustomScannerBinding
@@ -30,7 +31,7 @@ class CustomScannerActivity : Hilt_CustomScannerActivity() {
      * The binding is assigned in onCreate before anything reads it.
      */
     private lateinit var binding: ActivityCustomScannerBinding
-    private var capture: CustomCaptureManager? = null
+    private var capture: CaptureManager? = null
     private var barcodeScannerView: CustomDecoratedBarcodeView? = null
     private lateinit var dialog: Dialog
     @Inject
@@ -91,7 +92,7 @@ class CustomScannerActivity : Hilt_CustomScannerActivity() {
         barcodeScannerView = binding.zxingBarcodeScanner
         
         // Capture is created before the hint opens, because the hint's close button calls capture.
-        capture = CustomCaptureManager(this, barcodeScannerView!!)
+        capture = CaptureManager(this, barcodeScannerView!!)
         // Settings come from the intent and, after recreation, from the saved bundle; decode then
         // starts scanning.
         capture!!.initializeFromIntent(intent, savedInstanceState)

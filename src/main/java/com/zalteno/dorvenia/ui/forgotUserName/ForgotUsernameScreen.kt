@@ -173,7 +173,7 @@ fun ForgotUsernameScreen(
                 if (uiState.isLoading) {
                     ButtonStyleLoadingIndicator()
                 } else {
-                    val submitOnClick =
+                    val submitOnClick: () -> Unit =
                         remember(keyboardController, forgotUsernameActions) {
                             {
                                 // The keyboard is hidden before submitting; a field may then be
@@ -212,7 +212,7 @@ private fun SuccessBottomSheet(
     SocModalBottomSheet(
         onDismissRequest = dismissAction,
         modifier = modifier,
-        state = sheetState,
+        sheetState = sheetState,
         dragHandle = {},
     ) {
         BottomSheetContentLayout(
