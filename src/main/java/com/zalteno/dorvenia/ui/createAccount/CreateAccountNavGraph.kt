@@ -14,7 +14,7 @@ import androidx.navigation.compose.NavHost
 import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.model.UnfinishedFlowDataHolder
 import com.zalteno.dorvenia.model.UserDetails
-import com.zalteno.dorvenia.model.getVerifyPhoneNumberParams
+import com.zalteno.dorvenia.model.verifyPhoneNumberParams
 import com.zalteno.dorvenia.ui.login.verifyOtp.PasscodeContentActions
 import com.zalteno.dorvenia.ui.navigation.Destination
 import com.zalteno.dorvenia.viewmodel.createAccount.CreateAccountLoginInfoViewModel
@@ -183,7 +183,7 @@ fun CreateAccountNavGraph(
                         docImage
                     )
                 },
-                params = verifyPhoneNumberParams.getVerifyPhoneNumberParams(),
+                params = verifyPhoneNumberParams.verifyPhoneNumberParams,
                 hasCheckbox = createAccountUiState.value.requiredFields.isEmpty(),
             )
         }
@@ -221,7 +221,7 @@ fun CreateAccountNavGraph(
                     resendPasscodeOnclick = {
                         uiStateCreateVM.value.registerReq?.let { registerReq ->
                             otpViewModel.resendPasscode(
-                                registerReq.getVerifyPhoneNumberParams()
+                                registerReq.verifyPhoneNumberParams
                             )
                         }
                     },

@@ -227,7 +227,7 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
     }
 
     private fun setupComposeView() {
-        findViewById<ComposeView>(R.id.systemAlertComposeView).apply {
+        findViewById<ComposeView>(R.id.systemAlertComposeView)!!.apply {
             visibility = View.VISIBLE
             setContent {
                 DorveNiaTheme {
