@@ -169,7 +169,7 @@ class CreateAccountBarCodeScanningActivity : Hilt_CreateAccountBarCodeScanningAc
     }
 
     private fun navigateToDLReviewActivity(driverLicense: DriverLicense) {
-        DorveNiaApp.getFireBaseInstance()?.logEvent(
+        DorveNiaApp.fireBaseInstance?.logEvent(
             "barcode_scan", bundleOf("barcode_scan" to "barcode_scan")
         )
         val intent = Intent(this, CreateAccountReviewInfoActivity::class.java)

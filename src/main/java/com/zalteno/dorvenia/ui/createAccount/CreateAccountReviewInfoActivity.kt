@@ -236,7 +236,7 @@ class CreateAccountReviewInfoActivity : Hilt_CreateAccountReviewInfoActivity() {
                 val result = parseDriverLicense(dl)
                 ContentWithLoadingOverlay(isLoading.value == true, {
                     ReviewInfoScreen(result, { finish() }, {
-                        DorveNiaApp.getFireBaseInstance()?.logEvent("validate_information", bundleOf("validate_information" to "validate_information"))
+                        DorveNiaApp.fireBaseInstance?.logEvent("validate_information", bundleOf("validate_information" to "validate_information"))
                         // The raw license number is sent, not the validateNone form used in
                         // UserDetails.
                         viewModel.checkCinExists(dl.driverLicenseNumber)

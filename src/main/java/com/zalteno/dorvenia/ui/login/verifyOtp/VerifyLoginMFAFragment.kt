@@ -521,7 +521,7 @@ class VerifyLoginMFAFragment : Hilt_VerifyLoginMFAFragment() {
         var diff = date.time - (signInDate?.time ?: date.time)
         // A stored date three days earlier gives 3 here, which is sent as the string "3".
         diff = TimeUnit.MILLISECONDS.toDays(diff)
-        DorveNiaApp.getFireBaseInstance()?.logEvent(
+        DorveNiaApp.fireBaseInstance?.logEvent(
             "sign_in_successful",
             Bundle().apply {
                 putString(
