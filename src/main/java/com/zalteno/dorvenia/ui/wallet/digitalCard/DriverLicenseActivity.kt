@@ -786,11 +786,11 @@ class DriverLicenseActivity : Hilt_DriverLicenseActivity(), View.OnClickListener
         binding.vpDigitalId.offscreenPageLimit = 2
         binding.tlIndicator.setupWithViewPager(binding.vpDigitalId)
         binding.vpDigitalId.currentItem = currentPage
-        binding.tlIndicator.getTabAt(DigitalIDViewTabs.DIGITAL_ID_FILTERED.getTabOrder())?.contentDescription=
+        binding.tlIndicator.getTabAt(DigitalIDViewTabs.DIGITAL_ID_FILTERED.tabOrder)?.contentDescription=
             getString(R.string.tab_description_id_filtered)
-        binding.tlIndicator.getTabAt(DigitalIDViewTabs.DIGITAL_ID_FRONT.getTabOrder())?.contentDescription=
+        binding.tlIndicator.getTabAt(DigitalIDViewTabs.DIGITAL_ID_FRONT.tabOrder)?.contentDescription=
             getString(R.string.tab_description_id_front)
-        binding.tlIndicator.getTabAt(DigitalIDViewTabs.DIGITAL_ID_BACK.getTabOrder())?.contentDescription=
+        binding.tlIndicator.getTabAt(DigitalIDViewTabs.DIGITAL_ID_BACK.tabOrder)?.contentDescription=
             getString(R.string.tab_description_id_back)
         binding.tvFilteredId.visible()
         binding.tvBackOfId.visible()
@@ -798,7 +798,7 @@ class DriverLicenseActivity : Hilt_DriverLicenseActivity(), View.OnClickListener
         binding.tvFilteredId.text = getString(R.string.filtered_id)
 
         binding.vpDigitalId.addOnPageChangeListener(
-            DriverLicenseActivityPageListener(
+            DriverLicenseActivityPageChangeListener(
                 this
             )
         )
@@ -1129,7 +1129,7 @@ class DriverLicenseActivity : Hilt_DriverLicenseActivity(), View.OnClickListener
         // displayDigitalId builds the pager only when the height is above 0, so the card appears
         // once a positive height is set.
         binding.vpDigitalIdContainer.viewTreeObserver.addOnGlobalLayoutListener(
-            DriverLicenseActivityLayoutListener(
+            DriverLicenseActivityOnCreate1(
                 this
             )
         )
@@ -1148,10 +1148,10 @@ class DriverLicenseActivity : Hilt_DriverLicenseActivity(), View.OnClickListener
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
         composeView.setContent {
-            DriverLicenseActivityComposeContent(
+            DriverLicenseActivityOnCreate2(
                 this,
                 composeView
-            )
+            ).Content()
         }
     }
 

@@ -12,6 +12,6 @@ class DriverLicenseActivityLiveTimeRunnable(private val tvLiveTimestamp: TextVie
         val currentDateFormat =
             SimpleDateFormat("EEE MMM d hh:mm:ss a", Locale.ENGLISH)
         tvLiveTimestamp.text = currentDateFormat.format(currentDateTime)
-        activity.handler.postDelayed(this, 1000)
+        activity.handler?.postDelayed(this, 1000)
     }
 }

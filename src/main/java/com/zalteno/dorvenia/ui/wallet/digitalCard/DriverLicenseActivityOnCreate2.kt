@@ -43,8 +43,8 @@ class DriverLicenseActivityOnCreate2(private val activity: DriverLicenseActivity
 
             if (activity.showSheet.value) {
                 VerifyDigitalIdBottomSheet(
-                    showShareQRButton = modifyBackgroundColor.value,
-                    signature = denc,
+                    showQr = modifyBackgroundColor.value,
+                    qrCode = denc,
                     onDismiss = {
                         scope.launch {
                             activity.showSheet.value = false
@@ -53,8 +53,8 @@ class DriverLicenseActivityOnCreate2(private val activity: DriverLicenseActivity
                             modifyBackgroundColor.value = false
                         }
                     },
-                    bottomSheetState = bottomSheetState,
-                    onShowQrCode = {
+                    state = bottomSheetState,
+                    onVerifyClick = {
                         modifyBackgroundColor.value = true
                         scrimColor.value = md_theme_light_primary
                         CommonUtils.logFirebaseEvent("verify_qr_code")

@@ -12,7 +12,7 @@ object ComposableSingletons {
         IdVerificationBottomSheetContent(
             isSuccess = true,
             claims = null,
-            onTryAgainClick = { CommonUtils.logFirebaseEvent("verify_try_again") }
+            onRetry = { CommonUtils.logFirebaseEvent("verify_try_again") }
         )
     }
     /**

@@ -32,14 +32,14 @@ class IdVerifierActivity : Hilt_IdVerifierActivity() {
             DorveNiaTheme {
                 if (showSheet.value) {
                     IdVerificationBottomSheet(isSuccessful.value, claims = parsedClaims.value,
-                        onDone = { finish() },
-                        onTryAgainClick = {
+                        onDismiss = { finish() },
+                        onRetry = {
                             showSheet.value = false
                             restartScannerAction.value?.invoke()  // Restart the scanner
                         },
-                        sheetState = sheetState)
+                        state = sheetState)
                 }
-                QrScannerVerifier(onQRCodeScanned = { code ->
+                QrScannerVerifier(qrCodeReturn = { code ->
                     CommonUtils.showLog("===verifier", "qrString: $code")
                     if (code.length >= 1000) {
                         // Runs on the activity's lifecycle scope, so parsing is cancelled if the
@@ -70,9 +70,9 @@ class IdVerifierActivity : Hilt_IdVerifierActivity() {
                         // above update it when they land.
                         showSheet.value = true
                     }
-                }, handleBack = { finish() }, config = {
+                }, onClose = { finish() }, setTitle = {
                     setTitle("Check an ID")
-                }, title = "Check an ID", setRestartAction = {
+                }, title = "Check an ID", onRescan = {
                     restartAction -> CommonUtils.showLog("ddl_verify", "Restarting Camera Scanner")
                     restartScannerAction.value = restartAction
                 })

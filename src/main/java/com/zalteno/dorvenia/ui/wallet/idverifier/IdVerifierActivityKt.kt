@@ -123,7 +123,7 @@ fun IdVerificationBottomSheet(
 }
 
 @Composable
-private fun IdVerificationBottomSheetContent(
+internal fun IdVerificationBottomSheetContent(
     isSuccess: Boolean,
     claims: ParsedCWTClaims?,
     onRetry: () -> Unit,
@@ -289,7 +289,7 @@ private fun VerifiedFieldsColumn(
 }
 
 @ExperimentalStdlibApi
-private suspend fun parseDdlCwt(context: Context, qrCode: String): Cwt {
+internal suspend fun parseDdlCwt(context: Context, qrCode: String): Cwt {
     try {
         // A null result means the QR payload is not a valid base-10 digit string. It is turned
         // into an exception so the same catch path logs it.

@@ -42,17 +42,17 @@ object ComposableSingletons {
      */
     internal val lambda5: @Composable () -> Unit = {
         MdlReaderScreen(
-            invokeBiometric = false,
+            waiting = false,
             {},
             {},
-            errorMsg = "",
-            displayBio = false,
+            source = "",
+            hasSeenInstructions = false,
             {}
         )
     }
 
     internal val lambda6: @Composable () -> Unit = {
-        IconRow(showBack = true, title = "Results")
+        IconRow(isNotVerified = true, resultDescription = "Results")
     }
 
     internal val lambda7: @Composable () -> Unit = {

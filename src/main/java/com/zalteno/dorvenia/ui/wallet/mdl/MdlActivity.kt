@@ -147,7 +147,7 @@ class MdlActivity : BaseActivity() {
     private fun initializeWithContext() {
         CommonUtils.showLog("===init", "new init")
         context = this.applicationContext
-        vibrator = context.getSystemService(Vibrator::class.java)
+        vibrator = context.getSystemService(Vibrator::class.java)!!
 
         responseListener = object : VerificationHelper.Listener {
             override fun onDeviceConnected() {
@@ -320,23 +320,23 @@ class MdlActivity : BaseActivity() {
                     modifier = Modifier.fillMaxSize()
                 ) {
                     mdlNavGraph(
-                        navigateToQRScanner = { navController.navigate(Destination.QrScanner.route) },
-                        startRequest = { scanned ->
+                        onQrClick = { navController.navigate(Destination.QrScanner.route) },
+                        qrCodeReturn = { scanned ->
                             verification.setDeviceEngagementFromQrCode(scanned)
                         },
-                        openWallet = {
+                        onClose = {
                             launchActivity<WalletActivity>()
                             finish()
                         },
                         deviceResponse = response.value,
-                        fromScreen = from,
-                        hasUsedShortcut = hasUsedShortcut.value,
-                        actions = MdlActions(
-                            setTitle = { title -> this@MdlActivity.title = getString(R.string.mdl_reader_home_title, title) },
+                        from = from,
+                        hasUsedShort = hasUsedShortcut.value,
+                        mdlActions = MdlActions(
+                            setReaderTitle = { title -> this@MdlActivity.title = getString(R.string.mdl_reader_home_title, title) },
                             setQrTitle = { this@MdlActivity.title = getString(R.string.mdl_reader_qr_title) },
                             setResultsTitle = { title -> this@MdlActivity.title = getString(R.string.mdl_reader_results_title, title) },
                             setErrorTitle = { title -> this@MdlActivity.title = getString(R.string.mdl_reader_error_title, title) },
-                            setResultsSingle = { this@MdlActivity.window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE) }
+                            secureScreen = { this@MdlActivity.window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE) }
                         )
                     )
 

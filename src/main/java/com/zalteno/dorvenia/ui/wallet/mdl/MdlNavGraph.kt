@@ -34,7 +34,7 @@ fun NavGraphBuilder.mdlNavGraph(
 
     composable(Destination.QrScanner.route) { 
         QrScanner(
-            onCodeReturn = qrCodeReturn, 
+            qrCodeReturn = qrCodeReturn, 
             onClose = onClose, 
             setTitle = mdlActions.setQrTitle,
             modifier = Modifier
@@ -50,7 +50,7 @@ fun NavGraphBuilder.mdlNavGraph(
             onClose = onClose,
             setTitle = mdlActions.setResultsTitle,
             secureScreen = mdlActions.secureScreen,
-            deviceResponse = deviceResponse,
+            response = deviceResponse,
             modifier = Modifier
                 .background(MaterialTheme.colorScheme.background)
                 .fillMaxSize()

@@ -69,7 +69,7 @@ fun ErrorScreen(
         topBar = {
                  TopAppBar(
                      title = { MdlErrorScreenTopBar() },
-                     actions = { mdlErrorScreenNavigation(onClose) }
+                     actions = { ErrorScreenCloseIcon(onClose)(this) }
                  )
         },
         content = { padding ->
@@ -136,11 +136,11 @@ fun MdlReaderScreen(
         topBar = {
             TopAppBar(
                 title = { MdlReaderScreenTopBar() },
-                actions = { mdlReaderScreenCloseIcon(close, closeButtonFocus) }
+                actions = { FocusedCloseIcon(close, closeButtonFocus)(this) }
             )
         }
     ) { padding ->
-        mdlReaderScreenBody(padding,modifier, waiting, desc,onQrClick,qrButtonFocus,closeButtonFocus)
+        MdlReaderScreenContent(modifier, waiting, desc, onQrClick, qrButtonFocus, closeButtonFocus)(padding)
     }
 }
 
@@ -172,7 +172,7 @@ private fun QrCodePreview() {
 }
 
 @Composable
-private fun IconRow(
+internal fun IconRow(
     isNotVerified: Boolean,
     resultDescription: String
 ) {
@@ -236,12 +236,12 @@ fun QrScanner(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { qrScannerTitle(title) },
-                actions = { qrScannerNavigation(onClose, closeButtonFocus) }
+                title = { QrScannerTitle(title.orEmpty())() },
+                actions = { QrScannerCloseAction(onClose, closeButtonFocus)(this) }
             )
         }
     ) { padding ->
-        qrScannerContent(padding, modifier, qrCodeReturn, onRescan, codeScanner, cameraStarted)
+        MdlReaderScreenKtQrScanner5(modifier, qrCodeReturn, onRescan, codeScanner, cameraStarted)(padding)
     }
 }
 
@@ -275,12 +275,12 @@ fun QrScannerVerifier(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { qrScannerVerifierTitle(title) },
-                actions = { qrScannerVerifierNavigation(onClose, closeButtonFocus) }
+                title = { MdlReaderScreenKtQrScannerVerifier41(title.orEmpty())() },
+                actions = { with(MdlReaderScreenKtQrScannerVerifier42(onClose, closeButtonFocus)) { invoke() } }
             )
         }
     ) { padding ->
-        qrScannerVerifierContent(padding, modifier, qrCodeReturn, onRescan, codeScanner, cameraStarted)
+        QrScannerVerifierContent(modifier, qrCodeReturn, onRescan, codeScanner, cameraStarted)(padding)
     }
 }
 
@@ -317,7 +317,7 @@ fun ResultsScreen(
         topBar = {
             TopAppBar(
                 title = { ResultsScreenTopBar() },
-                actions = { resultsScreenNavigation(onClose) }
+                actions = { ResultsScreenCloseAction(onClose)(this) }
             )
         },
         content = { padding ->
@@ -408,3 +408,14 @@ fun ResultsScreen(
         }
     )
 }
+
+// The top bars show no title of their own: each screen names itself through the window title
+// (setTitle), which MdlActivity sets.
+@Composable
+private fun MdlErrorScreenTopBar() = ComposableSingletons.lambda1()
+
+@Composable
+private fun MdlReaderScreenTopBar() = ComposableSingletons.lambda3()
+
+@Composable
+private fun ResultsScreenTopBar() = ComposableSingletons.lambda4()

@@ -418,10 +418,10 @@ class MerchantQRRequiredFieldsActivity : BaseActivity(), View.OnClickListener,
                 Status.CERTIFICATE_FAILURE -> {
                     // The visibility flag keeps repeated certificate failures from stacking
                     // dialogs.
-                    if (!isCertificateErrorDialogVisible()) {
+                    if (!isCertificateErrorDialogVisible) {
                         showCertificateFailureDialog()
                     }
-                    setCertificateErrorDialogVisible(true)
+                    isCertificateErrorDialogVisible = true
                 }
                 else -> {
 
@@ -461,10 +461,10 @@ class MerchantQRRequiredFieldsActivity : BaseActivity(), View.OnClickListener,
                     )
                 }
                 Status.CERTIFICATE_FAILURE -> {
-                    if (!isCertificateErrorDialogVisible()) {
+                    if (!isCertificateErrorDialogVisible) {
                         showCertificateFailureDialog()
                     }
-                    setCertificateErrorDialogVisible(true)
+                    isCertificateErrorDialogVisible = true
                 }
                 else -> {
 

@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.zalteno.dorvenia.ui.base.BaseActivity
 import com.zalteno.dorvenia.ui.createAccount.ProofDocumentNavActions
 import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
 import com.zalteno.dorvenia.ui.theme.DorveNiaTheme

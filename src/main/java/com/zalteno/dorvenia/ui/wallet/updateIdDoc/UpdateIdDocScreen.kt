@@ -104,7 +104,7 @@ fun UpdateIdDocScreen(
                         uiState = uiState,
                         actions = actions,
                         navActions = navActions,
-                        isCreateAccountFlow = false,
+                        hasCheckbox = false,
                     )
                 },
             )

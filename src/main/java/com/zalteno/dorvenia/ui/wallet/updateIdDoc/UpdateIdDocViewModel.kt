@@ -29,11 +29,11 @@ class UpdateIdDocViewModel @Inject constructor(
      * These lambdas read _uiState only when invoked, so declaring them before _uiState is safe.
      */
     val actions = ProofDocumentActions(
-        onDocumentTypeChange = ::updateDocumentType,
-        onDocumentCodeChange = ::updateDocumentCode,
-        onSubmitClick = { onSubmit() },
-        onAlertDismiss = { updateAlertMessage(null) },
-        onCloseClick = { _uiState.update { it.copy(isFailure = false) } }
+        onDocumentTypeValueChange = ::updateDocumentType,
+        onDocumentCodeValueChange = ::updateDocumentCode,
+        onSubmit = { onSubmit() },
+        dismissAlert = { updateAlertMessage(null) },
+        dismissDoc1Alert = { _uiState.update { it.copy(showDOC1Alert = false) } }
     )
 
     private val _uiState = MutableStateFlow(ProofDocumentUiState())
@@ -59,7 +59,7 @@ class UpdateIdDocViewModel @Inject constructor(
                             _uiState.update {
                                 it.copy(
                                     isLoading = false,
-                                    isSuccess = true
+                                    shouldNavToNextScreen = true
                                 )
                             }
                             CommonUtils.logFirebaseEvent("ID_Doc_update_success")
@@ -67,7 +67,7 @@ class UpdateIdDocViewModel @Inject constructor(
                             _uiState.update {
                                 it.copy(
                                     isLoading = false,
-                                    isFailure = true
+                                    showDOC1Alert = true
                                 )
                             }
                             // Falls back to the resource's own status code when the body or its
@@ -136,7 +136,7 @@ class UpdateIdDocViewModel @Inject constructor(
         // For SSN, the code goes in the ssn field with no document type; every other document
         // sends its type and code. The code is trimmed here, just as it is in validation.
         val updateIdDocRequest:UpdateIdDocRequest = if(uiState.value.document == Document.SSN) UpdateIdDocRequest(
-            ssn = documentCode
+            last4Ssn = documentCode
         ) else UpdateIdDocRequest(
             documentType = documentType,
             documentCode = documentCode
