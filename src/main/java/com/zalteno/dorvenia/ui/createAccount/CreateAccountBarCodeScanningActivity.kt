@@ -165,7 +165,7 @@ class CreateAccountBarCodeScanningActivity : Hilt_CreateAccountBarCodeScanningAc
         barcodeScannerToolbar.setNavigationOnClickListener {
             finish()
         }
-        setToolbarTitleHeadingAccessibility(barcodeScannerToolbar, title)
+        barcodeScannerToolbar.setToolbarTitleHeadingAccessibility(title)
     }
 
     private fun navigateToDLReviewActivity(driverLicense: DriverLicense) {
@@ -221,7 +221,7 @@ class CreateAccountBarCodeScanningActivity : Hilt_CreateAccountBarCodeScanningAc
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
 
-        val scheduleData = getMyPreferences().getValueFromPreference("scheduleData", "")
+        val scheduleData = myPreferences.getValueFromPreference("scheduleData", "")
         if (scheduleData.isNotEmpty()) {
             val scheduleDataModel = Gson().fromJson(scheduleData, ScheduleItem::class.java)
             CommonUtils.checkScheduleData(scheduleDataModel!!)

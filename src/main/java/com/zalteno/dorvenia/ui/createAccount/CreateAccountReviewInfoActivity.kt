@@ -170,8 +170,7 @@ class CreateAccountReviewInfoActivity : Hilt_CreateAccountReviewInfoActivity() {
             val oauthApplicationID =
                 mPreferences.getValueFromPreference("applicationID", "")
             val postAuthorizeOauthRequest = AuthorizeOauthRequest(
-                null,
-                oauthApplicationID
+                clientId = oauthApplicationID
             )
             viewModel.getOAuthLoginDetailsResponse(environmentID, postAuthorizeOauthRequest)
             dialog.dismiss()
@@ -211,17 +210,17 @@ class CreateAccountReviewInfoActivity : Hilt_CreateAccountReviewInfoActivity() {
         )
         // An empty list means no existing account uses this CIN, so the flow moves straight on to
         // login info.
-        viewModel.cinExistsResponse.observe(this) {
+        viewModel.getCinExistsResponse().observe(this) {
             if (it.isNotEmpty()) showDuplicateAccountAlert(it)
             else navigateToCreateAccountLoginInfoActivity()
         }
 
         // Navigation happens on every emission, whatever the response holds.
-        viewModel.deleteExistingResponse.observe(this) {
+        viewModel.getDeleteExistingResponse().observe(this) {
             navigateToCreateAccountLoginInfoActivity()
         }
 
-        viewModel.oAuthLoginDetailsResponse.observe(this) {
+        viewModel.getOAuthLoginDetailsResponse().observe(this) {
             val intentNext = Intent(this, ForgotPasswordActivity::class.java)
             // If the data is missing or has no id, an empty oauthFlowID is passed.
             intentNext.putExtra("oauthFlowID", (it.data as AuthorizeOauthResponse?)?.id?:"")

@@ -39,7 +39,7 @@ class ForgotPasswordResetFragment : Hilt_ForgotPasswordResetFragment(), View.OnC
 
     //Verify OTP Response Observer
     private fun initialiseVerifyOtpResponseObserver() {
-        forgotPasswordVerifyOtpViewModel.verifyPasswordOtpResponse.observe(this) {
+        forgotPasswordVerifyOtpViewModel.getVerifyPasswordOtpResponse().observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
                     handleViews(Status.SUCCESS)
@@ -128,7 +128,7 @@ class ForgotPasswordResetFragment : Hilt_ForgotPasswordResetFragment(), View.OnC
             binding.btResetPassword -> {
                 val oTP = binding.etForgotPasswordMFA.text.toString().trim()
                 // The host must be ForgotPasswordActivity, or this cast throws ClassCastException.
-                val statusID = (activity as ForgotPasswordActivity).getStatusID()
+                val statusID = (activity as ForgotPasswordActivity).statusID
                 val oTPError = "Verification Code is required"
                 // The code is trimmed first, so whitespace-only input counts as empty.
                 if (oTP.isNotEmpty()) {
