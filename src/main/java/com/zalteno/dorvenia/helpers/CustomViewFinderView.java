@@ -14,14 +14,16 @@ import android.view.View;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.client.android.R;
 import com.journeyapps.barcodescanner.CameraPreview;
+import com.journeyapps.barcodescanner.ViewfinderView;
 
 import java.util.ArrayList;
 
 /**
  * Overlay drawn above a camera preview. It draws a fixed white border, then either a result bitmap
- * or candidate points mapped from preview coordinates into the framing rect.
+ * or candidate points mapped from preview coordinates into the framing rect. It is a zxing
+ * ViewfinderView so that DecoratedBarcodeView takes it as the layout's viewfinder.
  */
-public class CustomViewFinderView extends View {
+public class CustomViewFinderView extends ViewfinderView {
     public final Paint paint;
     public Bitmap resultBitmap;
     public final int resultPointColor;

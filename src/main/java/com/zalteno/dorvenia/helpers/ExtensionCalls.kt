@@ -32,5 +32,7 @@ fun disableError(textInputLayout: TextInputLayout) = textInputLayout.disableErro
 
 fun checkPermission(context: Context, permission: String) = context.checkPermission(permission)
 
+fun setTalkbackOrder(view: View, next: View) = view.setTalkbackOrder(next)
+
 fun setToolbarTitleHeadingAccessibility(toolbar: Toolbar, title: String) =
     toolbar.setToolbarTitleHeadingAccessibility(title)
