@@ -476,7 +476,7 @@ final class Auth {
         for (JsonObject u : st.usersByCin(cin)) {
             if (email != null && email.trim().equalsIgnoreCase(str(u, "email"))) {
                 log("E-mail to " + email + ": your DorveNia username is " + str(u, "username"));
-                OUTBOX.put(email.toLowerCase(), str(u, "username"));
+                keep(email, str(u, "username"));
                 return Res.ok("Your username has been sent to " + Store.mask("email", email) + ".");
             }
         }

@@ -40,7 +40,6 @@ import java.time.Instant;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -49,8 +48,6 @@ public final class Server {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     static final String PASSWORD = "dorvenia";
     private static Server running;
-    /** Last code "sent" to each recipient (username, e-mail or phone, lower case): what a user reads in the log. */
-    static final Map<String, String> OUTBOX = new ConcurrentHashMap<>();
 
     final File dir;
     final Store store;
@@ -59,14 +56,20 @@ public final class Server {
 
     interface Handler { Res handle(Req r) throws Exception; }
 
-    /** Starts the stand-in once per JVM; later calls return the running one. */
+    /**
+     * Starts the stand-in once per JVM and returns it; null when it already runs outside this class loader (another
+     * Robolectric sandbox, or a separate process holding port 443).
+     */
     public static synchronized Server start() {
         if (running != null) return running;
-        if (System.getProperty("dorvenia.backend.running") != null) return null; // started by another class loader
+        if (System.getProperty("dorvenia.backend.running") != null) return null;
         try {
             running = new Server(findDir());
             System.setProperty("dorvenia.backend.running", "443");
             return running;
+        } catch (java.net.BindException e) {
+            log("port 443 is taken: using the stand-in that already listens there");
+            return null;
         } catch (Exception e) {
             throw new IllegalStateException("backend stand-in failed to start", e);
         }
@@ -78,9 +81,9 @@ public final class Server {
         Thread.currentThread().join();
     }
 
-    /** The code last "texted" or "e-mailed" to a username, e-mail address or phone number (for tests). */
+    /** The code last "texted" or "e-mailed" to a username, e-mail address or phone number (for tests; JVM-wide). */
     public static String lastCode(String recipient) {
-        return OUTBOX.get(recipient.toLowerCase(Locale.ROOT));
+        return System.getProperty("dorvenia.backend.sent." + recipient.toLowerCase(Locale.ROOT));
     }
 
     static File findDir() {
@@ -161,9 +164,11 @@ public final class Server {
     /** "Sends" a code: logs it and keeps it for lastCode(). */
     static void send(String how, String to, String code, String what, String... alsoFor) {
         log(how + " to " + to + ": your DorveNia " + what + " is " + code);
-        OUTBOX.put(to.toLowerCase(Locale.ROOT), code);
-        for (String a : alsoFor) if (a != null) OUTBOX.put(a.toLowerCase(Locale.ROOT), code);
+        keep(to, code);
+        for (String a : alsoFor) if (a != null) keep(a, code);
     }
+
+    static void keep(String recipient, String code) { System.setProperty("dorvenia.backend.sent." + recipient.toLowerCase(Locale.ROOT), code); }
 
     static long now() { return Instant.now().toEpochMilli(); }
 

@@ -54,8 +54,8 @@ final class Wallet {
         sv.route("POST", "uploadDocument", r -> w.upload(r, "edocs", "document_id", "Your document has been uploaded."));
         sv.route("POST", "getInsuranceCardByKey", r -> w.docByKey(r, "insurance"));
         sv.route("POST", "getDocumentByKey", r -> w.docByKey(r, "edocs", "combo_docs"));
-        sv.route("POST", "deleteInsuranceCardByKey", r -> w.deleteDoc(r, "insurance", "inc_id"));
-        sv.route("POST", "deleteDocumentByKey", r -> w.deleteDoc(r, "edocs", "document_id"));
+        sv.route("POST", "deleteInsuranceCardByKey", r -> w.deleteDoc(r, "inc_id", "insurance"));
+        sv.route("POST", "deleteDocumentByKey", r -> w.deleteDoc(r, "document_id", "edocs", "combo_docs"));
         sv.route("POST", "SmartHealthCardQRcode", r -> w.vaccine(r, false));
         sv.route("POST", "vaccineCard", r -> w.vaccine(r, true));
         sv.route("POST", "getComboLicense", w::comboLicense);
@@ -333,18 +333,22 @@ final class Wallet {
         return null;
     }
 
-    /** UploadCardRequest (cin, name, fileName, file): its JSON names are unknown, so the values are told apart by content. */
+    /**
+     * UploadCardRequest {cin, name, file_name, file (base64), type}; type 2 (hunter education card) goes with the parks
+     * and wildlife documents. Values under other names are told apart by content.
+     */
     Res upload(Req r, String kind, String idKey, String done) {
         JsonObject u = st.need(r).user;
-        String cin = null, name = null, fileName = null, file = null;
+        String cin = r.s("cin"), name = r.s("name"), fileName = r.s("file_name"), file = r.s("file");
         for (Map.Entry<String, JsonElement> e : r.json().entrySet()) {
-            if (!e.getValue().isJsonPrimitive()) continue;
+            if (!e.getValue().isJsonPrimitive() || List.of("cin", "name", "filename", "file", "type").contains(norm(e.getKey()))) continue;
             String v = e.getValue().getAsString();
             if (v.length() > 200) file = v;
             else if (v.matches("(?i).+\\.(jpe?g|png|pdf)")) fileName = v;
-            else if (cin == null && Store.cinEq(v, str(u, "cin")) || norm(e.getKey()).equals("cin")) cin = v;
-            else name = v;
+            else if (cin == null && Store.cinEq(v, str(u, "cin"))) cin = v;
+            else if (name == null) name = v;
         }
+        if ("2".equals(r.s("type"))) kind = "combo_docs";
         if (cin == null || !Store.cinEq(cin, str(u, "cin"))) return Res.body(422, "The license number does not match your account.");
         if (blank(name)) return Res.body(422, "Enter a name for this card.");
         byte[] bytes;
@@ -371,12 +375,14 @@ final class Wallet {
         return Res.ok("Success", "url", st.fileUrl(str(d, "file_name"), str(d, "type"), Base64.getDecoder().decode(str(d, "data"))));
     }
 
-    Res deleteDoc(Req r, String kind, String idKey) {
+    Res deleteDoc(Req r, String idKey, String... kinds) {
         JsonObject u = st.need(r).user;
-        JsonArray a = list(u, kind);
-        for (int i = 0; i < a.size(); i++) {
-            JsonObject d = a.get(i).getAsJsonObject();
-            if (String.valueOf(num(d, "id", 0)).equals(r.s(idKey)) && str(d, "key_id").equals(r.s("key"))) { a.remove(i); return Res.ok("The document has been deleted."); }
+        for (String kind : kinds) {
+            JsonArray a = list(u, kind);
+            for (int i = 0; i < a.size(); i++) {
+                JsonObject d = a.get(i).getAsJsonObject();
+                if (String.valueOf(num(d, "id", 0)).equals(r.s(idKey)) && str(d, "key_id").equals(r.s("key"))) { a.remove(i); return Res.ok("The document has been deleted."); }
+            }
         }
         return Res.body(201, "This document is no longer in your wallet.");
     }
