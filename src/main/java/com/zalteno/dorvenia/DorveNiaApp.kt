@@ -18,7 +18,7 @@ import java.io.File
 import javax.inject.Inject
 
 @HiltAndroidApp
-class DorveNiaApp : Application() {
+class DorveNiaApp : Hilt_DorveNiaApp() {
 
     @Inject
     lateinit var debugLauncher: DebugLauncher
@@ -46,6 +46,8 @@ class DorveNiaApp : Application() {
 
         /* returns container class context */
         fun applicationContext(): Context = DorveNiaApp.instance
+
+        val fireBaseInstance: FirebaseAnalytics? @JvmName("fireBaseInstance") get() = getFireBaseInstance()
 
         fun getFireBaseInstance(): FirebaseAnalytics? {
 
@@ -87,7 +89,7 @@ class DorveNiaApp : Application() {
             // Nothing is written unless the build enables logs.
             if (BuildConfig.enableLogs) {
                 val filePath =
-                    CommonUtils.filePath
+                    CommonUtils.getFilePath()
 
                 val path = filePath.first + "/" + filePath.second
 

@@ -27,7 +27,7 @@ import com.zalteno.dorvenia.ui.login.LoginActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ForgotPasswordValidateFragment : BaseFragment(), View.OnClickListener {
+class ForgotPasswordValidateFragment : Hilt_ForgotPasswordValidateFragment(), View.OnClickListener {
     val forgotPasswordValidateViewModel: ForgotPasswordValidateViewModel by viewModels()
     private var _binding: FragmentForgotPasswordValidateBinding? = null
     /**
@@ -133,7 +133,7 @@ class ForgotPasswordValidateFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun initialiseResendPasswordCodeObserver() {
-        forgotPasswordValidateViewModel.resendPasswordCodeResponse.observe(this) {
+        forgotPasswordValidateViewModel.getResendPasswordCodeResponse().observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
                     // If the body is missing or not a DefaultResponse, nothing is shown and the

@@ -43,7 +43,7 @@ import javax.inject.Inject
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class MerchantQRRequiredFieldsActivity : BaseActivity(), View.OnClickListener,
+class MerchantQRRequiredFieldsActivity : Hilt_MerchantQRRequiredFieldsActivity(), View.OnClickListener,
     MerchantShareCheckedListeners {
 
     private lateinit var binding: DialogRequiredFieldsQrScanBinding
@@ -418,10 +418,10 @@ class MerchantQRRequiredFieldsActivity : BaseActivity(), View.OnClickListener,
                 Status.CERTIFICATE_FAILURE -> {
                     // The visibility flag keeps repeated certificate failures from stacking
                     // dialogs.
-                    if (!isCertificateErrorDialogVisible()) {
+                    if (!isCertificateErrorDialogVisible) {
                         showCertificateFailureDialog()
                     }
-                    setCertificateErrorDialogVisible(true)
+                    isCertificateErrorDialogVisible = true
                 }
                 else -> {
 
@@ -461,10 +461,10 @@ class MerchantQRRequiredFieldsActivity : BaseActivity(), View.OnClickListener,
                     )
                 }
                 Status.CERTIFICATE_FAILURE -> {
-                    if (!isCertificateErrorDialogVisible()) {
+                    if (!isCertificateErrorDialogVisible) {
                         showCertificateFailureDialog()
                     }
-                    setCertificateErrorDialogVisible(true)
+                    isCertificateErrorDialogVisible = true
                 }
                 else -> {
 
