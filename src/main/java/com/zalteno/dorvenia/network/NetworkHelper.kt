@@ -50,10 +50,10 @@ object NetworkHelper {
     }
 
     fun <T> ResponseToResourceFlow(call: suspend () -> Response<T>): Flow<Resource<T>> {
-        return flow {
+        return flow<Resource<T>> {
             emit(Resource.loading(null))
             
-            val resource = try {
+            val resource: Resource<T> = try {
                 val response = call()
                 CommonUtils.showLog("====NetworkHelper", "isSuccessful: ${response.isSuccessful}, code: ${response.code()}, errorBody: ${response.errorBody()}")
                 

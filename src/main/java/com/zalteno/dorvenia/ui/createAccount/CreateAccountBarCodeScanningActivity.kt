@@ -44,7 +44,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 @AndroidEntryPoint
-class CreateAccountBarCodeScanningActivity : BaseActivity() {
+class CreateAccountBarCodeScanningActivity : Hilt_CreateAccountBarCodeScanningActivity() {
     private lateinit var binding: ActivityDriversLicenseScanBinding
 
     private lateinit var cameraExecutor: ExecutorService
@@ -165,7 +165,7 @@ class CreateAccountBarCodeScanningActivity : BaseActivity() {
         barcodeScannerToolbar.setNavigationOnClickListener {
             finish()
         }
-        setToolbarTitleHeadingAccessibility(barcodeScannerToolbar, title)
+        barcodeScannerToolbar.setToolbarTitleHeadingAccessibility(title)
     }
 
     private fun navigateToDLReviewActivity(driverLicense: DriverLicense) {
@@ -221,7 +221,7 @@ class CreateAccountBarCodeScanningActivity : BaseActivity() {
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
 
-        val scheduleData = getMyPreferences().getValueFromPreference("scheduleData", "")
+        val scheduleData = myPreferences.getValueFromPreference("scheduleData", "")
         if (scheduleData.isNotEmpty()) {
             val scheduleDataModel = Gson().fromJson(scheduleData, ScheduleItem::class.java)
             CommonUtils.checkScheduleData(scheduleDataModel!!)
