@@ -149,7 +149,7 @@ class UserRepository @Inject constructor(
         return mApiService.getRequestSignature(merchantRequestSignature)
     }
 
-    fun getMerchantShare(merchantShareModel: HashMap<String, Any>): LiveData<ApiResponse<MerchantShareResponse>> {
+    fun getMerchantShare(merchantShareModel: HashMap<String, Any?>): LiveData<ApiResponse<MerchantShareResponse>> {
         return mApiService.merchantShare(merchantShareModel)
     }
 

@@ -330,7 +330,7 @@ interface ApiService {
      * how that entry serializes.
      */
     @POST("merchantShare")
-    fun merchantShare(@Body merchantShareModel: HashMap<String, Any>): LiveData<ApiResponse<MerchantShareResponse?>?>
+    fun merchantShare(@Body merchantShareModel: HashMap<String, Any?>): LiveData<ApiResponse<MerchantShareResponse?>?>
 
     //get Combo Documents
     @GET("getALLComboDocuments")

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.databinding.ActivityCameraPreviewBinding
+import com.zalteno.dorvenia.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /**

@@ -11,6 +11,7 @@ import com.zalteno.dorvenia.data.preferences.MyPreferences
 import com.zalteno.dorvenia.databinding.ActivityEditDigitalIdBinding
 import com.zalteno.dorvenia.helpers.setToolbarTitleHeadingAccessibility
 import com.zalteno.dorvenia.model.DigitalIdDetails
+import com.zalteno.dorvenia.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

@@ -56,7 +56,7 @@ class MerchantShareViewModel @Inject constructor(var repository: UserRepository)
     /**
      * Applies the same success, error and certificate mapping as getRequestSignature.
      */
-    fun merchantShare(merchantShareModel: HashMap<String, Any>) {
+    fun merchantShare(merchantShareModel: HashMap<String, Any?>) {
         val response = repository.getMerchantShare(merchantShareModel)
         _merchantShareResponse.addSource(response) { apiResponse ->
             if (apiResponse.isSuccessful) {
