@@ -22,7 +22,7 @@ import com.zalteno.dorvenia.ui.theme.DorveNiaTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ForgotUserNameActivity : BaseActivity() {
+class ForgotUserNameActivity : Hilt_ForgotUserNameActivity() {
     override fun hasFontLocked(): Boolean = false
 
     private val forgotUserNameViewModel: ForgotUserNameViewModel by viewModels()
@@ -49,13 +49,13 @@ class ForgotUserNameActivity : BaseActivity() {
             DorveNiaTheme {
                 ForgotUsernameScreen(
                     uiState = uiState,
-                    actions = ForgotUsernameActions(
-                        onBackClick = ::onBackClicked,
-                        onDriverLicenseChange = forgotUserNameViewModel::updateDriverLicenseField,
-                        onEmailChange = forgotUserNameViewModel::updateEmailField,
-                        onSubmitClick = { forgotUserNameViewModel.submitForgotUsername(this) },
-                        onContactUsClick = ::openContactUs,
-                        onSuccessDismissed = ::onSuccessDismissed,
+                    forgotUsernameActions = ForgotUsernameActions(
+                        up = ::onBackClicked,
+                        onDriverLicenseValueChange = forgotUserNameViewModel::updateDriverLicenseField,
+                        onEmailValueChange = forgotUserNameViewModel::updateEmailField,
+                        submitAction = { forgotUserNameViewModel.submitForgotUsername(this) },
+                        contactUsAction = ::openContactUs,
+                        dismissSuccessBottomSheet = ::onSuccessDismissed,
                     ),
                 )
             }
