@@ -31,13 +31,13 @@ fun BiometricEnrollmentDialog(
         // The close-button slot carries the enable action and the more-info slot carries "not
         // now"; the slot names describe layout, not behavior.
         BottomSheetContentLayout(
-            imageContent = { Image(painterResource(R.drawable.fingerprint_ill), contentDescription = null) },
+            imageIcon = { Image(painterResource(R.drawable.fingerprint_ill), contentDescription = null) },
             titleRes = R.string.use_fingerprint_next_time,
-            description = stringResource(R.string.use_fingerprint_message),
-            closeButtonStringRes = R.string.enable_finger_print_button_text,
-            closeButtonClick = enableClick,
-            moreInfoClick = notNowClick,
-            moreInfoRes = R.string.finger_print_not_now
+            descriptionMessage = stringResource(R.string.use_fingerprint_message),
+            primaryButtonRes = R.string.enable_finger_print_button_text,
+            primaryButtonAction = enableClick,
+            secondaryButtonAction = notNowClick,
+            secondaryButtonRes = R.string.finger_print_not_now
         )
     }
 }

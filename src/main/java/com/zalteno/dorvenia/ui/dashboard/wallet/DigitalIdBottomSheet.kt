@@ -37,12 +37,12 @@ import com.zalteno.dorvenia.ui.theme.DorveNiaTheme
 @Composable
 fun DigitalIdBottomSheet(onDismiss: () -> Unit, state: SheetState, modifier: Modifier = Modifier) {
     SocModalBottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         modifier = modifier.fillMaxSize(),
-        state = state,
+        sheetState = state,
         shape = RoundedCornerShape(0.dp),
         dragHandle = { SocDragHandle(onDismiss) },
-        contentToDisplay = { DigitalIdBottomSheetContent(onDismiss) },
+        content = { DigitalIdBottomSheetContent(onDismiss) },
     )
 }
 
@@ -101,7 +101,7 @@ internal fun DigitalIdBottomSheetContent(onDismiss: () -> Unit) {
             Spacer(modifier = Modifier.height(40.dp))
             // Pressing the button closes the sheet; the button has no other action.
             PrimaryButton(
-                textKey = R.string.got_it,
+                stringRes = R.string.got_it,
                 onClick = onDismiss,
                 modifier = Modifier
                     .fillMaxWidth()

@@ -98,13 +98,13 @@ internal fun DocUpdateModelContent(
         )
         VerticalSpacer.X32()
         PrimaryButton(
-            textRes = R.string.doc_update_modal_agree,
+            stringRes = R.string.doc_update_modal_agree,
             onClick = agreeAction,
             modifier = Modifier.fillMaxWidth()
         )
         VerticalSpacer.X16()
         SecondaryButton(
-            textRes = R.string.doc_update_modal_disagree,
+            stringRes = R.string.doc_update_modal_disagree,
             onClick = disagreeAction,
             modifier = Modifier.fillMaxWidth()
         )

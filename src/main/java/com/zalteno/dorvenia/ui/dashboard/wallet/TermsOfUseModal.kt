@@ -111,7 +111,7 @@ fun TermsOfUseModal(
     onDismissRequest: () -> Unit,
     modifier: Modifier = Modifier
 ){
-    SocModalBottomSheet(onDismiss = onDismissRequest, modifier = modifier, sheetState = state) {
+    SocModalBottomSheet(onDismissRequest = onDismissRequest, modifier = modifier, sheetState = state) {
         // Each choice runs the caller's action first and then onDismissRequest, so the sheet
         // closes after agree or disagree. A swipe or outside tap calls only onDismissRequest, so
         // neither the agree nor the disagree action runs.

@@ -34,7 +34,7 @@ fun VerifierBottomSheet(
     // Passing an empty lambda instead of leaving the default means the drag handle slot has no
     // content to draw.
     SocModalBottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         sheetState = sheetState,
         dragHandle = { },
     ) {
@@ -87,7 +87,7 @@ internal fun VerifierBottomSheetContent(
         // Tapping the button only calls navToVerifier and never onDismiss, so the caller decides
         // whether the sheet closes on navigation.
         PrimaryButton(
-            labelResId = R.string.verifier_modal_button_text,
+            stringRes = R.string.verifier_modal_button_text,
             onClick = navToVerifier,
             modifier = Modifier.fillMaxWidth()
         )

@@ -317,7 +317,7 @@ fun WalletScreen(
         uiState.snackbarType?.let { state ->
             snackBarState.showSnackbar(
                 message = state.message,
-                imageIcon = state.icon,
+                snackbarIcon = state.icon,
                 actionLabel = state.actionLabel,
                 duration = state.duration,
                 containerColor = state.colors,
@@ -355,7 +355,7 @@ fun WalletScreen(
         },
         snackbarHost = {
             SocSnackbarHost(
-                hostState = snackBarState, containerColor = uiState.snackbarType?.colors ?: ContainerColors.SystemGrey
+                hostState = snackBarState, colors = uiState.snackbarType?.colors ?: ContainerColors.SystemGrey
             )
         },
         floatingActionButton = {

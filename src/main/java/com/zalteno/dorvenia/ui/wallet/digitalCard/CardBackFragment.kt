@@ -182,7 +182,7 @@ class CardBackFragment : Hilt_CardBackFragment() {
 
         val encoder = BarcodeEncoder()
         val bitmap = encoder.encodeBitmap(
-            Encoder(digitalIdResponse).string,
+            Encoder(digitalIdResponse).getString(),
             BarcodeFormat.PDF_417,
             0,
             0,
@@ -228,7 +228,7 @@ class CardBackFragment : Hilt_CardBackFragment() {
         val rounded = RoundedBitmapDrawableFactory.create(resources, mBitmap)
         // The radius is in pixels, not dp.
         rounded.cornerRadius = 10.0f
-        rounded.isAntiAlias = true
+        rounded.setAntiAlias(true)
         return rounded
     }
 

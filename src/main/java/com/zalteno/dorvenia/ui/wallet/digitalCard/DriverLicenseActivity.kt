@@ -377,7 +377,7 @@ class DriverLicenseActivity : Hilt_DriverLicenseActivity(), View.OnClickListener
     }
 
     private fun initialiseToolbar() {
-        toolbar = findViewById(R.id.toolbar_driver_license_id)
+        toolbar = findViewById<Toolbar>(R.id.toolbar_driver_license_id)!!
         setSupportActionBar(toolbar)
         // supportActionBar is set by the setSupportActionBar call just above, so it is not null
         // here.
@@ -863,12 +863,12 @@ class DriverLicenseActivity : Hilt_DriverLicenseActivity(), View.OnClickListener
 
     private fun setupLiveView() {
         //Start the animation
-        val pulseDot: View = findViewById(R.id.pulse_dot)
+        val pulseDot: View = findViewById<View>(R.id.pulse_dot)!!
         val animation = AnimationUtils.loadAnimation(this, R.anim.pulse)
         pulseDot.startAnimation(animation)
 
         //Handler to increase the time on the textview
-        val timeTextView: TextView = findViewById(R.id.tv_live_timestamp)
+        val timeTextView: TextView = findViewById<TextView>(R.id.tv_live_timestamp)!!
         handler = Handler(Looper.getMainLooper())
         // The first update is posted immediately and then repeats every 5 seconds on the main
         // looper. The "h:mm a" format gives text such as "Live as of 3:07 PM".
@@ -968,7 +968,7 @@ class DriverLicenseActivity : Hilt_DriverLicenseActivity(), View.OnClickListener
         }
         else {
 
-            findViewById<ComposeView>(R.id.compose_bottom_sheet).visibility = View.VISIBLE
+            findViewById<ComposeView>(R.id.compose_bottom_sheet)!!.visibility = View.VISIBLE
             showSheet.value = true
             CommonUtils.logFirebaseEvent("verify_disclosure")
         }
@@ -1142,7 +1142,7 @@ class DriverLicenseActivity : Hilt_DriverLicenseActivity(), View.OnClickListener
         setupLiveView()
 
         //Setup the bottom sheet dialog Compose View
-        val composeView = findViewById<ComposeView>(R.id.compose_bottom_sheet)
+        val composeView = findViewById<ComposeView>(R.id.compose_bottom_sheet)!!
         // The composition is disposed when the lifecycle of the view tree is destroyed.
         composeView.setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed

@@ -151,7 +151,7 @@ class U21CardFrontFragment : Hilt_U21CardFrontFragment() {
         val mDrawable = RoundedBitmapDrawableFactory.create(resources, mBitmap)
         // cornerRadius is in pixels, not dp, so the rounding looks smaller on denser screens.
         mDrawable.cornerRadius = 10.0F
-        mDrawable.isAntiAlias = true
+        mDrawable.setAntiAlias(true)
         return mDrawable
 
     }

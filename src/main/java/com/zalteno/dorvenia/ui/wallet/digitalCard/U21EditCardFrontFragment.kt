@@ -589,8 +589,8 @@ class U21EditCardFrontFragment : Hilt_U21EditCardFrontFragment() {
      */
     fun handleDigitalIdData(){
         digitalIdsList = preferences.getValueFromPreference(
-            key = "digitalIdEditDetails",
-            defaultValue = digitalIdsList
+            name = "digitalIdEditDetails",
+            value = digitalIdsList
         )
         // An empty stored list leaves every field at its current visibility.
         if (digitalIdsList!= null && digitalIdsList.size!=0){

@@ -50,7 +50,7 @@ fun VerifyDigitalIdBottomSheet(
     scrimColor: Color = BottomSheetDefaults.ScrimColor
 ) {
     SocModalBottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         modifier = modifier,
         sheetState = state,
         shape = RoundedCornerShape(0.dp),

@@ -52,7 +52,7 @@ class EditDigitalIdActivity : Hilt_EditDigitalIdActivity(), EditDigitalIdAdapter
         super.onCreate(savedInstanceState)
         binding = ActivityEditDigitalIdBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val toolbar: Toolbar = findViewById(R.id.toolbarFaqId)
+        val toolbar: Toolbar = findViewById<Toolbar>(R.id.toolbarFaqId)!!
         digitalIdContext = this
 
         setSupportActionBar(toolbar)

@@ -107,12 +107,12 @@ fun IdVerificationBottomSheet(
     state: SheetState
 ) {
     SocModalBottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         modifier = modifier.fillMaxSize(),
-        state = state,
+        sheetState = state,
         shape = RoundedCornerShape(0.dp),
         dragHandle = { SocDragHandle(onDismiss) },
-        sheetContent = {
+        content = {
             IdVerificationBottomSheetContent(
                 isSuccess = isSuccess,
                 claims = claims,
@@ -233,7 +233,7 @@ internal fun IdVerificationBottomSheetContent(
 
             VerticalSpacer.X40()
             PrimaryButton(
-                textRes = R.string.try_again,
+                stringRes = R.string.try_again,
                 onClick = onRetry,
                 modifier = Modifier.fillMaxWidth()
             )

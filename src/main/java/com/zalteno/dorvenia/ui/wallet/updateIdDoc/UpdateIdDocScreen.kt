@@ -135,12 +135,12 @@ private fun Doc1Alert(onDismiss: () -> Unit, modifier: Modifier = Modifier) {
     // Confirming opens the message-us URL from resources. Dismissing only calls onDismiss.
     GenericDialog(
         message = stringResource(id = R.string.doc1_alert_message),
-        onDismiss = onDismiss,
+        dismissButtonClick = onDismiss,
         modifier = modifier,
-        onConfirm = { uriHandler.openUrlSafe(moreInfoUrl) },
-        title = R.string.doc1_alert_title,
-        confirmText = R.string.try_again,
-        dismissText = R.string.contact_support,
+        confirmButtonClick = { uriHandler.openUrlSafe(moreInfoUrl) },
+        titleId = R.string.doc1_alert_title,
+        confirmButtonTextId = R.string.contact_support,
+        dismissButtonTextId = R.string.try_again,
     )
 }
 
@@ -204,8 +204,8 @@ private fun VerificationModal(
     // The drag handle is hidden because the sheet cannot be dragged anyway.
     SocModalBottomSheet(
         sheetState = sheetState,
-        showDragHandle = false,
-        onDismiss = onDismiss,
+        dragHandle = null,
+        onDismissRequest = onDismiss,
     ) {
         VerificationModalSheetContent(
             startFacetec = startFacetec,
@@ -233,7 +233,7 @@ private fun VerificationModalSheetContent(
         // onDismiss are the only ways to close it.
         CloseIcon(
             modifier = Modifier.align(Alignment.End),
-            onDismiss = onDismiss
+            onClick = onDismiss
         )
 
         // The weight takes the free height, which keeps the terms text and the button at the
@@ -265,7 +265,7 @@ private fun VerificationModalSheetContent(
 
         VerticalSpacer.X40()
         PrimaryButton(
-            stringValue = R.string.continue_,
+            stringRes = R.string.continue_,
             onClick = startFacetec,
             modifier = Modifier.fillMaxWidth()
         )
