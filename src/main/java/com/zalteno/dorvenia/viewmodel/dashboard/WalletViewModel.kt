@@ -135,7 +135,7 @@ class WalletViewModel @Inject constructor(private var userRepo: UserRepository):
         // update applies the copy atomically against the latest state, so concurrent changes to
         // other fields are kept.
         _walletState.update {
-            it.copy(snackbar = null)
+            it.copy(snackbarType = null)
         }
     }
 
@@ -569,14 +569,14 @@ class WalletViewModel @Inject constructor(private var userRepo: UserRepository):
     // Function to update mdl reader
     fun updateShowMdlReader(showMdl: Boolean){
         _walletState.update {
-            it.copy(showMdl = showMdl)
+            it.copy(showMdlReader = showMdl)
         }
     }
 
     // Function to update mdl instructions
     fun updateShowMdlInstructions(showInstructions: Boolean){
         _walletState.update {
-            it.copy(showMdlInstructions = showInstructions)
+            it.copy(showMdlInstruction = showInstructions)
         }
     }
 
@@ -584,44 +584,44 @@ class WalletViewModel @Inject constructor(private var userRepo: UserRepository):
     fun updateShowDocUpdateModel(showUpdate: Boolean){
         // Sets the showUpdate flag on the wallet state.
         _walletState.update {
-            it.copy(showUpdate = showUpdate)
+            it.copy(showDocUpdateModel = showUpdate)
         }
     }
 
     // Function to update eula model
     fun updateShowEulaModal(showEula: Boolean){
         _walletState.update {
-            it.copy(showEula = showEula)
+            it.copy(showEulaModal = showEula)
         }
     }
 
     // Function to update verify identity model
     fun updateVerifyIdentityModel(showVerifyIdentity: Boolean){
         _walletState.update {
-            it.copy(showVerifyIdentity = showVerifyIdentity)
+            it.copy(showVerifyIdentityModal = showVerifyIdentity)
         }
     }
 
     // Function to update user identity verification status
     fun updateIdentityVerificationStatus(verified: Boolean){
         _walletState.update {
-            it.copy(identityVerified = verified)
+            it.copy(hasCompletedIdentityVerification = verified)
         }
     }
 
     // Function to update document list with the expiration text of each document
     fun updateDocumentList(documents: List<MyDocument>){
-        // Each wrapper's id holds the label from getExpirationText, not a document key. The label
+        // Each wrapper's expirationText holds the label from getExpirationText. The label
         // is computed from the current isLogin, so updateIsLoggedIn must run before this call or
         // the labels reflect the old login state.
         val documentList = documents.map { document ->
             DocumentWrapper(
-                id = getExpirationText(document),
+                expirationText = getExpirationText(document),
                 document = document
             )
         }
         _walletState.update {
-            it.copy(documents = documentList)
+            it.copy(documentList = documentList)
         }
     }
 
@@ -630,14 +630,14 @@ class WalletViewModel @Inject constructor(private var userRepo: UserRepository):
         // Only the text is set. Duration, colours and action take SnackbarType's defaults, which
         // drops any announcement styling.
         _walletState.update {
-            it.copy(snackbar = SnackbarType(text = message))
+            it.copy(snackbarType = SnackbarType(message = message))
         }
     }
 
     // Function to update loading status
     fun updateIsLoading(isLoading: Boolean){
         _walletState.update {
-            it.copy(isLoading = isLoading)
+            it.copy(isDataLoading = isLoading)
         }
     }
 
@@ -669,13 +669,13 @@ class WalletViewModel @Inject constructor(private var userRepo: UserRepository):
         // This replaces any snackbar already in the state, so an announcement overrides a pending
         // message, and the reverse also holds.
         _walletState.update {
-            it.copy(snackbar = SnackbarType(
-                text = announcementData.description,
+            it.copy(snackbarType = SnackbarType(
+                message = announcementData.description,
                 duration = getAnnouncementDuration(announcementData),
                 actionLabel = announcementData.linkText,
-                actionUrl = announcementData.linkUrl,
-                containerColor = colors,
-                title = announcementData.alertText
+                linkUrl = announcementData.linkUrl,
+                colors = colors,
+                alertText = announcementData.alertText
             ))
         }
     }
