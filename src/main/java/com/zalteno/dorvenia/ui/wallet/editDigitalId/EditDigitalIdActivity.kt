@@ -11,6 +11,7 @@ import com.zalteno.dorvenia.data.preferences.MyPreferences
 import com.zalteno.dorvenia.databinding.ActivityEditDigitalIdBinding
 import com.zalteno.dorvenia.helpers.setToolbarTitleHeadingAccessibility
 import com.zalteno.dorvenia.model.DigitalIdDetails
+import com.zalteno.dorvenia.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -51,7 +52,7 @@ class EditDigitalIdActivity : Hilt_EditDigitalIdActivity(), EditDigitalIdAdapter
         super.onCreate(savedInstanceState)
         binding = ActivityEditDigitalIdBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val toolbar: Toolbar = findViewById(R.id.toolbarFaqId)
+        val toolbar: Toolbar = findViewById<Toolbar>(R.id.toolbarFaqId)!!
         digitalIdContext = this
 
         setSupportActionBar(toolbar)
