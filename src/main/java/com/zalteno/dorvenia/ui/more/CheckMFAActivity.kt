@@ -35,7 +35,7 @@ class CheckMFAActivity : Hilt_CheckMFAActivity() {
      * Function to initialise the toolbar and its related actions
      */
     private fun initialiseToolbar() {
-        toolbar = findViewById(R.id.toolbarCheckMFA)
+        toolbar = findViewById(R.id.toolbarCheckMFA)!!
         setSupportActionBar(toolbar)
         // Not null here, because setSupportActionBar was just called with the toolbar.
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)

@@ -17,7 +17,7 @@ import com.zalteno.dorvenia.ui.core.text.TopAppBarTitle
 internal object ComposableSingletons {
   internal val lambda_1: @Composable () -> Unit =
     {
-      TopAppBarTitle(textId = R.string.contact_us)
+      TopAppBarTitle(titleRes = R.string.contact_us)
     }
 
   internal val lambda_2: @Composable () -> Unit =
@@ -43,10 +43,10 @@ internal object ComposableSingletons {
   internal val lambda_6: @Composable () -> Unit =
     {
       ClickableItem(
-        textId = R.string.frequently_asked_questions,
-        onClick = {
+        title = R.string.frequently_asked_questions,
+        action = {
         },
-        painter = lambda_5,
+        imageIcon = lambda_5,
       )
     }
 

@@ -31,9 +31,9 @@ class ContactUsActivity : Hilt_ContactUsActivity() {
         setContent {
             DorveNiaTheme {
                 ContactUsScreen(
-                    actions = ContactUsActions(
-                        onBackPress = { onBackPressed() },
-                        onFaqClicked = {
+                    contactUsActions = ContactUsActions(
+                        backIcon = { onBackPressed() },
+                        faq = {
                             startActivity(
                                 Intent(
                                     Intent.ACTION_VIEW,
@@ -41,10 +41,10 @@ class ContactUsActivity : Hilt_ContactUsActivity() {
                                 )
                             )
                         },
-                        onFeedback = {
+                        customerSupport = {
                             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(feedbackUrl)))
                         },
-                        toPortal = {
+                        chatSupport = {
                             // A stored chat URL takes precedence over the default chat page
                             val tempUrl = mPreferences.getValueFromPreference(
                                 "https://dpn2qkvqph2kn.cloudfront.net/",
@@ -72,7 +72,7 @@ class ContactUsActivity : Hilt_ContactUsActivity() {
                                 )
                             }
                         },
-                        toDial = {
+                        phoneSupport = {
                             try {
                                 val intent = Intent(Intent.ACTION_DIAL)
                                 // ACTION_DIAL only opens the dialer with the number filled in and

@@ -27,6 +27,9 @@ import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.ui.core.GreyDivider
 import com.zalteno.dorvenia.ui.core.VerticalSpacer
 import com.zalteno.dorvenia.ui.core.buttons.BackIconButton
+import com.zalteno.dorvenia.ui.core.icons.ChatBotIcon
+import com.zalteno.dorvenia.ui.core.icons.ContactUsCustomerSupportRequestsIcon
+import com.zalteno.dorvenia.ui.core.icons.FaqIcon
 import com.zalteno.dorvenia.ui.core.icons.PhoneIcon
 import com.zalteno.dorvenia.ui.theme.DorveNiaTheme
 
@@ -41,7 +44,7 @@ fun ContactUsScreen(contactUsActions: ContactUsActions, modifier: Modifier = Mod
                 TopAppBar(
                     title = {},
                     navigationIcon = {
-                        BackIconButton(backIcon = contactUsActions.backIcon)
+                        BackIconButton(onClick = contactUsActions.backIcon)
                     },
                 )
                 GreyDivider()
@@ -68,14 +71,14 @@ fun ContactUsScreen(contactUsActions: ContactUsActions, modifier: Modifier = Mod
             ClickableItem(
                 title = R.string.feedback_questions_amp_report_errors,
                 action = contactUsActions.customerSupport,
-                imageIcon = { FeedbackIcon() },
+                imageIcon = { ContactUsCustomerSupportRequestsIcon() },
             )
             GreyDivider()
 
             ClickableItem(
                 title = R.string.chat_support_title,
                 action = contactUsActions.chatSupport,
-                imageIcon = { ChatIcon() },
+                imageIcon = { ChatBotIcon() },
                 subtitle = R.string.chat_support_message,
             )
 
@@ -89,7 +92,7 @@ fun ContactUsScreen(contactUsActions: ContactUsActions, modifier: Modifier = Mod
 }
 
 @Composable
-private fun ClickableItem(
+internal fun ClickableItem(
     @StringRes title: Int,
     action: () -> Unit,
     imageIcon: @Composable () -> Unit,

@@ -16,7 +16,6 @@ import com.zalteno.dorvenia.model.ReportErrorModel
 import com.zalteno.dorvenia.network.ApiResponse
 import com.zalteno.dorvenia.network.Status
 import com.zalteno.dorvenia.ui.base.BaseActivity
-import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
 import com.zalteno.dorvenia.viewmodel.profile.ProfileViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Field
@@ -32,7 +31,7 @@ class ReportErrorActivity : Hilt_ReportErrorActivity() {
    private val mViewModel: ProfileViewModel by viewModels()
 
    private fun initialiseToolbar() {
-      val toolbar = findViewById<Toolbar>(R.id.toolbar_id)
+      val toolbar = findViewById<Toolbar>(R.id.toolbar_id)!!
       setSupportActionBar(toolbar)
       supportActionBar!!.setDisplayHomeAsUpEnabled(true)
       supportActionBar!!.setDisplayShowTitleEnabled(false)
@@ -45,7 +44,7 @@ class ReportErrorActivity : Hilt_ReportErrorActivity() {
    private fun initialiseViewModel() {
       // The button and spinner are reset before branching, so every outcome, including errors,
       // lets the user submit again.
-      mViewModel.getReportErrorResponse().observe(this) { apiResponseResource ->
+      mViewModel.reportErrorResponse.observe(this) { apiResponseResource ->
          binding.submitReportError.visible()
          binding.pbSubmitError.gone()
 
@@ -69,10 +68,10 @@ class ReportErrorActivity : Hilt_ReportErrorActivity() {
             apiResponseResource?.status === Status.CERTIFICATE_FAILURE -> {
                // The flag is set after the check, so later certificate failures don't stack
                // another dialog while one is marked visible.
-               if (!isCertificateErrorDialogVisible()) {
-                  (getActivityContext() as DashboardActivity).showCertificateFailureDialog()
+               if (!isCertificateErrorDialogVisible) {
+                  showCertificateFailureDialog()
                }
-               setCertificateErrorDialogVisible(true)
+               isCertificateErrorDialogVisible = true
             }
             else -> CommonUtils.showSnackBar(this, binding.coordinatorReportErrorId, "Something went wrong!!")
          }

@@ -39,41 +39,41 @@ class NotificationSettingsActivity : Hilt_NotificationSettingsActivity() {
                 NotificationSettingsScreen(
                     uiState = uiState,
                     notificationSettingsActions = NotificationSettingsActions(
-                        onBackClick = {
+                        upAction = {
                             onBackPressed()
                         },
-                        onLearnMore = {
+                        contactUsAction = {
                             startActivity(Intent(this, ContactUsActivity::class.java))
                         },
-                        onPushNotificationChange = mViewModel::updatePushNotification,
-                        onEmailNotificationChange = mViewModel::updateEmailNotification,
-                        onTextMessageNotificationChange = mViewModel::updateTextMessageNotification,
-                        onRetry = {
+                        pushNotificationToggle = mViewModel::updatePushNotification,
+                        emailNotificationToggle = mViewModel::updateEmailNotification,
+                        textMessageNotificationToggle = mViewModel::updateTextMessageNotification,
+                        saveNotifications = {
                             mViewModel.updateIsLoading(true)
                             mViewModel.updateNotificationSettings()
                         },
-                        onSnackbarDismissed = { mViewModel.updateSnackBarMessage(null) },
-                        onCertificateDismissed = { mViewModel.updateShowCertificateFailureDialog(false) },
+                        resetSnackBarMessage = { mViewModel.updateSnackBarMessage(null) },
+                        resetCertificateFailureDialog = { mViewModel.updateShowCertificateFailureDialog(false) },
                     ),
                     bottomNavigationActions = BottomNavigationActions(
-                        onClickWallet = {
+                        walletAction = {
                             val intent = Intent(this, WalletActivity::class.java)
                             startActivity(intent)
                         },
-                        onClickServices = {
+                        servicesAction = {
                             val intent = Intent(this, ServicesActivity::class.java)
                             startActivity(intent)
                         },
-                        onClickSearch = {
+                        searchAction = {
                             val intent = Intent(this, DashboardActivity::class.java)
                             intent.putExtra(
                                 "fromScreen",
-                                MainNavigation.Search.getValue()
+                                MainNavigation.Search.value
                             )
                             startActivity(intent)
                         },
-                        onClickMore = {},
-                        onClickProfile = {
+                        notificationsAction = {},
+                        moreAction = {
                             val intent = Intent(this, ProfileActivity::class.java)
                             startActivity(intent)
                             finishAffinity()
@@ -165,7 +165,7 @@ class NotificationSettingsActivity : Hilt_NotificationSettingsActivity() {
     /**
      * This name is passed to the session timeout dialog by both observers.
      */
-    override val screenName: String = "NOTIFICATION_SETTINGS"
+    val screenName: String = "NOTIFICATION_SETTINGS"
 
     override fun hasFontLocked(): Boolean {
         return false

@@ -86,7 +86,7 @@ fun NotificationSettingsScreen(
     // The dialog stays composed while the flag is set. Dismissing it calls the reset action rather
     // than hiding it locally.
     if (uiState.showCertificateFailureDialog) {
-        CertificateFailureDialog(onDismissRequest = notificationSettingsActions.resetCertificateFailureDialog)
+        CertificateFailureDialog(dismissAction = notificationSettingsActions.resetCertificateFailureDialog)
     }
     Scaffold(
         modifier = modifier,
@@ -139,8 +139,8 @@ fun NotificationSettingsScreen(
         },
         bottomBar = {
             SocBottomBar(
-                selectedItem = BottomNavigationItems.More,
-                onClickAction = bottomNavigationActions,
+                currentItem = BottomNavigationItems.More,
+                bottomNavigationActions = bottomNavigationActions,
                 Modifier.focusRequester(bottomBarRequester),
                 Modifier.focusProperties {
                     // Focus wraps from the bottom bar back to the top of the screen.
@@ -177,20 +177,20 @@ fun NotificationSettingsScreen(
                     Column(modifier = Modifier.fillMaxWidth()) {
                         VerticalSpacer.X8()
                         SwitchWithLabel(
-                            labelText = R.string.push_notification,
-                            value = uiState.pushNotification,
-                            onValueChangeEvent = notificationSettingsActions.pushNotificationToggle
+                            labelRes = R.string.push_notification,
+                            checked = uiState.pushNotification,
+                            onToggle = notificationSettingsActions.pushNotificationToggle
                         )
                         SwitchWithLabel(
-                            labelText = R.string.email,
-                            value = uiState.emailNotification,
-                            onValueChangeEvent = notificationSettingsActions.emailNotificationToggle
+                            labelRes = R.string.email,
+                            checked = uiState.emailNotification,
+                            onToggle = notificationSettingsActions.emailNotificationToggle
                         )
                         // The last switch hands focus to the bottom bar, continuing the loop.
                         SwitchWithLabel(
-                            labelText = R.string.text_message_sms,
-                            value = uiState.textMessageNotification,
-                            onValueChangeEvent = notificationSettingsActions.textMessageNotificationToggle,
+                            labelRes = R.string.text_message_sms,
+                            checked = uiState.textMessageNotification,
+                            onToggle = notificationSettingsActions.textMessageNotificationToggle,
                             modifier = Modifier.focusProperties { next = bottomBarRequester }
                         )
                         VerticalSpacer.X8()

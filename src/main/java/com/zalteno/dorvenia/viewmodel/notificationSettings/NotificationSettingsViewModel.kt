@@ -24,12 +24,12 @@ class NotificationSettingsViewModel @Inject constructor(private val userRepo: Us
      */
     private fun booleanToInt(isChecked: Boolean) = if (isChecked) 1 else 0
 
-    private val _notificationSettingsResponse = MediatorLiveData<Resource<ApiResponse<NotificationSettingsResponse?>>>()
-    val notificationSettingsResponse: LiveData<Resource<ApiResponse<NotificationSettingsResponse?>>>
+    private val _notificationSettingsResponse = MediatorLiveData<Resource<ApiResponse<NotificationSettingsResponse>>>()
+    val notificationSettingsResponse: LiveData<Resource<ApiResponse<NotificationSettingsResponse>>>
         get() = _notificationSettingsResponse
 
-    private val _updateNotificationSettingsResponse = MediatorLiveData<Resource<ApiResponse<DefaultResponse?>>>()
-    fun updateNotificationSettingsResponse(): LiveData<Resource<ApiResponse<DefaultResponse?>>> {
+    private val _updateNotificationSettingsResponse = MediatorLiveData<Resource<ApiResponse<DefaultResponse>>>()
+    fun updateNotificationSettingsResponse(): LiveData<Resource<ApiResponse<DefaultResponse>>> {
         return _updateNotificationSettingsResponse
     }
 

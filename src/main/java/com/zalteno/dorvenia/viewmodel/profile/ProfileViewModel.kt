@@ -57,7 +57,7 @@ class ProfileViewModel @Inject constructor(
         _profileState.update { currentState ->
             currentState.copy(
                 isUserLoggedIn = isUserLoggedIn(),
-                isTouchIdEnabled = false,
+                touchIdEnabled = false,
                 appVersion = getAppVersion()
             )
         }
@@ -65,7 +65,7 @@ class ProfileViewModel @Inject constructor(
 
 
     /**
-     * Runs the biometric check before raising loadDeepLink, so the Touch ID fields are already set
+     * Runs the biometric check before raising isInitialized, so the Touch ID fields are already set
      * when the deep link is acted on.
      */
     fun initialState(context: Context){
@@ -73,7 +73,7 @@ class ProfileViewModel @Inject constructor(
 
         _profileState.update { currentState ->
             currentState.copy(
-                loadDeepLink = true
+                isInitialized = true
             )
         }
     }
@@ -91,14 +91,14 @@ class ProfileViewModel @Inject constructor(
             _profileState.update { currentState ->
                 currentState.copy(
                     showTouchIdOption = true,
-                    isTouchIdEnabled =  isTouchIdEnabled() && currentState.isUserLoggedIn
+                    touchIdEnabled =  isTouchIdEnabled() && currentState.isUserLoggedIn
                 )
             }
         } else if (touchIdStatus.message.contentEquals("3")) {
             _profileState.update { currentState ->
                 currentState.copy(
                     showTouchIdOption = false,
-                    isTouchIdEnabled = false
+                    touchIdEnabled = false
                 )
             }
         }
@@ -212,7 +212,7 @@ class ProfileViewModel @Inject constructor(
     fun updateTouchIdSetting(checked: Boolean) {
         _profileState.update { currentState ->
             currentState.copy(
-                isTouchIdEnabled = checked
+                touchIdEnabled = checked
             )
         }
     }
@@ -231,7 +231,7 @@ class ProfileViewModel @Inject constructor(
     fun updateShowMdl(showMdl: Boolean) {
         _profileState.update { currentState ->
             currentState.copy(
-                showMdlOption = showMdl
+                showMdlInstructions = showMdl
             )
         }
 
@@ -264,7 +264,7 @@ class ProfileViewModel @Inject constructor(
     fun updateBle(hasBle: Boolean) {
         _profileState.update { currentState ->
             currentState.copy(
-                showBle = hasBle
+                hasBle = hasBle
             )
         }
     }
@@ -272,7 +272,7 @@ class ProfileViewModel @Inject constructor(
     fun updateMdlState(value: Boolean) {
         _profileState.update { currentState ->
             currentState.copy(
-                hasMdl = value
+                mdlEnabled = value
             )
         }
     }
@@ -280,7 +280,7 @@ class ProfileViewModel @Inject constructor(
     fun updateBluetooth(hasBluetooth: Boolean) {
         _profileState.update { currentState ->
             currentState.copy(
-                showBluetooth = hasBluetooth
+                hasBluetooth = hasBluetooth
             )
         }
     }
@@ -288,7 +288,7 @@ class ProfileViewModel @Inject constructor(
     fun updateDialogType(input: ProfileDialogType) {
         _profileState.update { currentState ->
             currentState.copy(
-                showErrorDialogType = input
+                dialogType = input
             )
         }
     }
@@ -299,7 +299,7 @@ class ProfileViewModel @Inject constructor(
     fun resetDialogType() {
         _profileState.update { currentState ->
             currentState.copy(
-                showErrorDialogType = ProfileDialogType.None
+                dialogType = ProfileDialogType.None
             )
         }
     }

@@ -69,7 +69,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity(), View.OnClickListen
     }
 
     private fun initialiseToolbar() {
-        val toolbar: Toolbar = findViewById(R.id.toolbar_register_id)
+        val toolbar: Toolbar = findViewById(R.id.toolbar_register_id)!!
         val title = getString(R.string.change_password)
         setSupportActionBar(toolbar)
         // Non-null here because setSupportActionBar was just called with the toolbar.

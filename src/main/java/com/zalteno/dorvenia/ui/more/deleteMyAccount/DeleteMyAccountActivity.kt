@@ -117,7 +117,7 @@ class DeleteMyAccountActivity : Hilt_DeleteMyAccountActivity(), View.OnClickList
     }
 
     private fun initialiseToolbar() {
-        toolbar = findViewById(R.id.toolbar_delete_account)
+        toolbar = findViewById(R.id.toolbar_delete_account)!!
         setSupportActionBar(toolbar)
         // This cannot be null because setSupportActionBar was just called with a toolbar.
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -220,10 +220,10 @@ class DeleteMyAccountActivity : Hilt_DeleteMyAccountActivity(), View.OnClickList
     private fun displayDeleteMyAccountAlert() {
         Dialog(this, R.style.DeleteMyAccountDialogMaterial3).apply {
             setContentView(R.layout.dialog_delete_my_account)
-            findViewById<AppCompatButton>(R.id.btCancel).setOnClickListener {
+            findViewById<AppCompatButton>(R.id.btCancel)!!.setOnClickListener {
                 dismiss()
             }
-            findViewById<AppCompatButton>(R.id.btDeleteMyAccount).setOnClickListener {
+            findViewById<AppCompatButton>(R.id.btDeleteMyAccount)!!.setOnClickListener {
                 // The deletion flow is started first and the dialog dismissed afterwards.
                 confirmDeleteMyAccount()
                 dismiss()

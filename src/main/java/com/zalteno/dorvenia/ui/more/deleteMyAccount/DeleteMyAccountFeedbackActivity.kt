@@ -70,7 +70,7 @@ class DeleteMyAccountFeedbackActivity : Hilt_DeleteMyAccountFeedbackActivity() {
     }
 
     private fun initialiseToolbar() {
-        toolbar = findViewById(R.id.toolbar_delete_account_feedback)
+        toolbar = findViewById(R.id.toolbar_delete_account_feedback)!!
         setSupportActionBar(toolbar)
         // The action bar's own title is hidden. The title is set on the toolbar so the heading
         // accessibility applies to that same text.

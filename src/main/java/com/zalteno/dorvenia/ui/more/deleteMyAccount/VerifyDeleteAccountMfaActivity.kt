@@ -100,7 +100,7 @@ class VerifyDeleteAccountMfaActivity : Hilt_VerifyDeleteAccountMfaActivity(), Vi
     private fun initialiseToolbar() {
         val title = getString(R.string.delete_my_account)
         // The inflated layout must contain tvLoginHeader, or assigning its text throws.
-        val header = findViewById<TextView>(R.id.tvLoginHeader)
+        val header = findViewById<TextView>(R.id.tvLoginHeader)!!
         header.text = title
         ViewCompat.setAccessibilityHeading(header, true)
     }

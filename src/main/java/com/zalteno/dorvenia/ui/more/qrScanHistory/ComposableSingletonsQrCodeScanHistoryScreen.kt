@@ -8,7 +8,7 @@ import com.zalteno.dorvenia.ui.dashboard.BottomNavigationActions
 /**
  * The title is passed as a string resource id rather than as text.
  */
-internal val lambda1 : @Composable () -> Unit = { TopAppBarTitle(title = R.string.qr_code_scan_history) }
+internal val lambda1 : @Composable () -> Unit = { TopAppBarTitle(titleRes = R.string.qr_code_scan_history) }
 
 
 /**
@@ -18,44 +18,44 @@ internal val lambda2 : @Composable () -> Unit = {
     QrCodeScanHistoryScreen(
         emptyList(),
         bottomNavigationActions = BottomNavigationActions(
-            onHomeClick = {},
-            onRequestsClick = {},
-            onSettingsClick = {},
-            onWalletClick = {},
-            onStressMonitorClick = {}
+            walletAction = {},
+            servicesAction = {},
+            searchAction = {},
+            notificationsAction = {},
+            moreAction = {}
         ),
-        onBackButtonClick = {},
-        onClearHistoryClick = {}
+        upAction = {},
+        contactUsAction = {}
     )
 }
 
 
 /**
- * Two entries whose second shared_data mixes ", " and "," separators, so the list shows uneven,
+ * Two entries whose second parameters mixes ", " and "," separators, so the list shows uneven,
  * longer text.
  */
 internal val lambda3 : @Composable () -> Unit = {
     QrCodeScanHistoryScreen(
         listOf(
             MerchantSharedHistory(
-                merchant_name = "Office of Information Technology",
-                request_date = 1703196444954,
-                shared_data = "FirstName, LastName"
+                merchantName = "Office of Information Technology",
+                time = 1703196444954,
+                parameters = "FirstName, LastName"
             ),
             MerchantSharedHistory(
-                merchant_name = "IT Department",
-                request_date = 1703252815024,
-                shared_data = "FirstName, LastName, CoResident, Weight,HairColor,Zip"
+                merchantName = "IT Department",
+                time = 1703252815024,
+                parameters = "FirstName, LastName, CoResident, Weight,HairColor,Zip"
             )
         ),
         bottomNavigationActions = BottomNavigationActions(
-            onHomeClick = {},
-            onRequestsClick = {},
-            onSettingsClick = {},
-            onWalletClick = {},
-            onStressMonitorClick = {}
+            walletAction = {},
+            servicesAction = {},
+            searchAction = {},
+            notificationsAction = {},
+            moreAction = {}
         ),
-        onBackButtonClick = {},
-        onClearHistoryClick = {}
+        upAction = {},
+        contactUsAction = {}
     )
 }

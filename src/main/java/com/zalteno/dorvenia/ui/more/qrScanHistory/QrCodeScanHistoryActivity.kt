@@ -39,26 +39,26 @@ class QrCodeScanHistoryActivity : Hilt_QrCodeScanHistoryActivity() {
             // value.
             val histories by qrCodeScanHistoryViewModel.sharedHistories.collectAsState()
             DorveNiaTheme {
-                // onMore also calls finishAffinity, closing this activity and those below it in
-                // the task; onSupport does nothing.
+                // moreAction also calls finishAffinity, closing this activity and those below it in
+                // the task; notificationsAction does nothing.
                 QrCodeScanHistoryScreen(
                     histories = histories,
-                    bottomNavigation = BottomNavigationActions(
-                        onWallet = {
+                    bottomNavigationActions = BottomNavigationActions(
+                        walletAction = {
                             val intent = Intent(
                                 activity,
                                 WalletActivity::class.java
                             )
                             startActivity(intent, null)
                         },
-                        onService = {
+                        servicesAction = {
                             val intent = Intent(
                                 activity,
                                 ServicesActivity::class.java
                             )
                             startActivity(intent, null)
                         },
-                        onHome = {
+                        searchAction = {
                             val intent = Intent(
                                 activity,
                                 DashboardActivity::class.java
@@ -69,8 +69,8 @@ class QrCodeScanHistoryActivity : Hilt_QrCodeScanHistoryActivity() {
                             )
                             startActivity(intent, null)
                         },
-                        onSupport = {},
-                        onMore = {
+                        notificationsAction = {},
+                        moreAction = {
                             val intent = Intent(
                                 activity,
                                 ProfileActivity::class.java
@@ -79,10 +79,10 @@ class QrCodeScanHistoryActivity : Hilt_QrCodeScanHistoryActivity() {
                             finishAffinity()
                         },
                     ),
-                    onClickBack = {
+                    upAction = {
                         onBackPressed()
                     },
-                    onClickContactUs = {
+                    contactUsAction = {
                         startActivity(
                             Intent(
                                 activity,

@@ -76,14 +76,14 @@ fun QrCodeScanHistoryScreen(
         topBar = {
             TopAppBar(title = { },
                 navigationIcon = {
-                    BackIconButton(action = upAction,
+                    BackIconButton(onClick = upAction,
                         modifier = Modifier
                             .focusRequester(focusRequesterTopBarTitle)
                             .focusProperties { next = focusRequesterTopBarButton })
                 },
                 actions = {
                     QuestionMarkIconButton(
-                        action = contactUsAction,
+                        onClick = contactUsAction,
                         modifier = Modifier
                             .focusRequester(focusRequesterTopBarButton)
                             .focusProperties { next = focusRequesterList })
@@ -94,8 +94,8 @@ fun QrCodeScanHistoryScreen(
             SocBottomBar(
                 currentItem = BottomNavigationItems.More,
                 bottomNavigationActions = bottomNavigationActions,
-                focusRequester = Modifier.focusRequester(focusRequesterBottomBar),
-                modifier = Modifier
+                modifier = Modifier.focusRequester(focusRequesterBottomBar),
+                modifierForMore = Modifier
                     .focusProperties { next = focusRequesterTopBarTitle })
         }) { innerPadding ->
 
@@ -256,12 +256,12 @@ private fun QrCodeScanHistoryScreenWithListPreview() {
         // Six identical entries with time 0 and no parameters show the list layout with repeated
         // cards.
         QrCodeScanHistoryScreen(histories = listOf(
-            MerchantSharedHistory("Merchant One", 0, emptyList(), null),
-            MerchantSharedHistory("Merchant One", 0, emptyList(), null),
-            MerchantSharedHistory("Merchant One", 0, emptyList(), null),
-            MerchantSharedHistory("Merchant One", 0, emptyList(), null),
-            MerchantSharedHistory("Merchant One", 0, emptyList(), null),
-            MerchantSharedHistory("Merchant One", 0, emptyList(), null)
+            MerchantSharedHistory("Merchant One", 0, ""),
+            MerchantSharedHistory("Merchant One", 0, ""),
+            MerchantSharedHistory("Merchant One", 0, ""),
+            MerchantSharedHistory("Merchant One", 0, ""),
+            MerchantSharedHistory("Merchant One", 0, ""),
+            MerchantSharedHistory("Merchant One", 0, "")
         ),
             bottomNavigationActions = BottomNavigationActions(
                 {},
