@@ -27,7 +27,6 @@ import com.zalteno.dorvenia.helpers.CommonUtils
 import com.zalteno.dorvenia.model.ManagePaymentOptionResponse
 import com.zalteno.dorvenia.network.ApiResponse
 import com.zalteno.dorvenia.network.Status
-import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
 import com.zalteno.dorvenia.ui.dashboard.DorveNiaAndroid
 import com.zalteno.dorvenia.viewmodel.dashboard.ManagePaymentOptionsViewModel
 
@@ -250,7 +249,7 @@ class ManagePaymentOptionsActivity : Hilt_ManagePaymentOptionsActivity() {
                     showSessionTimeoutDialog("MANAGE_PAYMENT_OPTIONS")
                 }
                 Status.CERTIFICATE_FAILURE -> {
-                    (context as DashboardActivity).showCertificateFailureDialog()
+                    showCertificateFailureDialog()
                 }
                 else -> {
                     // nothing to do
