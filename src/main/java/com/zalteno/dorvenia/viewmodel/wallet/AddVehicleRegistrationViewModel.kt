@@ -104,20 +104,20 @@ class AddVehicleRegistrationViewModel @Inject constructor(private val userRepo: 
         _addVehicleRegState.update { currentState ->
             currentState.copy(
                 showDialog = true,
-                dialogText = message
+                alertText = message
             )
         }
     }
 
 
     /**
-     * Dismissing also resets dialogText, so a stale message is not shown when the dialog reopens.
+     * Dismissing also resets alertText, so a stale message is not shown when the dialog reopens.
      */
     fun dismissDialog() {
         _addVehicleRegState.update { currentState ->
             currentState.copy(
                 showDialog = false,
-                dialogText = ""
+                alertText = ""
             )
         }
     }

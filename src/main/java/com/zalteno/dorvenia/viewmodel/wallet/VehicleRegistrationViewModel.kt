@@ -52,7 +52,7 @@ class VehicleRegistrationViewModel @Inject constructor(private val userRepo: Use
 
     fun deleteVehicle() {
         // Does nothing while no vehicle is selected for deletion.
-        getVehicleRegState().value.deleteVehicle?.let { deleteVehicles(DeleteVehicleReq(it.id)) }
+        vehicleRegState.value.deleteVehicle?.let { deleteVehicles(DeleteVehicleReq(it.id)) }
     }
 
     fun deleteVehicles(deleteVehicleReq: DeleteVehicleReq) {
@@ -173,9 +173,8 @@ class VehicleRegistrationViewModel @Inject constructor(private val userRepo: Use
         return base64FileConversionStatus
     }
 
-    fun getDeleteVehiclesResponse(): LiveData<Resource<ApiResponse<VehicleResponse?>?>?> {
-        return _deleteVehiclesResponse
-    }
+    val deleteVehiclesResponse: LiveData<Resource<ApiResponse<VehicleResponse?>?>?>
+        get() = _deleteVehiclesResponse
 
     fun getVRDocument(vehicleInfo: VehicleInfo) {
         _vrDocumentResponse.addSource(
@@ -205,9 +204,8 @@ class VehicleRegistrationViewModel @Inject constructor(private val userRepo: Use
         }
     }
 
-    fun getVRDocumentResponse(): LiveData<Resource<ApiResponse<VRDocument>>> {
-        return _vrDocumentResponse
-    }
+    val vRDocumentResponse: LiveData<Resource<ApiResponse<VRDocument>>>
+        get() = _vrDocumentResponse
 
     fun getVehicleList() {
         _vehiclesResponse.addSource(
@@ -236,21 +234,20 @@ class VehicleRegistrationViewModel @Inject constructor(private val userRepo: Use
         }
     }
 
-    fun getVehicleRegPdfState(): StateFlow<VehicleRegPdfState> = _vehicleRegPdfState
+    val vehicleRegPdfState: StateFlow<VehicleRegPdfState> get() = _vehicleRegPdfState
 
 
-    fun getVehicleRegState(): StateFlow<VehicleRegState> = _vehicleRegState
+    val vehicleRegState: StateFlow<VehicleRegState> get() = _vehicleRegState
 
 
-    fun getVehiclesResponse(): LiveData<Resource<ApiResponse<VehicleResponse?>?>?> {
-        return _vehiclesResponse
-    }
+    val vehiclesResponse: LiveData<Resource<ApiResponse<VehicleResponse?>?>?>
+        get() = _vehiclesResponse
 
     fun updateDeleteDialog(showDialog: Boolean) {
         // update retries the lambda if the state changes concurrently. copy changes only this one
         // field.
         _vehicleRegState.update { currentState ->
-            currentState.copy(showDialog = showDialog)
+            currentState.copy(showDeleteDialog = showDialog)
         }
     }
 
@@ -263,7 +260,7 @@ class VehicleRegistrationViewModel @Inject constructor(private val userRepo: Use
     fun updateDialogMsgPdf(msg: String?) {
         // Clears the dialog message when msg is null.
         _vehicleRegPdfState.update { currentState ->
-            currentState.copy(dialogMessage = msg)
+            currentState.copy(dialogMsg = msg)
         }
     }
 
@@ -307,7 +304,7 @@ class VehicleRegistrationViewModel @Inject constructor(private val userRepo: Use
 
     fun updateVehicleList(list: List<Vehicle>) {
         _vehicleRegState.update { currentState ->
-            currentState.copy(vehicles = list)
+            currentState.copy(vehicleList = list)
         }
     }
 }

@@ -40,7 +40,7 @@ class AddPesticideLicenseActivity : Hilt_AddPesticideLicenseActivity(), View.OnC
         with(binding.toolbarCdaAddLicenseId.toolbarId) {
             val title = getString(R.string.add_cda_pesticide_license_toolbar_title)
             setTitle(title)
-            setToolbarTitleHeadingAccessibility(this, title)
+            setToolbarTitleHeadingAccessibility(title)
             setNavigationIcon(R.drawable.ic_back)
             setNavigationContentDescription(getString(R.string.content_description_back))
             setNavigationOnClickListener {

@@ -96,7 +96,6 @@ class CDELicenseInstructionsActivity : Hilt_CDELicenseInstructionsActivity() {
             }
             title = getString(R.string.cde_instruction_title)
             setToolbarTitleHeadingAccessibility(
-                this,
                 getString(R.string.cde_instruction_title)
             )
             setNavigationIcon(R.drawable.ic_back)

@@ -89,15 +89,15 @@ fun AddDocumentScreen(
                         focused = uiState.documentNameFieldTalkbackFocus
                     },
                     stringResource(R.string.document_name_field_label),
-                    state = uiState.documentNameFieldState,
-                    actionOnValueChange = addDocumentActions.onValueChange,
+                    textFieldState = uiState.documentNameFieldState,
+                    onValueChange = addDocumentActions.onValueChange,
                     focusRequester = documentNameFocusRequester,
                     keyboardOptions = KeyboardOptions(
                         autoCorrect = false,
                         keyboardType = KeyboardType.Text,
                         imeAction = ImeAction.Done
                     ),
-                    placeholderString = stringResource(R.string.document_name_support_text)
+                    defaultSupportingText = stringResource(R.string.document_name_support_text)
                 )
                 Spacer(modifier = Modifier.height(12.dp))
 
@@ -115,7 +115,7 @@ fun AddDocumentScreen(
                     }
                 }
                 PrimaryButton(
-                    textId = R.string.submit,
+                    stringRes = R.string.submit,
                     onClick = submitAction,
                     modifier = Modifier
                         .fillMaxWidth()

@@ -62,7 +62,7 @@ class AddDocumentViewModel @Inject constructor() : ViewModel() {
         val showErrorCondition = errorMessage != null
         _uiState.value = _uiState.value.copy(
             documentNameFieldState = documentNameFieldState.copy(
-                showError = showErrorCondition,
+                isError = showErrorCondition,
                 errorMessage = errorMessage,
                 textValue = documentNameFieldState.textValue
             )

@@ -12,18 +12,18 @@ object `ComposableSingletons$AddDocumentScreenKt` {
         }
 
     /**
-     * Renders the screen with default state and no-op actions; onNextButtonClick returns
+     * Renders the screen with default state and no-op actions; submitAction returns
      * AddDocumentFieldToFocus.None, so no field ever takes focus.
      */
     internal val lambda_2: @Composable () -> Unit =
         {
             AddDocumentScreen(
                 AddDocumentActions(
-                    onAddNewDocClick = {},
-                    onNextButtonClick = { AddDocumentFieldToFocus.None },
-                    onSubmitClick = {},
-                    onSelectADocumentOptionClick = { _ -> },
-                    onFieldToFocusConsumed = {},
+                    upAction = {},
+                    submitAction = { AddDocumentFieldToFocus.None },
+                    finishSubmitAction = {},
+                    onValueChange = { _ -> },
+                    dismissAlertAction = {},
                 ),
                 AddDocumentUIState(),
             )

@@ -25,19 +25,18 @@ object `ComposableSingletons$EmptyUploadedDocumentScreenKt` {
 
     internal val lambda_3: @Composable () -> Unit = {
         WarningAlert(
-            content = R.string.msg_no_document,
+            messageId = R.string.msg_no_document,
             modifier = Modifier.fillMaxWidth(),
         )
     }
 
     /**
-     * Shows the error variant with a sample message; onCancelError does nothing, so the error
-     * stays visible.
+     * Shows the error variant with a sample message; uploadButtonClick does nothing.
      */
     internal val lambda_4: @Composable () -> Unit = {
         EmptyUploadedDocumentScreen(
             errorState = ErrorState(true, "Example error message"),
-            onCancelError = {},
+            uploadButtonClick = {},
         )
     }
 
@@ -47,7 +46,7 @@ object `ComposableSingletons$EmptyUploadedDocumentScreenKt` {
     internal val lambda_5: @Composable () -> Unit = {
         EmptyUploadedDocumentScreen(
             errorState = ErrorState(false),
-            onCancelError = {},
+            uploadButtonClick = {},
         )
     }
 }

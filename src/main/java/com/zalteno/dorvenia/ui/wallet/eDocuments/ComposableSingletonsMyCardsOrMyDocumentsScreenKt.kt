@@ -12,31 +12,29 @@ object `ComposableSingletons$MyCardsOrMyDocumentsScreenKt` {
         }
 
     /**
-     * Every action is a no-op, so tab clicks, delete, undo and height changes leave this screen
-     * unchanged. A single document keeps the list non-empty, and documentBarcodeValueVisible false
-     * keeps its barcode value hidden.
+     * Every action is a no-op, so clicks leave this screen unchanged. A single document keeps the
+     * list non-empty.
      */
     internal val lambda_2: @Composable () -> Unit =
         {
             MyCardsOrMyDocumentsScreen(
-                actions =
+                myCardsOrMyDocumentsActions =
                     MyCardsOrMyDocumentsActions(
-                        onTabClick = {},
-                        onAddDocumentsButtonClick = {},
-                        onViewDocument = {},
-                        onTabRowHeightChanged = {},
-                        onWalletScreenTopBarHeightChanged = {},
-                        onMyDocumentBackButtonClick = {},
-                        onMyDocumentDialogDismissRequest = {},
-                        onRequestDelete = {},
-                        onConfirmDelete = {},
-                        onUndoDelete = {},
-                        onMarkedForDeletionConsumed = {},
+                        upAction = {},
+                        contactUsAction = {},
+                        addNewDocumentAction = {},
+                        viewItemClick = {},
+                        deleteItemClick = {},
+                        resetSnackBarMessage = {},
+                        resetCertificateFailureDialog = {},
+                        dismissUploadDialogAction = {},
+                        takePhotoAction = {},
+                        uploadPhotoAction = {},
+                        uploadPDFAction = {},
                     ),
                 uiState =
                     MyCardsOrMyDocumentUiState(
                         documents = listOf(EDocument(1, "first", "1")),
-                        documentBarcodeValueVisible = false,
                     ),
             )
         }

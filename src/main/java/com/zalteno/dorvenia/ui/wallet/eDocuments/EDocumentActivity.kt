@@ -93,7 +93,7 @@ class EDocumentActivity : Hilt_EDocumentActivity(), View.OnClickListener, Downlo
             val name = it.name
             toolbar.title = name
             title = name
-            setToolbarTitleHeadingAccessibility(toolbar, it.name)
+            toolbar.setToolbarTitleHeadingAccessibility(it.name)
             insuranceFile = getFileName(it.key_id)
             // A cached copy is shown at once, and the fetch still runs so a newer file can replace
             // it.

@@ -32,12 +32,12 @@ class EDocumentsViewModel @Inject constructor(val repository: UserRepository) : 
         MediatorLiveData<Resource<ApiResponse<EDocumentsModel>>>()
     private var getCardKeyResponse =
         MediatorLiveData<Resource<ApiResponse<GetCardByKeyResponse>>>()
-    private var deleteDocumentResponse =
+    var deleteDocumentResponse =
         MediatorLiveData<Resource<ApiResponse<DefaultResponse>>>()
 
     fun deleteDocument(id: Int, key: String){
         // MediatorLiveData observes its sources only while it has an active observer, so the
-        // repository result reaches this callback only while getDeleteDocumentResponse is
+        // repository result reaches this callback only while deleteDocumentResponse is
         // observed.
         deleteDocumentResponse.addSource(
             repository.deleteDocumentByKey(id, key)
@@ -94,14 +94,13 @@ class EDocumentsViewModel @Inject constructor(val repository: UserRepository) : 
         } // addSource
     } // getAllComboDocuments
 
-    fun getAllComboDocumentsResponse(): LiveData<Resource<ApiResponse<EDocumentsModel>>> {
-        return fishingDocumentsListResponse
-    } // getAllComboDocumentsResponse
+    val allComboDocumentsResponse: LiveData<Resource<ApiResponse<EDocumentsModel>>>
+        get() = fishingDocumentsListResponse // allComboDocumentsResponse
 
 
     fun getAllEDocuments() {
         // Nothing in this class sets isLoading back to false, so whoever observes
-        // getAllEDocumentsResponse has to call updateIsLoading(false) once a result arrives.
+        // allEDocumentsResponse has to call updateIsLoading(false) once a result arrives.
         updateIsLoading(true)
         eDocumentsListResponse.addSource(
             repository.getAllEDocuments()
@@ -128,13 +127,9 @@ class EDocumentsViewModel @Inject constructor(val repository: UserRepository) : 
         } // addSource
     } // getAllEDocuments
 
-    fun getAllEDocumentsResponse(): LiveData<Resource<ApiResponse<EDocumentsModel>>> {
-        return eDocumentsListResponse
-    } // getAllEDocumentsResponse
+    val allEDocumentsResponse: LiveData<Resource<ApiResponse<EDocumentsModel>>>
+        get() = eDocumentsListResponse // allEDocumentsResponse
 
-    fun getDeleteDocumentResponse(): LiveData<Resource<ApiResponse<DefaultResponse>>> {
-        return deleteDocumentResponse
-    } // getDeleteDocumentResponse
 
     fun getDocumentByKey(cin: String, key: String) {
         getCardKeyResponse.addSource(
@@ -159,7 +154,7 @@ class EDocumentsViewModel @Inject constructor(val repository: UserRepository) : 
                 when (response.code) {
                     1000 -> {
                         // When errorMessage is null this let yields null, so observers of
-                        // getDocumentByKeyResponse receive a null value instead of an error
+                        // documentByKeyResponse receive a null value instead of an error
                         // Resource.
                         getCardKeyResponse.value = response.errorMessage?.let {
                             Resource.noInternet(
@@ -180,9 +175,8 @@ class EDocumentsViewModel @Inject constructor(val repository: UserRepository) : 
         } // addSource
     } // getDocumentByKey
 
-    fun getDocumentByKeyResponse(): LiveData<Resource<ApiResponse<GetCardByKeyResponse>>> {
-        return getCardKeyResponse
-    } // getDocumentByKeyResponse
+    val documentByKeyResponse: LiveData<Resource<ApiResponse<GetCardByKeyResponse>>>
+        get() = getCardKeyResponse // documentByKeyResponse
 
     fun updateDocumentList(documents: List<EDocument>?) {
         // update may re-run this lambda if the state changed concurrently, so it must stay free of
@@ -213,7 +207,7 @@ class EDocumentsViewModel @Inject constructor(val repository: UserRepository) : 
     fun updateShowCertificateFailure(showCertificateFailure: Boolean) {
         _uiState.update { currentState ->
             currentState.copy(
-                showCertificateFailure = showCertificateFailure
+                showCertificateFailureDialog = showCertificateFailure
             )
         }
     } // updateShowCertificateFailure
@@ -229,14 +223,13 @@ class EDocumentsViewModel @Inject constructor(val repository: UserRepository) : 
     fun updateSnackbarMessage(snackbarMessage: String?) {
         _uiState.update { currentState ->
             currentState.copy(
-                snackbarMessage = snackbarMessage
+                snackBarMessage = snackbarMessage
             )
         }
     } // updateSnackbarMessage
 
-    fun getUploadDocumentResponse(): LiveData<Resource<ApiResponse<UploadCardResponse>>> {
-        return addCardResponse
-    } // getUploadDocumentResponse
+    val uploadDocumentResponse: LiveData<Resource<ApiResponse<UploadCardResponse>>>
+        get() = addCardResponse // uploadDocumentResponse
 
     fun uploadDocument(uploadCardRequest: UploadCardRequest) {
         addCardResponse.addSource(

@@ -152,33 +152,33 @@ class EdocumentsListActivity : Hilt_EdocumentsListActivity() {
             val uiState by eDocumentsViewModel.uiState.collectAsState()
             DorveNiaTheme {
                 MyCardsOrMyDocumentsScreen(
-                    actions = MyCardsOrMyDocumentsActions(
-                        performBackButtonAction = { onBackPressed() },
-                        performHelpAction = { startActivity(Intent(this, ContactUsActivity::class.java)) },
-                        performAddDocumentAction = { eDocumentsViewModel.updateShowUploadDialog(true) },
-                        performCardClickedAction = {
+                    myCardsOrMyDocumentsActions = MyCardsOrMyDocumentsActions(
+                        upAction = { onBackPressed() },
+                        contactUsAction = { startActivity(Intent(this, ContactUsActivity::class.java)) },
+                        addNewDocumentAction = { eDocumentsViewModel.updateShowUploadDialog(true) },
+                        viewItemClick = {
                             val intent = Intent(this, EDocumentActivity::class.java)
                             intent.putExtra("Edocument", it)
                             intent.putExtra("fromScreen", from)
                             startActivity(intent, null)
                         },
-                        performDeleteAction = {
+                        deleteItemClick = {
                             deleteItemAlert(it)
                         },
-                        performSnackbarMessageDismissedAction = {
+                        resetSnackBarMessage = {
                             eDocumentsViewModel.updateSnackbarMessage(null)
                         },
-                        performCertificateFailureDismissClickAction = {
+                        resetCertificateFailureDialog = {
                             eDocumentsViewModel.updateShowCertificateFailure(false)
                         },
-                        performUploadDialogCancelAction = {
+                        dismissUploadDialogAction = {
                             eDocumentsViewModel.updateShowUploadDialog(false)
                         },
-                        performTakePhotoAction = { takePhotoAction() },
-                        performUploadPhotoAction = { uploadPhotoAction() },
-                        performUploadPDFAction = { uploadPDFAction() },
+                        takePhotoAction = { takePhotoAction() },
+                        uploadPhotoAction = { uploadPhotoAction() },
+                        uploadPDFAction = { uploadPDFAction() },
                     ),
-                    state = uiState
+                    uiState = uiState
                 )
             }
         }

@@ -114,7 +114,7 @@ private fun MyDocumentCommonLayout(
         Spacer(Modifier.weight(1f))
         PrimaryButton(
             modifier = Modifier.fillMaxWidth(),
-            text = R.string.upload_card_or_document_button_text,
+            stringRes = R.string.upload_card_or_document_button_text,
             onClick = uploadButtonClick
         )
         Spacer(Modifier.padding(32.dp))

@@ -129,10 +129,10 @@ fun MyCardsOrMyDocumentsScreen(
     // flag.
     if(uiState.showUploadDialog) {
         UploadCardDialog(
-            onCloseDialog = myCardsOrMyDocumentsActions.dismissUploadDialogAction,
-            onTakePhoto = myCardsOrMyDocumentsActions.takePhotoAction,
-            onUploadPhoto = myCardsOrMyDocumentsActions.uploadPhotoAction,
-            onUploadPdf = myCardsOrMyDocumentsActions.uploadPDFAction
+            dismissAction = myCardsOrMyDocumentsActions.dismissUploadDialogAction,
+            takePhotoAction = myCardsOrMyDocumentsActions.takePhotoAction,
+            uploadPhotoAction = myCardsOrMyDocumentsActions.uploadPhotoAction,
+            uploadPDFAction = myCardsOrMyDocumentsActions.uploadPDFAction
             )
     }
 
@@ -148,7 +148,7 @@ fun MyCardsOrMyDocumentsScreen(
                     actions = {
                         PlusIconButton(
                             onClick = myCardsOrMyDocumentsActions.addNewDocumentAction,
-                            contentDescriptionResourceId = R.string.upload_card_or_document_button_text
+                            contentDescriptionId = R.string.upload_card_or_document_button_text
                         )
                         QuestionMarkIconButton(myCardsOrMyDocumentsActions.contactUsAction)
                     },
@@ -174,7 +174,7 @@ fun MyCardsOrMyDocumentsScreen(
             }
         }
         if (uiState.showCertificateFailureDialog) {
-            CertificateFailureDialog(onCloseDialog = myCardsOrMyDocumentsActions.resetCertificateFailureDialog)
+            CertificateFailureDialog(dismissAction = myCardsOrMyDocumentsActions.resetCertificateFailureDialog)
         }
         // padding(it) keeps content below the top bar. The plain Column scrolls as a whole and
         // composes every row.
@@ -186,14 +186,14 @@ fun MyCardsOrMyDocumentsScreen(
         ) {
             // Loading wins over everything, so an empty list during a load shows the spinner
             // rather than the empty screen.
-            if (uiState.isLoading()) {
+            if (uiState.isLoading) {
                 LoadingIndicator()
             } else if (uiState.documents.isEmpty()) {
                 // The empty screen also carries errorState, so a failed load with no documents is
                 // reported here instead of as a list.
                 EmptyUploadedDocumentScreen(
                     errorState = uiState.errorState,
-                    onAddNewDocument = myCardsOrMyDocumentsActions.addNewDocumentAction
+                    uploadButtonClick = myCardsOrMyDocumentsActions.addNewDocumentAction
                 )
             } else {
                 DocumentListContent(

@@ -357,7 +357,7 @@ class InsuranceCardsVehicleListActivity  : Hilt_InsuranceCardsVehicleListActivit
         val title = getString(R.string.insurance_card)
 
         toolbar.title = title
-        setToolbarTitleHeadingAccessibility(toolbar, title)
+        toolbar.setToolbarTitleHeadingAccessibility(title)
 
         toolbar.setNavigationIcon(R.drawable.ic_back)
         toolbar.navigationContentDescription =

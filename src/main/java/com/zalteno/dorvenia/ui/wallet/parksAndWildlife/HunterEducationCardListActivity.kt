@@ -398,7 +398,7 @@ class HunterEducationCardListActivity() : Hilt_HunterEducationCardListActivity()
         }
         val title = getString(R.string.hunter_education_card_title)
         toolbar.title = title
-        setToolbarTitleHeadingAccessibility(toolbar, title)
+        toolbar.setToolbarTitleHeadingAccessibility(title)
 
         // Set up the back button
         toolbar.setNavigationIcon(R.drawable.ic_back)

@@ -55,7 +55,7 @@ class VaccinationCardInstructionActivity : Hilt_VaccinationCardInstructionActivi
         toolbar.title = mToolBarText
         // The title string is passed here too, so the toolbar title is announced as a heading for
         // accessibility.
-        setToolbarTitleHeadingAccessibility(toolbar, mToolBarText)
+        toolbar.setToolbarTitleHeadingAccessibility(mToolBarText)
         toolbar.setNavigationIcon(R.drawable.ic_back)
         toolbar.navigationContentDescription =
             this.getString(R.string.content_description_back)

@@ -249,7 +249,7 @@ class VaccineRecordActivity : Hilt_VaccineRecordActivity(), View.OnClickListener
         // Set the title using the determined title variable
         setTitle(title)
         toolbar.title = title
-        setToolbarTitleHeadingAccessibility(toolbar,title)
+        toolbar.setToolbarTitleHeadingAccessibility(title)
         toolbar.setNavigationIcon(R.drawable.ic_back)
         toolbar.navigationContentDescription =getString(R.string.content_description_back)
         toolbar.setNavigationOnClickListener {

@@ -37,32 +37,32 @@ class AddVehicleRegistrationActivity : Hilt_AddVehicleRegistrationActivity() {
                 // Every bottom bar tab leaves this screen and opens the main screen on the
                 // matching tab.
                 val bottomNavigationActions = BottomNavigationActions(
-                    onWalletClick = { goToMainScreen(MainNavigation.Wallet.value) },
-                    onServiceClick = { goToMainScreen(MainNavigation.Services.value) },
-                    onSearchClick = { goToMainScreen(MainNavigation.Search.value) },
-                    onNotificationClick = { goToMainScreen(MainNavigation.Notification.value) },
-                    onMoreClick = { goToMainScreen(MainNavigation.More.value) }
+                    walletAction = { goToMainScreen(MainNavigation.Wallet.value) },
+                    servicesAction = { goToMainScreen(MainNavigation.Services.value) },
+                    searchAction = { goToMainScreen(MainNavigation.Search.value) },
+                    notificationsAction = { goToMainScreen(MainNavigation.Notification.value) },
+                    moreAction = { goToMainScreen(MainNavigation.More.value) }
                 )
                 AddVehicleRegistrationScreen(
                     AddVehicleRegActions(
-                        onBackClick = { finish() },
-                        onVehicleRegValueChange = { newReg -> viewModel.updateVehicleRegistration(newReg) },
-                        onVerificationCodeValueChange = { newCode ->
+                        onBackPressed = { finish() },
+                        onVehicleRegChanged = { newReg -> viewModel.updateVehicleRegistration(newReg) },
+                        onVerificationCodeChanged = { newCode ->
                             viewModel.updateVerificationCode(
                                 newCode
                             )
                         },
-                        onVehicleNameValueChange = { newName ->
+                        onNameChanged = { newName ->
                             viewModel.updateVehicleName(
                                 newName
                             )
                         },
-                        onContinueClick = { viewModel.validateFields(this) },
-                        onInfoIconClick = { viewModel.showDialog(getString(R.string.vehicle_name_info_dialog_message)) },
-                        onVerificationInfoClick = { viewModel.showCodeDialog() },
-                        onDismissInfoDialogClick = { viewModel.dismissDialog() },
-                        onDismissCodeDialogClick = { viewModel.dismissCodeDialog() },
-                        onError = { errorMessage -> viewModel.updateSnackBarMessage(errorMessage) }
+                        onSubmit = { viewModel.validateFields(this) },
+                        onNameInfoClick = { viewModel.showDialog(getString(R.string.vehicle_name_info_dialog_message)) },
+                        onCodeInfoClick = { viewModel.showCodeDialog() },
+                        dismissDialog = { viewModel.dismissDialog() },
+                        dismissCodeDialog = { viewModel.dismissCodeDialog() },
+                        updateSnackBarMessage = { errorMessage -> viewModel.updateSnackBarMessage(errorMessage) }
                     ),
                     uiState,
                     bottomNavigationActions

@@ -94,7 +94,7 @@ fun AddVehicleRegistrationScreen(
     SnackBarMessageDisplay(
         addVehicleRegState.snackBarMessage,
         snackBarHostState = snackBarHostState,
-        remove = addVehicleRegActions.updateSnackBarMessage
+        updateSnackBarMessage = addVehicleRegActions.updateSnackBarMessage
     )
 
     // The overlay wraps the whole Scaffold, so the top bar, form and bottom bar are all covered
@@ -186,11 +186,11 @@ private fun AddVehicleRegistrationScreenContent(
                     testTag = context.getString(R.string.add_vehicle_reg_tag, plateNumber)
                     testTagsAsResourceId = true
                 },
-            title = plateNumber,
-            state = addVehicleRegState.vehicleRegState,
-            content = addVehicleRegActions.onVehicleRegChanged,
-            plateNumberRequester,
-            helperText = helperText,
+            fieldName = plateNumber,
+            textFieldState = addVehicleRegState.vehicleRegState,
+            onValueChange = addVehicleRegActions.onVehicleRegChanged,
+            focusRequester = plateNumberRequester,
+            defaultSupportingText = helperText,
         )
         SOCTextFieldWithError(
             modifier = Modifier
@@ -199,10 +199,10 @@ private fun AddVehicleRegistrationScreenContent(
                     testTag = context.getString(R.string.add_vehicle_reg_tag, verificationCodeTitle)
                     testTagsAsResourceId = true
                 },
-            title = verificationCodeTitle,
-            state = addVehicleRegState.verificationCodeState,
-            content = addVehicleRegActions.onVerificationCodeChanged,
-            verificationCodeRequester,
+            fieldName = verificationCodeTitle,
+            textFieldState = addVehicleRegState.verificationCodeState,
+            onValueChange = addVehicleRegActions.onVerificationCodeChanged,
+            focusRequester = verificationCodeRequester,
             trailingIcon = {
                 InfoIconButton(
                     onClick = addVehicleRegActions.onCodeInfoClick,
@@ -218,10 +218,10 @@ private fun AddVehicleRegistrationScreenContent(
                     testTag = context.getString(R.string.add_vehicle_reg_tag, vehicleName)
                     testTagsAsResourceId = true
                 },
-            title = vehicleName,
-            state = addVehicleRegState.nameState,
-            content = addVehicleRegActions.onNameChanged,
-            vehicleNameRequester,
+            fieldName = vehicleName,
+            textFieldState = addVehicleRegState.nameState,
+            onValueChange = addVehicleRegActions.onNameChanged,
+            focusRequester = vehicleNameRequester,
             keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
             trailingIcon = {
                 InfoIconButton(
@@ -260,7 +260,7 @@ private fun AddVehicleRegistrationTopBar(
 }
 
 @Composable
-private fun VerificationCodeDialog(dismissRequest: () -> Unit) {
+fun VerificationCodeDialog(dismissRequest: () -> Unit) {
 
     val scrollState = rememberScrollState()
     // Tapping outside the dialog and pressing the close icon both call the same dismissRequest.
@@ -325,7 +325,7 @@ private fun AddVehicleRegistrationScreenPreview() {
 
 @Preview
 @Composable
-private fun VerificationCodeDialogPreview() {
+fun VerificationCodeDialogPreview() {
     DorveNiaTheme {
 
     }

@@ -17,7 +17,7 @@ public object `ComposableSingletons$VehicleRegistrationListScreenKt` {
    */
   internal val lambda_2: @Composable () -> Unit = {
     // Sample content with a single test vehicle
-    val list = listOf<Vehicle>(Vehicle(plateNumber = "1234567", vehicleName = "Test vehicle"))
+    val list = listOf<Vehicle>(Vehicle(vehicleNumber = "1234567", vehicle_name = "Test vehicle"))
     val requester = FocusRequester()
     VehicleRegistrationListContent(list, 0, {}, {}, requester)
   }

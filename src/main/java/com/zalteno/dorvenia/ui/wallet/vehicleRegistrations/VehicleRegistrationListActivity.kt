@@ -217,47 +217,47 @@ class VehicleRegistrationListActivity : Hilt_VehicleRegistrationListActivity(){
                 // registration state.
                 val state = viewModel.vehicleRegState.collectAsState().value
                 val onActions = VehicleRegActions(
-                    onBack = {
+                    navBack = {
                         finish()
                     },
-                    onAddVehicle = {
+                    navToAddVehicleReg = {
                         navigateToAddVehicleRegistrationActivity()
                     },
-                    onActiveVehicle = {
+                    onVehicleClick = {
                         onVehicleClick(it)
                     },
-                    onContactUs = {
+                    onFaqClick = {
                         startActivity(Intent(this, ContactUsActivity::class.java))
                     },
-                    onDeleteBtnClick = {
+                    showDeleteDialog = {
                         viewModel.updateDeleteDialog(true)
                         viewModel.updateDeleteVehicle(it)
 
                     },
-                    onDismissDeleteAlert = {
+                    dismissDialog = {
                         viewModel.updateDeleteDialog(false)
                     },
-                    onProceedDelete= {
+                    deleteVehicle= {
                         viewModel.deleteVehicle()
                     },
-                    onDismissAlert = {
+                    resetSnackBarMessage = {
                         viewModel.updateListSnackBarMessage(null)
                     },
                 )
                 val onBottomActions = BottomNavigationActions(
-                    onWalletClicked = {
+                    walletAction = {
                         goToMainScreen(MainNavigation.Wallet.value)
                     },
-                    onServicesClicked = {
+                    servicesAction = {
                        goToMainScreen(MainNavigation.Services.value)
                     },
-                    onSearchClicked = {
+                    searchAction = {
                         goToMainScreen(MainNavigation.Search.value)
                     },
-                    onNotificationClicked = {
+                    notificationsAction = {
                         goToMainScreen(MainNavigation.Notification.value)
                     },
-                    onMoreClicked = {
+                    moreAction = {
                         goToMainScreen(MainNavigation.More.value)
                     }
                 )

@@ -102,11 +102,11 @@ fun VehicleRegistrationListScreen(
             message = stringResource(
                 R.string.delete_vehicle_registration_message,
                 vehicleNumber.orEmpty(),
-            ), onConfirm = {
+            ), confirmButtonClick = {
                 vehicleRegActions.deleteVehicle()
                 vehicleRegActions.dismissDialog()
-            }, onDismiss = vehicleRegActions.dismissDialog,
-            confirmText = R.string.delete
+            }, dismissButtonClick = vehicleRegActions.dismissDialog,
+            confirmButtonTextId = R.string.delete
         )
     }
 
@@ -128,10 +128,10 @@ fun VehicleRegistrationListScreen(
         },
         bottomBar = {
             SocBottomBar(
-                bottomNavigationItems = BottomNavigationItems.Wallet,
+                currentItem = BottomNavigationItems.Wallet,
                 bottomNavigationActions = bottomNavActions,
                 modifier = Modifier.focusRequester(bottomBar),
-                backButtonModifier = Modifier.focusProperties {
+                modifierForMore = Modifier.focusProperties {
                     next = vehicleBack
                 },
             )
@@ -140,15 +140,15 @@ fun VehicleRegistrationListScreen(
     ) {
         // padding(it) keeps the content clear of the top and bottom bars.
         Surface(modifier = Modifier.fillMaxSize().padding(it), color = backgroundColor) {
-            ContentWithLoadingOverlay(isLoading = vehicleRegState.isLoading) {
+            ContentWithLoadingOverlay(isLoading = vehicleRegState.isLoading, content = {
                 // Both branches attach the same vehicleContent requester, so the help button's
                 // next target exists whether or not the list is empty.
                 if (vehicleRegState.vehicleList.isEmpty()) {
                     NoDataLayout(
                         message = stringResource(R.string.vehicle_registration_empty_msg1),
-                        buttonText = R.string.add_vehicle_registration,
-                        onClick = vehicleRegActions.navToAddVehicleReg,
-                        drawableRes = R.drawable.ic_vehicle_registrations_empty,
+                        buttonTextRes = R.string.add_vehicle_registration,
+                        onButtonClick = vehicleRegActions.navToAddVehicleReg,
+                        icon = R.drawable.ic_vehicle_registrations_empty,
                         modifier = Modifier.focusRequester(vehicleContent),
                     )
                 } else {
@@ -161,7 +161,7 @@ fun VehicleRegistrationListScreen(
                         nextFocus = bottomBar
                     )
                 }
-            }
+            })
         }
     }
 }
@@ -185,7 +185,7 @@ internal fun VehicleRegistrationTopBar(
         title = { Text(stringResource(id = R.string.vehicle_registration)) }, modifier = modifier,
         navigationIcon = {
             BackIconButton(
-                navBack = navBack, modifier = backModifier
+                onClick = navBack, modifier = backModifier
             )
         },
         actions = {
@@ -197,7 +197,7 @@ internal fun VehicleRegistrationTopBar(
                         // Exposes the test tag as a resource id, so UI automation outside Compose
                         // can find the add button.
                         testTagsAsResourceId = true
-                    }, contentDescription = R.string.add_vehicle_registration
+                    }, contentDescriptionId = R.string.add_vehicle_registration
                 )
                 QuestionMarkIconButton(
                     onClick = onFaqClick,

@@ -74,21 +74,21 @@ class VehicleRegistrationPdfActivity:Hilt_VehicleRegistrationPdfActivity() , Dow
                 VehicleRegistrationPdfScreen(
                     state,
                     VehicleRegPdfActions(
-                        onRefresh = { refreshVehicle() },
-                        onSupportClick = { openContactUs() },
-                        onButtonClick = { onShareClick() },
-                        onRetryClick = { finish() },
-                        onUpdateSnackBarMsg = { viewModel.updatePdfSnackBarMessage(null) },
-                        onUpdateDialogMsg = { viewModel.updateDialogMsgPdf(null) },
-                        onContinueForPdfClick = { openDashboardScreen() },
-                        onRelaunchClick = { msg: String -> viewModel.updateDialogMsgPdf(msg) }
+                        onRefreshClick = { refreshVehicle() },
+                        onFaqClick = { openContactUs() },
+                        onShareClick = { onShareClick() },
+                        navBack = { finish() },
+                        resetSnackBarMessage = { viewModel.updatePdfSnackBarMessage(null) },
+                        dismissDialog = { viewModel.updateDialogMsgPdf(null) },
+                        onConfirmDialog = { openDashboardScreen() },
+                        onPdfLoadError = { msg: String -> viewModel.updateDialogMsgPdf(msg) }
                     ),
                     BottomNavigationActions(
-                        onWalletClick = { goToMainScreen(MainNavigation.Wallet.value) },
-                        onServiceClick = { goToMainScreen(MainNavigation.Services.value) },
-                        onSearchClick = { goToMainScreen(MainNavigation.Search.value) },
-                        onNotificationClick = { goToMainScreen(MainNavigation.Notification.value) },
-                        onMoreClick = { goToMainScreen(MainNavigation.More.value) }
+                        walletAction = { goToMainScreen(MainNavigation.Wallet.value) },
+                        servicesAction = { goToMainScreen(MainNavigation.Services.value) },
+                        searchAction = { goToMainScreen(MainNavigation.Search.value) },
+                        notificationsAction = { goToMainScreen(MainNavigation.Notification.value) },
+                        moreAction = { goToMainScreen(MainNavigation.More.value) }
                     ),
                     from
                 )

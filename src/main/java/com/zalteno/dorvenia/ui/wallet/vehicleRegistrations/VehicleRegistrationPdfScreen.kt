@@ -17,7 +17,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.viewinterop.AndroidViewBinding
+import androidx.compose.ui.viewinterop.AndroidView
+import android.view.LayoutInflater
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.zalteno.dorvenia.databinding.FragmentPdfViewerContainerBinding
@@ -114,8 +115,8 @@ fun VehicleRegistrationPdfScreen(
 
         GenericDialog(
             state.dialogMsg,
-            onConfirm = confirmAction,
-            onDismiss = vehicleRegPdfActions.dismissDialog,
+            confirmButtonClick = confirmAction,
+            dismissButtonClick = vehicleRegPdfActions.dismissDialog,
         )
     }
 
@@ -134,12 +135,12 @@ fun VehicleRegistrationPdfScreen(
         },
         bottomBar = {
             SocBottomBar(
-                selected = BottomNavigationItems.Wallet,
-                actions = bottomNavActions
+                currentItem = BottomNavigationItems.Wallet,
+                bottomNavigationActions = bottomNavActions
             )
         }
     ) { contentPadding ->
-        ContentWithLoadingOverlay(isLoading = state.isLoading) {
+        ContentWithLoadingOverlay(isLoading = state.isLoading, content = {
             Surface(modifier = Modifier
                 .fillMaxSize()
                 .padding(contentPadding)) {
@@ -147,16 +148,14 @@ fun VehicleRegistrationPdfScreen(
                 // shown.
                 state.file?.let { file ->
                     val context = LocalContext.current
-                    AndroidViewBinding(
-                        factory = { inflater, parent, attachToParent ->
+                    AndroidView(
+                        factory = { ctx ->
                             FragmentPdfViewerContainerBinding.inflate(
-                                inflater,
-                                parent,
-                                attachToParent
-                            )
+                                LayoutInflater.from(ctx)
+                            ).root
                         },
                         modifier = Modifier.fillMaxSize()
-                    ) {
+                    ) { pdfViewerFragmentContainer ->
                         // This update block can run again on later recompositions. Using replace
                         // keeps at most one viewer fragment in this container.
                         val containerId = pdfViewerFragmentContainer.id
@@ -195,6 +194,6 @@ fun VehicleRegistrationPdfScreen(
                     }
                 }
             }
-        }
+        })
     }
 }
