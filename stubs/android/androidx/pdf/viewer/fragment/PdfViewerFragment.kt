@@ -1,52 +1,70 @@
-// Stand-in for androidx.pdf:pdf-viewer-fragment. The only served version (1.0.0-alpha19) declares
-// onLoadDocumentSuccess(PdfDocument) where the app overrides it with no parameter, and it needs the
-// platform PDF renderer (SdkExtension S >= 13). This keeps only the members the app calls: it reads
-// the "documentUri" argument, calls onLoadDocumentSuccess() when the stream starts with "%PDF-",
-// else onLoadDocumentError, and shows a plain text view in place of the pages.
+// Stand-in for androidx.pdf's PdfViewerFragment (the only served pdf-viewer-fragment has another API
+// and needs the platform PDF renderer of SdkExtension S 13). It opens arguments["documentUri"],
+// shows the first page through android.graphics.pdf.PdfRenderer where the platform can render it,
+// and reports success for a document that starts with "%PDF-", an error otherwise.
 package androidx.pdf.viewer.fragment
 
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.pdf.PdfRenderer
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
+import android.widget.FrameLayout
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import java.io.IOException
 
 open class PdfViewerFragment : Fragment() {
 
-    var isToolboxVisible: Boolean = true
-        private set
-
-    open fun setToolboxVisible(isVisible: Boolean) {
-        isToolboxVisible = isVisible
-    }
-
-    open fun onRequestImmersiveMode(enterImmersive: Boolean) {}
-
-    open fun onLoadDocumentSuccess() {
-        (view as? TextView)?.text = "PDF document"
-    }
-
-    open fun onLoadDocumentError(error: Throwable) {
-        (view as? TextView)?.text = "Cannot open PDF"
-    }
+    private var toolboxVisible = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        TextView(requireContext())
+        FrameLayout(inflater.context).apply { setBackgroundColor(Color.WHITE) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         @Suppress("DEPRECATION")
-        val uri = arguments?.getParcelable<Uri>("documentUri") ?: return
-        val head = try {
-            requireContext().contentResolver.openInputStream(uri)?.use { it.readNBytes(5) }
+        val uri = arguments?.getParcelable<Uri>("documentUri")
+        try {
+            if (uri == null) throw IOException("No documentUri")
+            val header = requireContext().contentResolver.openInputStream(uri)?.use { input ->
+                ByteArray(5).also { if (input.read(it) != 5) throw IOException("Empty document") }
+            } ?: throw IOException("Cannot open $uri")
+            if (String(header, Charsets.US_ASCII) != "%PDF-") throw IOException("Not a PDF document")
+            renderFirstPage(uri, view as FrameLayout)
+            onLoadDocumentSuccess()
         } catch (e: Exception) {
             onLoadDocumentError(e)
-            return
         }
-        if (head != null && String(head, Charsets.US_ASCII) == "%PDF-") onLoadDocumentSuccess()
-        else onLoadDocumentError(IOException("Not a PDF document: $uri"))
+    }
+
+    private fun renderFirstPage(uri: Uri, frame: FrameLayout) {
+        try {
+            requireContext().contentResolver.openFileDescriptor(uri, "r")?.use { fd ->
+                PdfRenderer(fd).use { renderer ->
+                    if (renderer.pageCount == 0) return
+                    renderer.openPage(0).use { page ->
+                        val bitmap = Bitmap.createBitmap(page.width.coerceAtLeast(1), page.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                        frame.addView(ImageView(frame.context).apply { setImageBitmap(bitmap) })
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            // The platform cannot render here; the document still counts as loaded.
+        }
+    }
+
+    open fun onRequestImmersiveMode(enterImmersive: Boolean) {}
+
+    open fun onLoadDocumentSuccess() {}
+
+    open fun onLoadDocumentError(error: Throwable) {}
+
+    fun setToolboxVisible(visible: Boolean) {
+        toolboxVisible = visible
     }
 }

@@ -74,7 +74,7 @@ import retrofit2.Call
  */
 @Singleton
 class UserRepository @Inject constructor(
-    @Named("without_auth")
+    @Named("with_auth")
     val apiService: ApiService,
     @Named("demo")
     val demoApiService: ApiService,
@@ -149,7 +149,7 @@ class UserRepository @Inject constructor(
         return mApiService.getRequestSignature(merchantRequestSignature)
     }
 
-    fun getMerchantShare(merchantShareModel: HashMap<String, Any>): LiveData<ApiResponse<MerchantShareResponse>> {
+    fun getMerchantShare(merchantShareModel: HashMap<String, Any?>): LiveData<ApiResponse<MerchantShareResponse>> {
         return mApiService.merchantShare(merchantShareModel)
     }
 

@@ -377,7 +377,7 @@ class DriverLicenseActivity : Hilt_DriverLicenseActivity(), View.OnClickListener
     }
 
     private fun initialiseToolbar() {
-        toolbar = findViewById(R.id.toolbar_driver_license_id)
+        toolbar = findViewById<Toolbar>(R.id.toolbar_driver_license_id)!!
         setSupportActionBar(toolbar)
         // supportActionBar is set by the setSupportActionBar call just above, so it is not null
         // here.
@@ -786,11 +786,11 @@ class DriverLicenseActivity : Hilt_DriverLicenseActivity(), View.OnClickListener
         binding.vpDigitalId.offscreenPageLimit = 2
         binding.tlIndicator.setupWithViewPager(binding.vpDigitalId)
         binding.vpDigitalId.currentItem = currentPage
-        binding.tlIndicator.getTabAt(DigitalIDViewTabs.DIGITAL_ID_FILTERED.getTabOrder())?.contentDescription=
+        binding.tlIndicator.getTabAt(DigitalIDViewTabs.DIGITAL_ID_FILTERED.tabOrder)?.contentDescription=
             getString(R.string.tab_description_id_filtered)
-        binding.tlIndicator.getTabAt(DigitalIDViewTabs.DIGITAL_ID_FRONT.getTabOrder())?.contentDescription=
+        binding.tlIndicator.getTabAt(DigitalIDViewTabs.DIGITAL_ID_FRONT.tabOrder)?.contentDescription=
             getString(R.string.tab_description_id_front)
-        binding.tlIndicator.getTabAt(DigitalIDViewTabs.DIGITAL_ID_BACK.getTabOrder())?.contentDescription=
+        binding.tlIndicator.getTabAt(DigitalIDViewTabs.DIGITAL_ID_BACK.tabOrder)?.contentDescription=
             getString(R.string.tab_description_id_back)
         binding.tvFilteredId.visible()
         binding.tvBackOfId.visible()
@@ -798,7 +798,7 @@ class DriverLicenseActivity : Hilt_DriverLicenseActivity(), View.OnClickListener
         binding.tvFilteredId.text = getString(R.string.filtered_id)
 
         binding.vpDigitalId.addOnPageChangeListener(
-            DriverLicenseActivityPageListener(
+            DriverLicenseActivityPageChangeListener(
                 this
             )
         )
@@ -863,12 +863,12 @@ class DriverLicenseActivity : Hilt_DriverLicenseActivity(), View.OnClickListener
 
     private fun setupLiveView() {
         //Start the animation
-        val pulseDot: View = findViewById(R.id.pulse_dot)
+        val pulseDot: View = findViewById<View>(R.id.pulse_dot)!!
         val animation = AnimationUtils.loadAnimation(this, R.anim.pulse)
         pulseDot.startAnimation(animation)
 
         //Handler to increase the time on the textview
-        val timeTextView: TextView = findViewById(R.id.tv_live_timestamp)
+        val timeTextView: TextView = findViewById<TextView>(R.id.tv_live_timestamp)!!
         handler = Handler(Looper.getMainLooper())
         // The first update is posted immediately and then repeats every 5 seconds on the main
         // looper. The "h:mm a" format gives text such as "Live as of 3:07 PM".
@@ -968,7 +968,7 @@ class DriverLicenseActivity : Hilt_DriverLicenseActivity(), View.OnClickListener
         }
         else {
 
-            findViewById<ComposeView>(R.id.compose_bottom_sheet).visibility = View.VISIBLE
+            findViewById<ComposeView>(R.id.compose_bottom_sheet)!!.visibility = View.VISIBLE
             showSheet.value = true
             CommonUtils.logFirebaseEvent("verify_disclosure")
         }
@@ -1129,7 +1129,7 @@ class DriverLicenseActivity : Hilt_DriverLicenseActivity(), View.OnClickListener
         // displayDigitalId builds the pager only when the height is above 0, so the card appears
         // once a positive height is set.
         binding.vpDigitalIdContainer.viewTreeObserver.addOnGlobalLayoutListener(
-            DriverLicenseActivityLayoutListener(
+            DriverLicenseActivityOnCreate1(
                 this
             )
         )
@@ -1142,16 +1142,16 @@ class DriverLicenseActivity : Hilt_DriverLicenseActivity(), View.OnClickListener
         setupLiveView()
 
         //Setup the bottom sheet dialog Compose View
-        val composeView = findViewById<ComposeView>(R.id.compose_bottom_sheet)
+        val composeView = findViewById<ComposeView>(R.id.compose_bottom_sheet)!!
         // The composition is disposed when the lifecycle of the view tree is destroyed.
         composeView.setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
         composeView.setContent {
-            DriverLicenseActivityComposeContent(
+            DriverLicenseActivityOnCreate2(
                 this,
                 composeView
-            )
+            ).Content()
         }
     }
 
