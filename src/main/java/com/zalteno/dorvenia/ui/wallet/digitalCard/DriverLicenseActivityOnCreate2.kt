@@ -37,7 +37,7 @@ class DriverLicenseActivityOnCreate2(private val activity: DriverLicenseActivity
                 ).let { token ->
                     if (token.isNotEmpty()) EncryptorUtil.decrypt(
                         token,
-                        "123456789012345"
+                        "ENCRYPTION_KEY_PLACEHOLDER"
                     ) else null
                 }
 
