@@ -65,7 +65,7 @@ class ProfileViewModel @Inject constructor(
 
 
     /**
-     * Runs the biometric check before raising loadDeepLink, so the Touch ID fields are already set
+     * Runs the biometric check before raising isInitialized, so the Touch ID fields are already set
      * when the deep link is acted on.
      */
     fun initialState(context: Context){

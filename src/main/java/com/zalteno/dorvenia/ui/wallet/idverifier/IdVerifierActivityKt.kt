@@ -107,12 +107,12 @@ fun IdVerificationBottomSheet(
     state: SheetState
 ) {
     SocModalBottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         modifier = modifier.fillMaxSize(),
-        state = state,
+        sheetState = state,
         shape = RoundedCornerShape(0.dp),
         dragHandle = { SocDragHandle(onDismiss) },
-        sheetContent = {
+        content = {
             IdVerificationBottomSheetContent(
                 isSuccess = isSuccess,
                 claims = claims,
@@ -123,7 +123,7 @@ fun IdVerificationBottomSheet(
 }
 
 @Composable
-private fun IdVerificationBottomSheetContent(
+internal fun IdVerificationBottomSheetContent(
     isSuccess: Boolean,
     claims: ParsedCWTClaims?,
     onRetry: () -> Unit,
@@ -233,7 +233,7 @@ private fun IdVerificationBottomSheetContent(
 
             VerticalSpacer.X40()
             PrimaryButton(
-                textRes = R.string.try_again,
+                stringRes = R.string.try_again,
                 onClick = onRetry,
                 modifier = Modifier.fillMaxWidth()
             )
@@ -289,7 +289,7 @@ private fun VerifiedFieldsColumn(
 }
 
 @ExperimentalStdlibApi
-private suspend fun parseDdlCwt(context: Context, qrCode: String): Cwt {
+internal suspend fun parseDdlCwt(context: Context, qrCode: String): Cwt {
     try {
         // A null result means the QR payload is not a valid base-10 digit string. It is turned
         // into an exception so the same catch path logs it.
