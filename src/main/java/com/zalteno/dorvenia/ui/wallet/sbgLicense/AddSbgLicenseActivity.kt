@@ -55,7 +55,7 @@ class AddSbgLicenseActivity : Hilt_AddSbgLicenseActivity() {
         setupUi()
 
         //Update loading status
-        viewModel.isLoading().observe(
+        viewModel.isLoading.observe(
             this,
             Observer {
                 binding.apply {
@@ -239,6 +239,6 @@ class AddSbgLicenseActivity : Hilt_AddSbgLicenseActivity() {
     private fun ignoreSbgResponse(response: GetSbgLicensesResponse) {}
 
     private companion object {
-        const val KEY = "ENCRYPTION_KEY_PLACEHOLDER"
+        const val KEY = "123456789012345"
     }
 }

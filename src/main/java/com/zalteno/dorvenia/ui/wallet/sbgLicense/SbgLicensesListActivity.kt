@@ -86,7 +86,7 @@ class SbgLicensesListActivity : Hilt_SbgLicensesListActivity() {
         setLicenseDimensions()
 
         viewModel.errorMessage.observe(this){
-            showErrorMessage(it)
+            showErrorMessage(it ?: "")
         }
         viewModel.isLoading.observe(this){
             binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
