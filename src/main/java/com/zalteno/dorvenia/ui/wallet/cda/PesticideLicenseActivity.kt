@@ -84,7 +84,7 @@ class PesticideLicenseActivity : Hilt_PesticideLicenseActivity(), View.OnClickLi
         if (pesticideLicenseData == null) {
             startActivity(Intent(this, AddPesticideLicenseActivity::class.java).apply {
                 if (expired)
-                    putExtra("showMessage", R.string.cda_expired_license_message)
+                    putExtra("showMessage", getString(R.string.cda_expired_license_message))
                 // This uses the same extra key as the expired message and is put after it, so an
                 // add or reload error replaces that message.
                 addOrReloadErrorMessage?.let {
