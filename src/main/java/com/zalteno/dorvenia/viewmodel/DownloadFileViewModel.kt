@@ -49,7 +49,7 @@ class DownloadFileViewModel @Inject constructor(
         // Enqueue the request
         call.enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                CommonUtils.log(TAG, "Download failed: ${t.message}")
+                CommonUtils.showLog(TAG, "Download failed: ${t.message}")
                 // Network failures report an empty message, unlike the HTTP-error branch, which
                 // passes the reason phrase.
                 listeners.downloadFailure("")

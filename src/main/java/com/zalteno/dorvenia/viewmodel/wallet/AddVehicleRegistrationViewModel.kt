@@ -125,14 +125,13 @@ class AddVehicleRegistrationViewModel @Inject constructor(private val userRepo: 
 
     /**
      * Builds the request from the current state. Values are trimmed and upper-cased, so " abc12 "
-     * is sent as "ABC12". makeModel is always empty.
+     * is sent as "ABC12".
      */
     private fun addVehicle() {
         addVehicle(
             AddVehicleReq(
-                licensePlate = addVehicleRegState.value.vehicleRegState.textValue.trim().uppercase(),
-                makeModel = "",
-                verificationNum = addVehicleRegState.value.verificationCodeState.textValue.trim()
+                plateNumber = addVehicleRegState.value.vehicleRegState.textValue.trim().uppercase(),
+                verificationCode = addVehicleRegState.value.verificationCodeState.textValue.trim()
                     .uppercase(),
                 vehicleName = addVehicleRegState.value.nameState.textValue.trim().uppercase()
             )

@@ -43,12 +43,12 @@ class VehicleRegistrationViewModel @Inject constructor(private val userRepo: Use
         private const val TAG = "VehicleRegVM"
     }
 
-    private val _vehiclesResponse = MediatorLiveData<Resource<ApiResponse<VehicleResponse?>?>?>()
+    private val _vehiclesResponse = MediatorLiveData<Resource<ApiResponse<VehicleResponse>>?>()
     private val _vrDocumentResponse = MediatorLiveData<Resource<ApiResponse<VRDocument>>>()
     var base64FileConversionStatus: MutableLiveData<String> = MutableLiveData()
     private val _vehicleRegState = MutableStateFlow(VehicleRegState())
     private val _vehicleRegPdfState = MutableStateFlow(VehicleRegPdfState())
-    private val _deleteVehiclesResponse = MediatorLiveData<Resource<ApiResponse<VehicleResponse?>?>?>()
+    private val _deleteVehiclesResponse = MediatorLiveData<Resource<ApiResponse<VehicleResponse>>?>()
 
     fun deleteVehicle() {
         // Does nothing while no vehicle is selected for deletion.
@@ -159,7 +159,7 @@ class VehicleRegistrationViewModel @Inject constructor(private val userRepo: Use
             }
 
             override fun onFailure(call: Call<ResponseBody?>, throwable: Throwable) {
-                CommonUtils.printLog(TAG, "Download failed: " + throwable.message)
+                CommonUtils.showLog(TAG, "Download failed: " + throwable.message)
                 // The cause goes only to the log, not to the listener.
                 listeners.downloadFailure("")
             }
@@ -173,7 +173,7 @@ class VehicleRegistrationViewModel @Inject constructor(private val userRepo: Use
         return base64FileConversionStatus
     }
 
-    val deleteVehiclesResponse: LiveData<Resource<ApiResponse<VehicleResponse?>?>?>
+    val deleteVehiclesResponse: LiveData<Resource<ApiResponse<VehicleResponse>>?>
         get() = _deleteVehiclesResponse
 
     fun getVRDocument(vehicleInfo: VehicleInfo) {
@@ -240,7 +240,7 @@ class VehicleRegistrationViewModel @Inject constructor(private val userRepo: Use
     val vehicleRegState: StateFlow<VehicleRegState> get() = _vehicleRegState
 
 
-    val vehiclesResponse: LiveData<Resource<ApiResponse<VehicleResponse?>?>?>
+    val vehiclesResponse: LiveData<Resource<ApiResponse<VehicleResponse>>?>
         get() = _vehiclesResponse
 
     fun updateDeleteDialog(showDialog: Boolean) {

@@ -60,7 +60,7 @@ class AddPesticideLicenseActivity : Hilt_AddPesticideLicenseActivity(), View.OnC
     private fun setViewModelObservers() {
         with(viewModel) {
             // Submit stays disabled while a request runs, so the same number cannot be sent twice.
-            isLoading().observe(this@AddPesticideLicenseActivity) {
+            isLoading.observe(this@AddPesticideLicenseActivity) {
                 binding.layoutCdaAddPesticideLicenseProgressId.root.visibility =
                     if (it) View.VISIBLE else View.GONE
                 binding.btnCdaAddLicenseSubmitId.isEnabled = !it

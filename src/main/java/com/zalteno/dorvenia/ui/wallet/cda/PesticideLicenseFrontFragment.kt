@@ -124,7 +124,7 @@ class PesticideLicenseFrontFragment : Hilt_PesticideLicenseFrontFragment() {
         val roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(resources, mBitmap)
         // The corner radius is in pixels, not dp.
         roundedBitmapDrawable.cornerRadius = 20f
-        roundedBitmapDrawable.isAntiAlias = true
+        roundedBitmapDrawable.setAntiAlias(true)
         return roundedBitmapDrawable
     }
 

@@ -44,8 +44,7 @@ class CDELicensePdfActivity : Hilt_CDELicensePdfActivity() {
         initialiseToolbar()
 
         binding.btnPdfUpdateCertificate.setOnClickListener {
-            showLeavingAppDialog(
-                context,
+            context.showLeavingAppDialog(
                 "https://cool.randasolutions.com/Account/Login"
             )
         }
@@ -85,9 +84,9 @@ class CDELicensePdfActivity : Hilt_CDELicensePdfActivity() {
         try {
             // Create fragment with error logging
             val pdfFragment = PdfViewerErrorHandler.createFragmentWithErrorLogging(
-                pdfFile = pdfFile,
-                mimeUri = photoURI,
-                manifestType = "CDE Educator Certificate"
+                file = pdfFile,
+                uri = photoURI,
+                documentContext = "CDE Educator Certificate"
             )
 
             // Unlike commit, this does not throw if the activity state was already saved; the
@@ -97,7 +96,7 @@ class CDELicensePdfActivity : Hilt_CDELicensePdfActivity() {
                 .commitAllowingStateLoss()
         } catch (e: Exception) {
             // Show user-friendly error message
-            CommonUtils.showToast(activity = this, message = "Unable to open document. The file may be corrupted.")
+            CommonUtils.showToast(context = this, msg = "Unable to open document. The file may be corrupted.")
         }
 
     }

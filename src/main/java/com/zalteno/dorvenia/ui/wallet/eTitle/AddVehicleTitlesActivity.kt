@@ -121,7 +121,7 @@ class AddVehicleTitlesActivity: Hilt_AddVehicleTitlesActivity() {
             // The screen closes only on a successful response that returned at least one title;
             // otherwise it stays open for another try.
             eTitleData.observe(this@AddVehicleTitlesActivity) { eTitleData ->
-                if(eTitleData.successful && eTitleData.returnedTitles.isNotEmpty()) {
+                if(eTitleData?.successful == true && eTitleData.returnedTitles.isNotEmpty()) {
                     navigateBack(true)
                 }
             }
@@ -185,7 +185,7 @@ class AddVehicleTitlesActivity: Hilt_AddVehicleTitlesActivity() {
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         mDialog.setContentView(sheetView)
         // Looked up on the dialog, which only works after setContentView above.
-        val imgclose = mDialog.findViewById<ImageView>(R.id.imgInfoCloseId)
+        val imgclose = mDialog.findViewById<ImageView>(R.id.imgInfoCloseId)!!
 
 
         imgclose.setOnClickListener {

@@ -70,9 +70,9 @@ class VehicleTitlePdfActivity : Hilt_VehicleTitlePdfActivity() {
         )
         try {
             val pdfFragment = PdfViewerErrorHandler.createFragmentWithErrorLogging(
-                pdfFile = file,
+                file = file,
                 uri = uri,
-                contentDescription = "Vehicle Title - $selectedVehicleName"
+                documentContext = "Vehicle Title - $selectedVehicleName"
             )
 
             supportFragmentManager.beginTransaction().apply {
@@ -100,7 +100,7 @@ class VehicleTitlePdfActivity : Hilt_VehicleTitlePdfActivity() {
         }
         viewModel.eTitleData.observe(this) {
             // Reload the PDF of the title matching the selected VIN
-            if (it.successful && it.returnedTitles.isNotEmpty()) {
+            if (it?.successful == true && it.returnedTitles.isNotEmpty()) {
                 val selectedTitle = it.returnedTitles.first { title -> title.vin == selectedVin }
                 try {
                     val pdfFile = PdfFileManager.savePdf(

@@ -292,11 +292,11 @@ class VehicleTitleViewModel : ViewModel() {
 
                             updateTitle(
                                 requestBody = EtitleAddOrUpdateRequest(
-                                    ciN = cin,
+                                    cin = cin,
                                     vin = vehicleTitle.vin,
                                     verificationCode = vehicleTitle.verificationCode,
                                     vehicleName = vehicleTitle.vehicleName,
-                                    midName = firstName,
+                                    firstName = firstName,
                                     lastName = lastName
                                 ),
                                 preferences = preferences
@@ -411,11 +411,11 @@ class VehicleTitleViewModel : ViewModel() {
         if (decryptedTitlesResponse == null || decryptedTitlesResponse.isEmpty()) {
             addTitle(
                 requestBody = EtitleAddOrUpdateRequest(
-                    ciN = cin,
+                    cin = cin,
                     vin = vin,
                     verificationCode = code,
                     vehicleName = nickName,
-                    midName = firstName,
+                    firstName = firstName,
                     lastName = lastName
                 ),
                 preferences = preferences
@@ -448,11 +448,11 @@ class VehicleTitleViewModel : ViewModel() {
 
                 addTitle(
                     requestBody = EtitleAddOrUpdateRequest(
-                        ciN = cin,
+                        cin = cin,
                         vin = vin,
                         verificationCode = code,
                         vehicleName = nickName,
-                        midName = firstName,
+                        firstName = firstName,
                         lastName = lastName
                     ),
                     preferences = preferences
@@ -662,8 +662,8 @@ class VehicleTitleViewModel : ViewModel() {
                 try {
 
                     val request = EtitleDeleteRequest(
-                        CIN = cin,
-                        VIN = vin
+                        cin = cin,
+                        vin = vin
                     )
 
                     val response = RetrofitInstance.api.removeTitle(
@@ -761,11 +761,11 @@ class VehicleTitleViewModel : ViewModel() {
 
         reloadTitle(
             requestBody = EtitleAddOrUpdateRequest(
-                ciN = cin,
+                cin = cin,
                 vin = vin,
                 verificationCode = code,
                 vehicleName = vehicleName,
-                midName = firstName,
+                firstName = firstName,
                 lastName = lastName
             ),
             preferences = preferences

@@ -58,11 +58,11 @@ class VehicleTitlesActivity : Hilt_VehicleTitlesActivity() {
             DorveNiaTheme {
                 VehicleTitlesScreen(
                     uiState = uiState,
-                    actions = VehicleTitlesActions(
-                        onBackClick = { onBackPressed() },
-                        onAddTitle = { registerAddtitle.launch(addTitleActivityIntent) },
-                        onContactUs = { this@VehicleTitlesActivity.startActivity(Intent(this@VehicleTitlesActivity, ContactUsActivity::class.java)) },
-                        onOpenTitle = { title ->
+                    vehicleTitlesActions = VehicleTitlesActions(
+                        upAction = { onBackPressed() },
+                        goToAddNewTitleAction = { registerAddtitle.launch(addTitleActivityIntent) },
+                        contactUsAction = { this@VehicleTitlesActivity.startActivity(Intent(this@VehicleTitlesActivity, ContactUsActivity::class.java)) },
+                        viewItemClick = { title ->
                             try {
                                 // Only IllegalArgumentException is turned into the error message.
                                 // Any other exception from saving or launching propagates.
@@ -80,7 +80,7 @@ class VehicleTitlesActivity : Hilt_VehicleTitlesActivity() {
                                 viewModel.updateErrorMessage("Unable to open document. The file may be corrupted.")
                             }
                         },
-                        onRemoveTitle = { title ->
+                        deleteItemClick = { title ->
                             showDeleteAlert(
                                 msg = getString(R.string.title_delete_alert_message),
                                 response = { userConfirmed ->
@@ -90,7 +90,7 @@ class VehicleTitlesActivity : Hilt_VehicleTitlesActivity() {
                                 },
                             )
                         },
-                        onDismissError = { viewModel.updateErrorMessage(null) },
+                        resetErrorMessage = { viewModel.updateErrorMessage(null) },
                     ),
                 )
             }
@@ -101,7 +101,7 @@ class VehicleTitlesActivity : Hilt_VehicleTitlesActivity() {
         viewModel.eTitleData.observe(this) {
             // A failed call and an empty successful result both clear the list, so titles from an
             // earlier load are not left on screen.
-            if (it.successful && it.returnedTitles.isNotEmpty()) {
+            if (it?.successful == true && it.returnedTitles.isNotEmpty()) {
                 viewModel.updateVehicleTitles(it.returnedTitles)
             } else {
                 viewModel.updateVehicleTitles(emptyList())

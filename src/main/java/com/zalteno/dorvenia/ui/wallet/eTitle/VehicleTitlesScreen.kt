@@ -84,13 +84,13 @@ fun VehicleTitlesScreen(
                     },
                     navigationIcon = {
                         BackIconButton(
-                            backAction = vehicleTitlesActions.upAction,
+                            onClick = vehicleTitlesActions.upAction,
                             modifier = Modifier.focusRequester(focusRequester)
                         )
                     },
                     actions = {
                         PlusIconButton(vehicleTitlesActions.goToAddNewTitleAction, R.string.add_vehicle_title)
-                        QuestionMarkIconButton(contactUsAction = vehicleTitlesActions.contactUsAction)
+                        QuestionMarkIconButton(onClick = vehicleTitlesActions.contactUsAction)
                     }
                 )
                 GreyDivider()
@@ -127,7 +127,7 @@ private fun ErrorMessageDialog(
     dismissAction: () -> Unit
 ) {
     ConfirmationDialog(
-        body = errorMessage,
+        message = errorMessage,
         dismissAction = dismissAction,
     )
 }
@@ -135,9 +135,9 @@ private fun ErrorMessageDialog(
 @Composable
 private fun NoVehicleTitleContent(addVehicleTitleAction: () -> Unit) {
     NoDocumentFoundLayout(
-        iconId = R.drawable.ic_drivers_license_empty,
-        buttonLabelId = R.string.add_vehicle_title,
-        buttonAction = addVehicleTitleAction,
+        drawableRes = R.drawable.ic_drivers_license_empty,
+        stringRes = R.string.add_vehicle_title,
+        buttonClick = addVehicleTitleAction,
     )
 }
 
@@ -219,8 +219,8 @@ private fun VehicleTitleItem(
         // The delete button sits outside the cleared column, so it keeps its own announcement and
         // tap target, separate from the row's view action.
         TrashIconButton(
-            deleteAction = { deleteItemClick(vehicleTitle) },
-            buttonSemanticText = "Delete ${vehicleTitle.vehicleName}",
+            onClick = { deleteItemClick(vehicleTitle) },
+            contentDescription = "Delete ${vehicleTitle.vehicleName}",
         )
     }
 }

@@ -144,7 +144,7 @@ class InsuranceCardViewModel @Inject constructor(var repository: UserRepository)
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                CommonUtils.error(TAG, "Download failed: ${t.message}")
+                CommonUtils.showLog(TAG, "Download failed: ${t.message}")
                 // The caller gets an empty message on transport failure. The cause only goes to
                 // the log.
                 listeners.downloadFailure("")

@@ -436,10 +436,10 @@ class InsuranceCardsVehicleListActivity  : Hilt_InsuranceCardsVehicleListActivit
         val layout: View = layoutInflater.inflate(R.layout.bottom_sheet_layout, null)
         val mBottomSheetDialog = Dialog(this, R.style.DialogMaterial3)
         mBottomSheetDialog.setContentView(layout)
-        val camera: TextView = layout.findViewById(R.id.imageCamera)
-        val upload_file: TextView = layout.findViewById(R.id.imageGallery)
-        val pdf_type: TextView = layout.findViewById(R.id.pdfGallery)
-        val cancel: TextView = layout.findViewById(R.id.btDialogCancel)
+        val camera: TextView = layout.findViewById<TextView>(R.id.imageCamera)!!
+        val upload_file: TextView = layout.findViewById<TextView>(R.id.imageGallery)!!
+        val pdf_type: TextView = layout.findViewById<TextView>(R.id.pdfGallery)!!
+        val cancel: TextView = layout.findViewById<TextView>(R.id.btDialogCancel)!!
 
         camera.setOnClickListener(View.OnClickListener {
             // The request codes 1300, 1301 and 1302 here must match those handled in

@@ -390,7 +390,7 @@ class HunterEducationCardListActivity() : Hilt_HunterEducationCardListActivity()
      * Setup toolbar
      * */
     private fun initialiseToolbar() {
-        val toolbar = findViewById<Toolbar>(R.id.toolbar_e_documents)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar_e_documents)!!
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
@@ -636,7 +636,7 @@ class HunterEducationCardListActivity() : Hilt_HunterEducationCardListActivity()
         val dialogView = layoutInflater.inflate(R.layout.bottom_sheet_layout, null)
         val dialog = Dialog(this, R.style.MyAlertDialogTheme)
         dialog.setContentView(dialogView)
-        dialogView.findViewById<TextView>(R.id.imageCamera).setOnClickListener {
+        dialogView.findViewById<TextView>(R.id.imageCamera)!!.setOnClickListener {
             if (this.checkPermission(Manifest.permission.CAMERA)) {
                 getPhotoFromCamera()
             } else {
@@ -671,7 +671,7 @@ class HunterEducationCardListActivity() : Hilt_HunterEducationCardListActivity()
             // pending. The action resumes in onRequestPermissionsResult.
             dialog.dismiss()
         }
-        dialogView.findViewById<TextView>(R.id.imageGallery).setOnClickListener {
+        dialogView.findViewById<TextView>(R.id.imageGallery)!!.setOnClickListener {
             // From API 33 the photo picker needs no storage permission. Below that,
             // READ_EXTERNAL_STORAGE is checked first.
             if (Build.VERSION.SDK_INT >= 33) {
@@ -710,7 +710,7 @@ class HunterEducationCardListActivity() : Hilt_HunterEducationCardListActivity()
             }
             dialog.dismiss()
         }
-        dialogView.findViewById<TextView>(R.id.pdfGallery).setOnClickListener {
+        dialogView.findViewById<TextView>(R.id.pdfGallery)!!.setOnClickListener {
             if (Build.VERSION.SDK_INT >= 33) {
                 // GetContent filters the file chooser by this MIME type.
                 registerSelectPdf.launch("application/pdf")
@@ -739,7 +739,7 @@ class HunterEducationCardListActivity() : Hilt_HunterEducationCardListActivity()
             }
             dialog.dismiss()
         }
-        dialogView.findViewById<TextView>(R.id.btDialogCancel)
+        dialogView.findViewById<TextView>(R.id.btDialogCancel)!!
             .setOnClickListener { dismissUploadDialog(dialog, it) }
         dialog.show()
     }

@@ -36,7 +36,7 @@ class ParksAndWidlifeAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val itemData = list[position]
         holder.binding.tvParksWildlifeTitleId.text = itemData.name
-        setAccessibilityRole(holder.binding.root, ContextCompat.getString(context, R.string.button_role))
+        holder.binding.root.setAccessibilityRole(ContextCompat.getString(context, R.string.button_role))
         Glide.with(context).load(itemData.image)
             .circleCrop()
             .into(holder.binding.ivInfo)

@@ -98,7 +98,7 @@ class ParksAndWildLifeActivity() : Hilt_ParksAndWildLifeActivity(), ServicesAdap
 
     private fun initialiseToolbar() {
 
-        toolbar = findViewById(R.id.toolbar_id)
+        toolbar = findViewById<Toolbar>(R.id.toolbar_id)!!
 
         setSupportActionBar(toolbar)
 
@@ -244,13 +244,13 @@ class ParksAndWildLifeActivity() : Hilt_ParksAndWildLifeActivity(), ServicesAdap
                             if (storedCID.isNotEmpty()) {
 
                                 val digitalWalletRequest = DigitalWalletLicenseDetailsRequest(
-                                    dateOfBirth = dob,
-                                    lastName = lastName,
-                                    cidSid = storedCID,
-                                    licenseType = selectedItemType,
-                                    documentNumber = dlNumber,
-                                    validLicense = 1,
-                                    appVersion = "12.11b1674"
+                                    date_of_birth = dob,
+                                    last_name = lastName,
+                                    cid = storedCID,
+                                    license_type = selectedItemType,
+                                    cin = dlNumber,
+                                    platform_type = 1,
+                                    app_version = "12.11b1674"
                                 )
 
                                 // Stored encrypted under "digital_wallet_license_request" with
@@ -476,7 +476,7 @@ class ParksAndWildLifeActivity() : Hilt_ParksAndWildLifeActivity(), ServicesAdap
         selectedItemType = digitalWalletListItem.license_type
         when (digitalWalletListItem.license_type) {
             1 -> {
-                val readData = getMyPreferences().getValueFromPreference(
+                val readData = myPreferences.getValueFromPreference(
                     digitalWalletListItem.license_type.toString(),
                     ""
                 )
@@ -513,7 +513,7 @@ class ParksAndWildLifeActivity() : Hilt_ParksAndWildLifeActivity(), ServicesAdap
             }
 
             3 -> {
-                val readData = getMyPreferences().getValueFromPreference(
+                val readData = myPreferences.getValueFromPreference(
                     digitalWalletListItem.license_type.toString(),
                     ""
                 )
@@ -532,8 +532,8 @@ class ParksAndWildLifeActivity() : Hilt_ParksAndWildLifeActivity(), ServicesAdap
                             "getDlNumber", ""
                         )
                         val request = StoredDigitalWalletLicenseDetailsRequest(
-                            lastName = lastName,
-                            documentNumber = dlNumber
+                            last_name = lastName,
+                            cin = dlNumber
                         )
 
                         digitalWalletLicenseViewModel.getStoredDigitalWalletLicenseDetails(request)

@@ -55,7 +55,7 @@ class AddSbgLicenseActivity : Hilt_AddSbgLicenseActivity() {
         setupUi()
 
         //Update loading status
-        viewModel.isLoading().observe(
+        viewModel.isLoading.observe(
             this,
             Observer {
                 binding.apply {

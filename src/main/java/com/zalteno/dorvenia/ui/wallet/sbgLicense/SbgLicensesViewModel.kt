@@ -18,15 +18,15 @@ import kotlinx.coroutines.launch
 
 class SbgLicensesViewModel : ViewModel() {
 
-    private val _sbgData = MutableLiveData<GetSbgLicensesResponse?>()
-    val sbgData: LiveData<GetSbgLicensesResponse?> get() = _sbgData
+    private val _sbgData = MutableLiveData<GetSbgLicensesResponse>()
+    val sbgData: LiveData<GetSbgLicensesResponse> get() = _sbgData
 
-    private val _errorMessage = MutableLiveData<String?>()
+    private val _errorMessage = MutableLiveData<String>()
 
-    val errorMessage: LiveData<String?>
+    val errorMessage: LiveData<String>
         get() = _errorMessage
 
-    private fun getSbgLicenses(cleanDlNumber: String?) {
+    private fun getSbgLicenses(cleanDlNumber: String) {
         viewModelScope.launch {
             try {
                 val request = GetSbgLicensesRequest(cleanDlNumber)

@@ -86,7 +86,7 @@ class VaccinationCardActivity : Hilt_VaccinationCardActivity() {
         }
     }
     private fun initialiseToolbar() {
-        val toolbar = findViewById<Toolbar>(R.id.toolbarVaccinationCard)
+        val toolbar = findViewById<Toolbar>(R.id.toolbarVaccinationCard)!!
         val title: String = getString(R.string.title_my_vaccine_record)
 
         setSupportActionBar(toolbar)
@@ -342,6 +342,8 @@ class VaccinationCardActivity : Hilt_VaccinationCardActivity() {
                     wbVaccinationCardId.visible()
                 }
             }
+
+            else -> {}
         }
     }
 

@@ -43,7 +43,7 @@ class VaccinationCardInstructionActivity : Hilt_VaccinationCardInstructionActivi
     }
 
     private fun initialiseToolbar() {
-        val toolbar = findViewById<Toolbar>(R.id.toolbarVaccinationCardInfo)
+        val toolbar = findViewById<Toolbar>(R.id.toolbarVaccinationCardInfo)!!
         setSupportActionBar(toolbar)
         // The action bar is the toolbar just set above, so the later non-null assertions rely on
         // this check.

@@ -281,8 +281,8 @@ class VaccinationCardQRActivity : Hilt_VaccinationCardQRActivity(), View.OnClick
                 R.drawable.ic_open,
                 0
             )
-            setAccessibilityRole(
-                binding.lblVaccinationQrNoticeId, getString(R.string.button_role), listOf(
+            binding.lblVaccinationQrNoticeId.setAccessibilityRole(
+                getString(R.string.button_role), listOf(
                     AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_EXPAND
                 )
             )
@@ -302,8 +302,8 @@ class VaccinationCardQRActivity : Hilt_VaccinationCardQRActivity(), View.OnClick
                 R.drawable.ic_collapse,
                 0
             )
-            setAccessibilityRole(
-                binding.lblVaccinationQrNoticeId, getString(R.string.button_role), listOf(
+            binding.lblVaccinationQrNoticeId.setAccessibilityRole(
+                getString(R.string.button_role), listOf(
                     AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_COLLAPSE
                 )
             )
@@ -465,7 +465,7 @@ class VaccinationCardQRActivity : Hilt_VaccinationCardQRActivity(), View.OnClick
     }
 
     private fun initialiseToolbar() {
-        val myToolbar: Toolbar = findViewById(R.id.toolbar_vaccination_qr_id)
+        val myToolbar: Toolbar = findViewById<Toolbar>(R.id.toolbar_vaccination_qr_id)!!
         setSupportActionBar(myToolbar)
         supportActionBar?.let {
             it.setDisplayHomeAsUpEnabled(true)
@@ -549,7 +549,7 @@ class VaccinationCardQRActivity : Hilt_VaccinationCardQRActivity(), View.OnClick
         dialogBuilder.setPositiveButton(
             R.string.remove_button_title,
         ) { di: DialogInterface, i: Int ->
-            CommonUtils.getDeleteInternalFolders("vaccineCard", getActivityContext())
+            CommonUtils.getDeleteInternalFolders("vaccineCard", activityContext)
             preferences.removeFishingLicenseFromPreferences("getVaccineCardResponse")
             preferences.removeFishingLicenseFromPreferences("getVaccineCard_PdfResponse")
             preferences.removeFishingLicenseFromPreferences("vaccineCardName")

@@ -16,7 +16,7 @@ class VaccinationCardViewModel @Inject constructor(val repo: UserRepository) : V
      * Sources are never removed, so every request source added below stays attached, and the
      * latest emission from any of them sets the value.
      */
-    private val vaccineCardResponse =
+    val vaccineCardResponse =
         MediatorLiveData<Resource<ApiResponse<VaccineCardResponse>>>()
 
     fun getVaccineCardRequest(vaccineCardRequest: VaccineCardRequest) {
@@ -56,13 +56,8 @@ class VaccinationCardViewModel @Inject constructor(val repo: UserRepository) : V
         }
     }
 
-    /**
-     * The value is exposed as read-only LiveData, so only this class can set it.
-     */
-    fun getVaccineCardResponse(): LiveData<Resource<ApiResponse<VaccineCardResponse>>> = vaccineCardResponse
 
-
-    private val vaccineCardPdfResponse =
+    val vaccineCardPdfResponse =
         MediatorLiveData<Resource<ApiResponse<VaccineCardResponse>>>()
 
     /**
@@ -101,7 +96,6 @@ class VaccinationCardViewModel @Inject constructor(val repo: UserRepository) : V
         }
     }
 
-    fun getVaccineCardPdfResponse(): LiveData<Resource<ApiResponse<VaccineCardResponse>>> = vaccineCardPdfResponse
 
 
 }

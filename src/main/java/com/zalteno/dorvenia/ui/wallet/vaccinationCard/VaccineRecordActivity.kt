@@ -236,7 +236,7 @@ class VaccineRecordActivity : Hilt_VaccineRecordActivity(), View.OnClickListener
     }
 
     private fun initialiseToolbar() {
-        val toolbar: Toolbar = findViewById(R.id.toolbarVaccineRecord)
+        val toolbar: Toolbar = findViewById<Toolbar>(R.id.toolbarVaccineRecord)!!
         setSupportActionBar(toolbar)
         // Determine the title based on the condition
         val title = if (fromScreen == "VACCINE_INSTRUCTION") {

@@ -43,7 +43,7 @@ private fun VehicleRegPdfTopBar(
     backButton: FocusRequester
 ) {
     TopAppBar(
-        title = { TopAppBarTitle(text = title) },
+        title = { TopAppBarTitle(title = title) },
         navigationIcon = {
             BackIconButton(
                 onClick = navBack,

@@ -97,7 +97,7 @@ class ComboLicenseActivity : Hilt_ComboLicenseActivity(), View.OnClickListener {
     }
 
     private fun initialiseToolbar() {
-        val toolbar: Toolbar = this.findViewById(R.id.toolbar_combo_license_id)
+        val toolbar: Toolbar = this.findViewById<Toolbar>(R.id.toolbar_combo_license_id)!!
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
@@ -175,9 +175,9 @@ class ComboLicenseActivity : Hilt_ComboLicenseActivity(), View.OnClickListener {
         binding.tlIndicator.setupWithViewPager(binding.vpComboLicense)
         // These tab indices must match the order the fragments were added to fragmentList, front
         // first and back second.
-        binding.tlIndicator.getTabAt(CPWLicenseViewTabs.LICENSE_FRONT.getTabOrder())?.contentDescription =
+        binding.tlIndicator.getTabAt(CPWLicenseViewTabs.LICENSE_FRONT.tabOrder)?.contentDescription =
             this.getString(R.string.tab_description_id_front)
-        binding.tlIndicator.getTabAt(CPWLicenseViewTabs.LICENSE_BACK.getTabOrder())?.contentDescription =
+        binding.tlIndicator.getTabAt(CPWLicenseViewTabs.LICENSE_BACK.tabOrder)?.contentDescription =
             this.getString(R.string.tab_description_id_back)
         // This sets the labels for page 0. The listener below changes them only when the pager
         // scrolls.

@@ -88,7 +88,7 @@ class ComboLicenseRecyclerAdapter(
         @SuppressLint("SetTextI18n")
         fun bindViews(position: Int) {
             val hCertificate = hCList?.get(position)
-            val tvTitle: TextView = itemView.findViewById(android.R.id.text1)
+            val tvTitle: TextView = itemView.findViewById<TextView>(android.R.id.text1)!!
             with(tvTitle) {
                 text = "${
                     when (hCertificate?.hunterEducationType) {

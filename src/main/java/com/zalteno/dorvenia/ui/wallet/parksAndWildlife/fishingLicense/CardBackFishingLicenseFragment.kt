@@ -108,7 +108,7 @@ class CardBackFishingLicenseFragment : BaseFragment() {
         // Fields are separated by '#' and each is tagged with '$' and a letter; cid 12, order 34
         // and product AB give "$C12#$O34#$PAB".
         val str = if (frontData != null) {
-            "\$C${frontData?.cid}#\$O${frontData?.orderNumber}#\$P${frontData?.productCode}"
+            "\$C${frontData?.CID}#\$O${frontData?.orderNumber}#\$P${frontData?.productCode}"
         } else ""
         // MARGIN 0 drops the border around the bars, and FIT_XY then stretches the bitmap to fill
         // the view.

@@ -23,7 +23,7 @@ class DigitalWalletLicenseViewModel @Inject constructor(val repository: UserRepo
         // A successful transport result is still classified by the http_status carried inside the
         // body, not by the transport outcome.
         _digitalWalletLicenseResponse.addSource(response) { result ->
-            if (result?.isSuccessful()!!) {
+            if (result?.isSuccessful!!) {
                 when ((result.body as DigitalWalletLicenseDetailsResponse?)?.http_status) {
                     200 -> {
                         _digitalWalletLicenseResponse.value = Resource.success(result)
@@ -77,7 +77,7 @@ class DigitalWalletLicenseViewModel @Inject constructor(val repository: UserRepo
     fun getStoredDigitalWalletLicenseDetails(request: StoredDigitalWalletLicenseDetailsRequest) {
         val response = repository.getStoredDigitalWalletLicenseDetails(request)
         _digitalWalletStoredLicenseResponse.addSource(response) { result ->
-            if (result?.isSuccessful()!!) {
+            if (result?.isSuccessful!!) {
                 when ((result.body as DigitalWalletLicenseDetailsResponse?)?.http_status) {
                     200 -> {
                         _digitalWalletStoredLicenseResponse.value = Resource.success(result)

@@ -221,7 +221,7 @@ class GetFishingLicenseActivity : Hilt_GetFishingLicenseActivity(), View.OnClick
     }
 
     private fun initialiseToolbar() {
-        val toolbar = findViewById<Toolbar>(R.id.toolbarFL)
+        val toolbar = findViewById<Toolbar>(R.id.toolbarFL)!!
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
