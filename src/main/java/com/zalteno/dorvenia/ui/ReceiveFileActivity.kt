@@ -87,7 +87,7 @@ class ReceiveFileActivity : Hilt_ReceiveFileActivity() {
 
     private fun initialiseToolbar() {
         val toolbar = binding.toolbarReceiveFileId.toolbarId
-        val imgFaqs = findViewById<ImageView>(R.id.imgFaqs)
+        val imgFaqs = findViewById<ImageView>(R.id.imgFaqs)!!
 
         setSupportActionBar(toolbar)
         toolbar.navigationIcon = null
@@ -100,7 +100,7 @@ class ReceiveFileActivity : Hilt_ReceiveFileActivity() {
     }
 
     private fun isNewPdf(): Boolean {
-        val myPreferences = getMyPreferences()
+        val myPreferences = this.myPreferences
         val pdfLicenseResponse = myPreferences.getValueFromPreference("cdeLicenseResponse", "")
         return pdfLicenseResponse.isBlank()
     }
@@ -126,7 +126,7 @@ class ReceiveFileActivity : Hilt_ReceiveFileActivity() {
         }
     }
 
-    internal fun loadResponse(input: InputStream): LicenseCredential? = try {
+    internal fun loadResponse(input: InputStream): LicenseCredential? { return try {
         val pdfOutputStream = ByteArrayOutputStream()
         var oneByte: Int
         var total = 0
@@ -150,7 +150,7 @@ class ReceiveFileActivity : Hilt_ReceiveFileActivity() {
     } catch (e: Exception) {
         CommonUtils.showLog("RECEIVE", "loadResponse failed: ${e.message}")
         null
-    }
+    } }
 
     private fun logFirebaseEvent() {
         val event = if (isNewPdf()) {
@@ -169,7 +169,7 @@ class ReceiveFileActivity : Hilt_ReceiveFileActivity() {
                 logFirebaseEvent()
 
                 val encryptedString = EncryptorUtil.encrypt(pdfString, "ENCRYPTION_KEY_PLACEHOLDER")
-                val myPreferences = getMyPreferences()
+                val myPreferences = this.myPreferences
                 myPreferences.saveValueIntoPreference("cdeLicenseResponse", encryptedString!!)
                 writePdfToStorage(pdfString)
                 finishAndRemoveTask()
@@ -218,7 +218,7 @@ class ReceiveFileActivity : Hilt_ReceiveFileActivity() {
         initialiseToolbar()
 
         // get login status
-        val myPreferences = getMyPreferences()
+        val myPreferences = this.myPreferences
         isUserLoggedIn = myPreferences.getValueFromPreference("isLoggedIn", false)
         CommonUtils.showLog("LOGIN_STATUS", "Is user logged in: $isUserLoggedIn")
 

@@ -37,7 +37,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import javax.inject.Inject
 
-private const val CRYPT_KEY = "CRYPT_KEY_PLACEHOLDER"
+private const val CRYPT_KEY = "ENCRYPTION_KEY_PLACEHOLDER"
 
 @AndroidEntryPoint
 class ParksAndWildLifeActivity() : Hilt_ParksAndWildLifeActivity(), ServicesAdapter.ServiceListeners {

@@ -264,7 +264,7 @@ class VaccinationCardActivity : Hilt_VaccinationCardActivity() {
         GsonBuilder().create().fromJson(
             EncryptorUtil.decrypt(
                 preferences.getValueFromPreference("user_details", ""),
-                "YOUR_PASSPHRASE_KEY"
+                "ENCRYPTION_KEY_PLACEHOLDER"
             ), Details::class.java
         ) as Details
 

@@ -127,7 +127,7 @@ class VehicleRegistrationPdfActivity:Hilt_VehicleRegistrationPdfActivity() , Dow
      */
     private fun getMerchantShareHistory(){
         val ren = mPreferences.getValueFromPreference("merchant_shared_history","")
-        val decryptedText = EncryptorUtil.decrypt(ren, "<ENCRYPTION_KEY>")
+        val decryptedText = EncryptorUtil.decrypt(ren, "ENCRYPTION_KEY_PLACEHOLDER")
         if (ren.isNotEmpty()) {
             merchantSharedHistoryModel = Gson().fromJson(decryptedText, MerchantSharedHistoryModel::class.java)
             if (merchantSharedHistoryModel != null) {
@@ -328,7 +328,7 @@ class VehicleRegistrationPdfActivity:Hilt_VehicleRegistrationPdfActivity() , Dow
         val json = gson.toJson(text)
         // The whole history is serialised and encrypted again, replacing the stored value rather
         // than appending to it.
-        val encryptedText = EncryptorUtil.encrypt(json, "<ENCRYPTION_KEY>")!!
+        val encryptedText = EncryptorUtil.encrypt(json, "ENCRYPTION_KEY_PLACEHOLDER")!!
         mPreferences.saveValueIntoPreference("merchant_shared_history", encryptedText)
     }
 

@@ -38,7 +38,7 @@ class GetFishingLicenseActivity : Hilt_GetFishingLicenseActivity(), View.OnClick
     private var from: String = ""
     private var licenseType: Int = -1
     private var requestType: String = ""
-    private val SECRET_KEY = "SECRET_KEY_HERE"
+    private val SECRET_KEY = "ENCRYPTION_KEY_PLACEHOLDER"
     private var cid: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
