@@ -121,7 +121,7 @@ class AddVehicleTitlesActivity: Hilt_AddVehicleTitlesActivity() {
             // The screen closes only on a successful response that returned at least one title;
             // otherwise it stays open for another try.
             eTitleData.observe(this@AddVehicleTitlesActivity) { eTitleData ->
-                if(eTitleData?.successful == true && eTitleData.returnedTitles.isNotEmpty()) {
+                if(eTitleData != null && eTitleData.successful && eTitleData.returnedTitles.isNotEmpty()) {
                     navigateBack(true)
                 }
             }

@@ -100,7 +100,7 @@ class VehicleTitlePdfActivity : Hilt_VehicleTitlePdfActivity() {
         }
         viewModel.eTitleData.observe(this) {
             // Reload the PDF of the title matching the selected VIN
-            if (it?.successful == true && it.returnedTitles.isNotEmpty()) {
+            if (it != null && it.successful && it.returnedTitles.isNotEmpty()) {
                 val selectedTitle = it.returnedTitles.first { title -> title.vin == selectedVin }
                 try {
                     val pdfFile = PdfFileManager.savePdf(

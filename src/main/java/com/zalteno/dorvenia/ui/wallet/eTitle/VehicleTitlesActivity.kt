@@ -101,7 +101,7 @@ class VehicleTitlesActivity : Hilt_VehicleTitlesActivity() {
         viewModel.eTitleData.observe(this) {
             // A failed call and an empty successful result both clear the list, so titles from an
             // earlier load are not left on screen.
-            if (it?.successful == true && it.returnedTitles.isNotEmpty()) {
+            if (it != null && it.successful && it.returnedTitles.isNotEmpty()) {
                 viewModel.updateVehicleTitles(it.returnedTitles)
             } else {
                 viewModel.updateVehicleTitles(emptyList())

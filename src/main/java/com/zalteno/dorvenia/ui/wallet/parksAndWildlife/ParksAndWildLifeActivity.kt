@@ -254,7 +254,7 @@ class ParksAndWildLifeActivity() : Hilt_ParksAndWildLifeActivity(), ServicesAdap
                                 )
 
                                 // Stored encrypted under "digital_wallet_license_request" with
-                                // validLicense = 1.
+                                // platform_type = 1.
                                 saveDigitalWalletLicenseRequest(digitalWalletRequest)
 
                             }
