@@ -260,7 +260,7 @@ private fun AddVehicleRegistrationTopBar(
 }
 
 @Composable
-fun VerificationCodeDialog(dismissRequest: () -> Unit) {
+private fun VerificationCodeDialog(dismissRequest: () -> Unit) {
 
     val scrollState = rememberScrollState()
     // Tapping outside the dialog and pressing the close icon both call the same dismissRequest.
