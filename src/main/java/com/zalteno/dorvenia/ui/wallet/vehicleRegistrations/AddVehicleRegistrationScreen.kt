@@ -325,7 +325,7 @@ private fun AddVehicleRegistrationScreenPreview() {
 
 @Preview
 @Composable
-fun VerificationCodeDialogPreview() {
+private fun VerificationCodeDialogPreview() {
     DorveNiaTheme {
 
     }
