@@ -3,7 +3,7 @@ package com.zalteno.dorvenia.ui.dashboard.wallet
 import androidx.compose.runtime.Composable
 import com.zalteno.dorvenia.ui.core.icons.FingerPrintIcon
 
-object `ComposableSingletons$BiometricEnrollmentDialogKt` {
+object ComposableSingletonsBiometricEnrollmentDialogKt {
   /**
    * Captures nothing, so one stored instance can be shared by every caller.
    */

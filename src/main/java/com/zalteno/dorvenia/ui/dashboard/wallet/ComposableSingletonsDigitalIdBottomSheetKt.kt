@@ -2,7 +2,7 @@ package com.zalteno.dorvenia.ui.dashboard.wallet
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$DigitalIdBottomSheetKt` {
+object ComposableSingletonsDigitalIdBottomSheetKt {
   internal var lambda_1: @Composable () -> Unit = @Composable {
       // The empty trailing lambda makes this callback do nothing.
       DigitalIdBottomSheetContent {

@@ -5,7 +5,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 
 @OptIn(ExperimentalMaterial3Api::class)
-object `ComposableSingletons$DocUpdateModalKt` {
+object ComposableSingletonsDocUpdateModalKt {
   internal var lambda_1: @Composable () -> Unit = @Composable {
       // The sheet state is remembered, so it survives recomposition. Dismiss and delete are
       // no-ops.

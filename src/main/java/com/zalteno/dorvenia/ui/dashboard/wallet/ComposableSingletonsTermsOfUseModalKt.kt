@@ -2,7 +2,7 @@ package com.zalteno.dorvenia.ui.dashboard.wallet
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$TermsOfUseModalKt` {
+object ComposableSingletonsTermsOfUseModalKt {
   /**
    * Called with no arguments, so nothing from outside this lambda is captured.
    */

@@ -6,7 +6,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 
 @OptIn(ExperimentalMaterial3Api::class)
-object `ComposableSingletons$VerifierBottomSheetKt` {
+object ComposableSingletonsVerifierBottomSheetKt {
   internal var lambda_1: @Composable () -> Unit = @Composable {
       BottomSheetDefaults.DragHandle()
   }

@@ -7,7 +7,7 @@ import com.zalteno.dorvenia.model.MyDocument
 import com.zalteno.dorvenia.ui.theme.md_theme_light_primary
 import com.zalteno.dorvenia.ui.theme.md_theme_light_tertiary
 
-object `ComposableSingletons$WalletCardCompactKt` {
+object ComposableSingletonsWalletCardCompactKt {
   internal var lambda_1: @Composable () -> Unit = @Composable {
       // Both click handlers are no-ops, so tapping or long-pressing the card does nothing.
       WalletCardCompact(

@@ -18,7 +18,7 @@ import com.zalteno.dorvenia.model.MyDocument
 import com.zalteno.dorvenia.ui.dashboard.BottomNavigationActions
 import com.zalteno.dorvenia.viewmodel.CreateAccountDialogState
 
-object `ComposableSingletons$WalletScreenKt` {
+object ComposableSingletonsWalletScreenKt {
   internal var lambda_1: @Composable RowScope.() -> Unit = @Composable {
       // With contentDescription null, accessibility services skip the image and read only the
       // label that follows.

@@ -79,8 +79,8 @@ internal class WalletAlertColumnContent(
 
 /** The 40dp gap above the first card. */
 @Composable
-private fun LazyItemScope.WalletHeaderSection() = `ComposableSingletons$WalletScreenKt`.lambda_2(this)
+private fun LazyItemScope.WalletHeaderSection() = ComposableSingletonsWalletScreenKt.lambda_2(this)
 
 /** The 40dp gap below the last card. */
 @Composable
-private fun LazyItemScope.WalletFooterSection() = `ComposableSingletons$WalletScreenKt`.lambda_3(this)
+private fun LazyItemScope.WalletFooterSection() = ComposableSingletonsWalletScreenKt.lambda_3(this)

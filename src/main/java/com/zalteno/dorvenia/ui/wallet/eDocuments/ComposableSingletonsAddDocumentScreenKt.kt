@@ -5,7 +5,7 @@ import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.ui.core.text.TopAppBarTitle
 
 @Suppress("ktlint:standard:class-naming")
-object `ComposableSingletons$AddDocumentScreenKt` {
+object ComposableSingletonsAddDocumentScreenKt {
     internal val lambda_1: @Composable () -> Unit =
         {
             TopAppBarTitle(R.string.add_a_document)

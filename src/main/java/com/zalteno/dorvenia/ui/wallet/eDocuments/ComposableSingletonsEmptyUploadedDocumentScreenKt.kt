@@ -11,7 +11,7 @@ import com.zalteno.dorvenia.ui.core.icons.NoDocumentIcon
 import com.zalteno.dorvenia.ui.core.icons.PaperIcon
 
 @Suppress("ktlint:standard:class-naming")
-object `ComposableSingletons$EmptyUploadedDocumentScreenKt` {
+object ComposableSingletonsEmptyUploadedDocumentScreenKt {
     internal val lambda_1: @Composable () -> Unit = {
         PaperIcon()
     }

@@ -260,7 +260,7 @@ private fun AddVehicleRegistrationTopBar(
 }
 
 @Composable
-private fun VerificationCodeDialog(dismissRequest: () -> Unit) {
+internal fun VerificationCodeDialog(dismissRequest: () -> Unit) {
 
     val scrollState = rememberScrollState()
     // Tapping outside the dialog and pressing the close icon both call the same dismissRequest.

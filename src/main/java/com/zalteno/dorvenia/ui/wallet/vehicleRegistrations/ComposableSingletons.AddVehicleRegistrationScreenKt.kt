@@ -6,7 +6,7 @@ import com.zalteno.dorvenia.ui.core.text.TopAppBarTitle
 import com.zalteno.dorvenia.ui.dashboard.BottomNavigationActions
 
 // Shared composable lambdas for the add vehicle registration screen.
-public object `ComposableSingletons$AddVehicleRegistrationScreenKt` {
+public object ComposableSingletonsAddVehicleRegistrationScreenKt {
   /**
    * Title bar text for the add vehicle registration screen, read from string resources.
    */

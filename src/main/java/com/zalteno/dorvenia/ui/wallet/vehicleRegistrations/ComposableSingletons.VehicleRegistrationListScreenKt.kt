@@ -7,7 +7,7 @@ import com.zalteno.dorvenia.model.Vehicle
 import com.zalteno.dorvenia.ui.core.text.TopAppBarTitle
 
 // Shared composable lambdas for the vehicle registration list screen.
-public object `ComposableSingletons$VehicleRegistrationListScreenKt` {
+public object ComposableSingletonsVehicleRegistrationListScreenKt {
   internal val lambda_1: @Composable () -> Unit = {
     TopAppBarTitle(R.string.vehicle_registrations)
   }

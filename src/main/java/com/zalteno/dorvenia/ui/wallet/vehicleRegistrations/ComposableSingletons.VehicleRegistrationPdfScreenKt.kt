@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import com.zalteno.dorvenia.R
 
 // Shared composable lambdas for the vehicle registration PDF screen.
-public object `ComposableSingletons$VehicleRegistrationPdfScreenKt` {
+public object ComposableSingletonsVehicleRegistrationPdfScreenKt {
   /**
    * Fixed label for a row slot; it is not read from string resources.
    */
