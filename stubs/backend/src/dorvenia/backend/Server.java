@@ -86,6 +86,34 @@ public final class Server {
         return System.getProperty("dorvenia.backend.sent." + recipient.toLowerCase(Locale.ROOT));
     }
 
+    /**
+     * Robolectric puts Conscrypt first among the JVM's security providers. The JDK's own TLS reads the EC parameters
+     * of its named groups once, on first use, and can't read Conscrypt's: let it read them with Conscrypt set aside.
+     */
+    static void initJdkTlsWithoutConscrypt(SSLContext ssl) {
+        java.security.Provider[] all = java.security.Security.getProviders();
+        java.util.List<java.security.Provider> aside = new java.util.ArrayList<>();
+        for (java.security.Provider p : all) {
+            if (p.getClass().getName().startsWith("org.conscrypt")) { aside.add(p); java.security.Security.removeProvider(p.getName()); }
+        }
+        try {
+            ssl.createSSLEngine();
+        } finally {
+            for (int i = aside.size() - 1; i >= 0; i--) java.security.Security.insertProviderAt(aside.get(i), 1);
+        }
+    }
+
+    /** The loopback address the hosts file maps the app's hosts to (127.0.0.1 without one). */
+    static java.net.InetAddress listenAddress() {
+        try {
+            java.net.InetAddress a = java.net.InetAddress.getByName("content.example");
+            if (a.isLoopbackAddress()) return a;
+        } catch (java.io.IOException e) {
+            // no hosts file: the default below
+        }
+        return java.net.InetAddress.getLoopbackAddress();
+    }
+
     static File findDir() {
         String p = System.getProperty("dorvenia.backend.dir");
         if (p != null) return new File(p);
@@ -103,11 +131,12 @@ public final class Server {
         kmf.init(ks, PASSWORD.toCharArray());
         SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
         ssl.init(kmf.getKeyManagers(), null, null);
+        initJdkTlsWithoutConscrypt(ssl);
         Auth.register(this);
         Wallet.register(this);
         Gateway.register(this);
         Content.register(this);
-        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 64);
+        https = HttpsServer.create(new InetSocketAddress(listenAddress(), 443), 64);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
         https.setExecutor(Executors.newFixedThreadPool(8, r -> { Thread t = new Thread(r, "backend"); t.setDaemon(true); return t; }));
         https.createContext("/", this::serve);

@@ -1,10 +1,12 @@
 package com.zalteno.dorvenia
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import dorvenia.backend.Server
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
@@ -28,6 +31,14 @@ class AppDriver {
 
     init {
         Server.start()
+        // The device's id, which a real device has from its first boot.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f3c2a9e8b7d6c41")
+        // Install-time (normal) permissions the manifest asks for are granted on install.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
+            Manifest.permission.HIDE_OVERLAY_WINDOWS, Manifest.permission.VIBRATE, Manifest.permission.WAKE_LOCK,
+            Manifest.permission.USE_BIOMETRIC, Manifest.permission.NFC,
+        )
     }
 
     /** The launcher's start: SplashActivity with MAIN/LAUNCHER. */
