@@ -33,6 +33,14 @@ class AppDriver {
         Server.start()
         // The device's id, which a real device has from its first boot.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f3c2a9e8b7d6c41")
+        // On a device Retrofit sees the Dalvik VM and hands its replies to the main thread.
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform", true, javaClass.classLoader)
+        } finally {
+            System.setProperty("java.vm.name", vm)
+        }
         // Install-time (normal) permissions the manifest asks for are granted on install.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
@@ -87,22 +95,109 @@ class AppDriver {
         return this
     }
 
-    /** The text a user sees: TextViews and Compose semantics texts, in tree order. */
-    fun texts(): List<String> {
-        val out = mutableListOf<String>()
-        fun compose(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
-            node.config.getOrNull(SemanticsProperties.EditableText)?.let { if (it.text.isNotEmpty()) out += it.text }
-            node.children.forEach { compose(it) }
+    /** Every window on screen (the activity, dialogs, popups, Compose dialogs), top-most last. */
+    fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        fun <T> field(name: String): List<T> {
+            @Suppress("UNCHECKED_CAST")
+            return global.getDeclaredField(name).apply { isAccessible = true }.get(instance) as List<T>
         }
+        val views = field<View>("mViews")
+        val params = field<android.view.WindowManager.LayoutParams>("mParams")
+        val tokens = setOf(activity.window.attributes.token, activity.window.decorView.windowToken)
+        return views.indices.filter { i ->
+            views[i].isAttachedToWindow && views[i].visibility == View.VISIBLE && params[i].token in tokens
+        }.map { views[it] }
+    }
+
+    private fun composeNodes(): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun add(node: SemanticsNode) { out += node; node.children.forEach { add(it) } }
         fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is RootForTest) compose(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is TextView && !v.text.isNullOrBlank()) out += v.text.toString()
+            if (v is RootForTest) add(v.semanticsOwner.unmergedRootSemanticsNode)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        roots().forEach { walk(it) }
         return out
+    }
+
+    private fun views(): List<View> {
+        val out = mutableListOf<View>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            out += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        roots().forEach { walk(it) }
+        return out
+    }
+
+    private fun SemanticsNode.labels(): List<String> =
+        (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            (config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) +
+            listOfNotNull(config.getOrNull(SemanticsProperties.TestTag), config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+    /** The text a user sees on every window: TextViews and Compose semantics texts, in tree order. */
+    fun texts(): List<String> {
+        val out = mutableListOf<String>()
+        val composeRoots = mutableSetOf<View>()
+        for (v in views()) {
+            if (v is RootForTest) composeRoots += v
+            if (v is TextView && !v.text.isNullOrBlank()) out += v.text.toString()
+        }
+        for (node in composeNodes()) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+            node.config.getOrNull(SemanticsProperties.EditableText)?.let { if (it.text.isNotEmpty()) out += it.text }
+        }
+        return out
+    }
+
+    /** Clicks the view or Compose node whose text, content description or test tag is [label]. */
+    fun click(label: String): AppDriver {
+        val node = composeNodes().lastOrNull { n -> n.labels().any { it == label } && clickable(n) != null }
+            ?: composeNodes().lastOrNull { n -> n.labels().any { it == label } }?.let { ancestorClickable(it) }
+        if (node != null) {
+            clickable(node)!!.invoke()
+        } else {
+            val view = views().lastOrNull { v ->
+                (v is TextView && v.text?.toString() == label) || v.contentDescription?.toString() == label
+            } ?: error("nothing labelled '$label' on screen: ${texts()}")
+            var target: View? = view
+            while (target != null && !target.isClickable) target = target.parent as? View
+            (target ?: view).performClick()
+        }
+        return idle()
+    }
+
+    private fun clickable(n: SemanticsNode): (() -> Boolean?)? =
+        n.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick)?.action?.let { a -> { a() } }
+
+    private fun ancestorClickable(n: SemanticsNode): SemanticsNode? {
+        var p: SemanticsNode? = n.parent
+        while (p != null && clickable(p) == null) p = p.parent
+        return p
+    }
+
+    /** Types [text] into the text field labelled (text, placeholder, description or tag) [label]. */
+    fun type(label: String, text: String): AppDriver {
+        val node = composeNodes().lastOrNull { n ->
+            n.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.SetText) != null &&
+                (n.labels().any { it == label } || n.children.any { c -> c.labels().any { it == label } })
+        }
+        if (node != null) {
+            node.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!.invoke(
+                androidx.compose.ui.text.AnnotatedString(text)
+            )
+        } else {
+            val field = views().filterIsInstance<android.widget.EditText>().lastOrNull { e ->
+                e.hint?.toString() == label || e.contentDescription?.toString() == label ||
+                    (e.parent?.parent as? com.google.android.material.textfield.TextInputLayout)?.hint?.toString() == label ||
+                    runCatching { activity.resources.getResourceEntryName(e.id) }.getOrNull() == label
+            } ?: error("no text field '$label' on screen: ${texts()}")
+            field.setText(text)
+        }
+        return idle()
     }
 
     fun screenshot(file: File): File {
