@@ -271,7 +271,7 @@ class RenewServiceWebActivity : Hilt_RenewServiceWebActivity() {
         if (id == driverLicenseRenewalId) {
             val driverLicenseNumber = preferences.getValueFromPreference("getDlNumber","")
             val driverLicenseDetails = preferences.getValueFromPreference("last4SSN", "")
-            val ssn = if (driverLicenseDetails.isNotEmpty()) EncryptorUtil.decrypt(driverLicenseDetails, "123456789012345")  else null
+            val ssn = if (driverLicenseDetails.isNotEmpty()) EncryptorUtil.decrypt(driverLicenseDetails, "ENCRYPTION_KEY_PLACEHOLDER")  else null
             viewModel.checkDriverLicenseStatus(driverLicenseNumber, ssn ?: "")
         } else {
             webView?.loadUrl(url, hash)

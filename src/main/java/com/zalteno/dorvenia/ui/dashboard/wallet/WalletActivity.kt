@@ -946,7 +946,7 @@ class WalletActivity : Hilt_WalletActivity() {
             return
         }
 
-        val decryptedBase64PdfData = EncryptorUtil.decrypt(cdeLicenseResponse, "YOUR_ENCRYPTION_KEY")
+        val decryptedBase64PdfData = EncryptorUtil.decrypt(cdeLicenseResponse, "ENCRYPTION_KEY_PLACEHOLDER")
         if (decryptedBase64PdfData != null && cdeLicenseResponse.isNotEmpty()) {
             startActivity(Intent(this, CDELicensePdfActivity::class.java))
             return
@@ -1208,7 +1208,7 @@ class WalletActivity : Hilt_WalletActivity() {
                         last4 = digitalDocumentStatusResponse?.userData?.last4 ?: ""
                         last4 = EncryptorUtil.encrypt(
                             last4,
-                            "YOUR_ENCRYPTION_KEY"
+                            "ENCRYPTION_KEY_PLACEHOLDER"
                         )
                     }
                     if (last4 != null) {

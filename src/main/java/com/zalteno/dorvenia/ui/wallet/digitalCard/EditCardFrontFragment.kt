@@ -158,7 +158,7 @@ class EditCardFrontFragment : Hilt_EditCardFrontFragment() {
         val decryptValue = EncryptorUtil.decrypt(
             preferences.getValueFromPreference(
                 "getDropDowns", ""
-            ), "ENCRYPTION_KEY_PLACEHOLDER"
+            ), "YOUR_ENCRYPTION_KEY"
         )
         val gson = Gson()
         if (decryptValue != null && decryptValue.isNotEmpty()) {

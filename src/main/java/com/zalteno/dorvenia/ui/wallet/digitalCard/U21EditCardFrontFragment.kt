@@ -394,7 +394,7 @@ class U21EditCardFrontFragment : Hilt_U21EditCardFrontFragment() {
      */
     private fun getDropDowns(): GetDropDowns {
         val dropDowns = GetDropDowns()
-        val jsonStr = EncryptorUtil.decrypt(preferences.getValueFromPreference("getDropDowns",""), "ENCRYPTION_KEY_PLACEHOLDER")
+        val jsonStr = EncryptorUtil.decrypt(preferences.getValueFromPreference("getDropDowns",""), "YOUR_ENCRYPTION_KEY")
         val gson = Gson()
         if (!jsonStr.isNullOrEmpty())
             return gson.fromJson(jsonStr, GetDropDowns::class.java)

@@ -122,7 +122,7 @@ class MerchantQRRequiredFieldsActivity : Hilt_MerchantQRRequiredFieldsActivity()
             preferences.getValueFromPreference("merchant_shared_history", "")
         // The stored history is read back with the same key string used in
         // saveMerchantShareHistory. When nothing is stored, the list stays empty.
-        val decrpte = EncryptorUtil.decrypt(historyEncryptedString, "SECURE_KEY_PLACEHOLDER")
+        val decrpte = EncryptorUtil.decrypt(historyEncryptedString, "ENCRYPTION_KEY_PLACEHOLDER")
         if (historyEncryptedString.isNotEmpty()) {
             merchantSharedHistoryModel =
                 Gson().fromJson(decrpte, MerchantSharedHistoryModel::class.java)
@@ -742,7 +742,7 @@ class MerchantQRRequiredFieldsActivity : Hilt_MerchantQRRequiredFieldsActivity()
     private fun saveMerchantShareHistory() {
         val merchantShareHistory = MerchantSharedHistoryModel(merchantSharedHistoryList)
         val jsonString = gson.toJson(merchantShareHistory)
-        val encrpte = EncryptorUtil.encrypt(jsonString, "SECURE_KEY_PLACEHOLDER")
+        val encrpte = EncryptorUtil.encrypt(jsonString, "ENCRYPTION_KEY_PLACEHOLDER")
         //Save MerchantHistory
         preferences.saveValueIntoPreference("merchant_shared_history", encrpte)
     }
