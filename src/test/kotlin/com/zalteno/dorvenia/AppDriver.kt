@@ -41,6 +41,9 @@ class AppDriver {
         } finally {
             System.setProperty("java.vm.name", vm)
         }
+        // FirebaseInitProvider (in the manifest) sets Firebase up from the app's google-services values on a device;
+        // Robolectric runs no manifest content provider, so the driver does what it would.
+        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         // Install-time (normal) permissions the manifest asks for are granted on install.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
