@@ -57,7 +57,15 @@ public class CodeScanner {
         previewActive = true;
         String path = System.getProperty("standin.camera");
         File picture = path == null ? null : new File(path);
-        Bitmap frame = picture != null && picture.isFile() ? BitmapFactory.decodeFile(picture.getPath()) : null;
+        Bitmap frame = null;
+        if (picture != null && picture.isFile()) {
+            try {
+                byte[] bytes = java.nio.file.Files.readAllBytes(picture.toPath());
+                frame = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            } catch (java.io.IOException e) {
+                frame = null;
+            }
+        }
         if (frame == null) {
             mainHandler.post(() -> {
                 if (previewActive && errorCallback != null) errorCallback.onError(new RuntimeException("Camera unavailable"));

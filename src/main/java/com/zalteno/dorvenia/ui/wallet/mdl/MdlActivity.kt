@@ -11,6 +11,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.annotation.RequiresApi
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.DontMemoize
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
@@ -307,18 +308,20 @@ class MdlActivity : Hilt_MdlActivity() {
             verificationType.type + "_wallet"
         }
         DorveNiaApp.fireBaseInstance?.logEvent("mdl_flow_started", Bundle().apply { putString("name", name) })
+        // Read here, before onResume marks the shortcut as used, so its first use shows the instructions.
+        val hasUsedShortcut = mdlViewModel.hasUsedShort.value
         setContent {
             val response = mdlViewModel.mdlResponse.collectAsState()
-            val hasUsedShortcut = mdlViewModel.hasUsedShort.collectAsState()
             CommonUtils.showLog("====responseInit", "is response null: ${response.value}")
             CommonUtils.showLog("====responseInit", "number of documents: ${response.value?.documents?.size}")
             DorveNiaTheme {
                 navController = rememberNavController()
+                // Not memoized, so the graph is rebuilt with the latest response on recomposition.
                 NavHost(
                     navController = navController,
                     startDestination = Destination.ReaderReady.route,
                     modifier = Modifier.fillMaxSize()
-                ) {
+                ) @DontMemoize {
                     mdlNavGraph(
                         onQrClick = { navController.navigate(Destination.QrScanner.route) },
                         qrCodeReturn = { scanned ->
@@ -330,7 +333,7 @@ class MdlActivity : Hilt_MdlActivity() {
                         },
                         deviceResponse = response.value,
                         from = from,
-                        hasUsedShort = hasUsedShortcut.value,
+                        hasUsedShort = hasUsedShortcut,
                         mdlActions = MdlActions(
                             setReaderTitle = { title -> this@MdlActivity.title = getString(R.string.mdl_reader_home_title, title) },
                             setQrTitle = { this@MdlActivity.title = getString(R.string.mdl_reader_qr_title) },

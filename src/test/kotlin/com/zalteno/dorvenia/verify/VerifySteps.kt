@@ -1,0 +1,47 @@
+package com.zalteno.dorvenia.verify
+
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import android.view.View
+import android.view.ViewGroup
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.zalteno.dorvenia.AppDriver
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+/** The camera (the code scanner stand-in) sees a picture of a QR code holding [text] (tests need GraphicsMode NATIVE). */
+fun cameraSees(text: String) {
+    val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0)
+    val scale = 4
+    val image = BufferedImage((matrix.width + 8) * scale, (matrix.height + 8) * scale, BufferedImage.TYPE_INT_RGB)
+    for (x in 0 until image.width) for (y in 0 until image.height) {
+        val mx = x / scale - 4
+        val my = y / scale - 4
+        val dark = mx in 0 until matrix.width && my in 0 until matrix.height && matrix[mx, my]
+        image.setRGB(x, y, if (dark) 0 else 0xFFFFFF)
+    }
+    val file = File.createTempFile("camera", ".png").apply { deleteOnExit() }
+    ImageIO.write(image, "png", file)
+    System.setProperty("standin.camera", file.path)
+}
+
+/** Clicks the one Compose button that carries no label of its own or of its children (an icon-only button). */
+fun AppDriver.clickUnlabelledButton(): AppDriver {
+    val nodes = mutableListOf<SemanticsNode>()
+    fun add(n: SemanticsNode) { nodes += n; n.children.forEach(::add) }
+    fun walk(v: View) {
+        if (v is RootForTest) add(v.semanticsOwner.unmergedRootSemanticsNode)
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    roots().forEach(::walk)
+    fun labelled(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.ContentDescription) != null ||
+        n.config.getOrNull(SemanticsProperties.Text) != null || n.children.any(::labelled)
+    val button = nodes.single { it.config.getOrNull(SemanticsActions.OnClick) != null && !labelled(it) }
+    button.config[SemanticsActions.OnClick].action!!.invoke()
+    return idle()
+}
