@@ -23,6 +23,9 @@ private class SessionsGapHandler(val next: Thread.UncaughtExceptionHandler?) : T
         if (e.stackTrace.any { it.className.startsWith("com.google.firebase.sessions.") }) {
             System.err.println("[host] Firebase Sessions without its bound service: $e")
         } else {
+            // As on a device, the app dies of it (Crashlytics ends the JVM); say why first.
+            System.err.println("[host] app crashed on thread ${t.name}:")
+            e.printStackTrace()
             next?.uncaughtException(t, e)
         }
     }
