@@ -28,8 +28,9 @@ final class Content {
         Store st = sv.store;
         sv.route("GET", "prod/", r -> {
             File f = new File(st.data, "content/" + r.path.substring(5));
-            if (!f.getName().endsWith(".json") || !f.isFile()) return Res.error(404, "Not found");
-            JsonObject o = Store.readFile(f);
+            String published = System.getProperty("dorvenia.backend.content." + f.getName());
+            if (published == null && (!f.getName().endsWith(".json") || !f.isFile())) return Res.error(404, "Not found");
+            JsonObject o = published != null ? com.google.gson.JsonParser.parseString(published).getAsJsonObject() : Store.readFile(f);
             Store.Session s = st.session(r);
             String name = f.getName();
             if (name.equals("getAdminNotifications.json")) notifications(o, s);

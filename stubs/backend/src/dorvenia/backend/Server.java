@@ -87,6 +87,15 @@ public final class Server {
     }
 
     /**
+     * Publishes [json] as the S3 file content.example/prod/[name] in place of data/content/[name] (null: the file again),
+     * as the content team would publish a new file (tests; JVM-wide).
+     */
+    public static void publish(String name, String json) {
+        if (json == null) System.clearProperty("dorvenia.backend.content." + name);
+        else System.setProperty("dorvenia.backend.content." + name, json);
+    }
+
+    /**
      * Robolectric puts Conscrypt first among the JVM's security providers. The JDK's own TLS reads the EC parameters
      * of its named groups once, on first use, and can't read Conscrypt's: let it read them with Conscrypt set aside.
      */

@@ -3,7 +3,11 @@ package com.zalteno.dorvenia
 import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
 import com.zalteno.dorvenia.ui.login.LoginActivity
 import com.zalteno.dorvenia.ui.login.LoginPageActivity
+import android.os.Looper
 import dorvenia.backend.Server
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Robolectric's bindService hands Firebase Sessions no binder for its SessionLifecycleService, so the sessions
@@ -52,4 +56,32 @@ fun AppDriver.signIn(user: String, password: String): AppDriver {
     followTo(DashboardActivity::class.java)
     follow()
     return this
+}
+
+/**
+ * Clicks [label] on a screen that then finishes itself while an endless animation (a loading overlay) still runs on
+ * it, and follows to the activity it starts. Android destroys a finished activity, which ends its animations;
+ * Robolectric keeps it alive, and its frames would keep AppDriver.idle from ever returning. So frames are held while
+ * the click is handled, the finished activity is destroyed, and then the next one is started. Returns its class name
+ * (null: none within the time).
+ */
+fun AppDriver.clickAndFollowFinished(label: String, timeoutMillis: Long = 20_000): String? {
+    val end = System.currentTimeMillis() + timeoutMillis
+    var next: android.content.Intent? = null
+    ShadowChoreographer.setPaused(true)
+    try {
+        click(label)
+        while (next == null && System.currentTimeMillis() < end) {
+            // Held frames come one at a time as the clock moves on.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(20)
+            next = shadowOf(activity).nextStartedActivity?.takeIf { it.component != null }
+        }
+        if (activity.isFinishing) controller!!.pause().stop().destroy()
+    } finally {
+        ShadowChoreographer.setPaused(false)
+        // The frame asked for while frames were held comes once the clock passes it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+    return next?.let { start(it); it.component!!.className }
 }

@@ -62,7 +62,7 @@ class SplashActivity : Hilt_SplashActivity() {
                             val intent =
                                 Intent(this, MerchantQRRequiredFieldsActivity::class.java)
                             intent.putExtra("fromScreen", "SPLASH_ACTIVITY")
-                            intent.putExtra("QR_SCAN_DATA", scanData)
+                            intent.putExtra("QR_SCAN_DATA", scanData.toString())
                             startActivity(intent)
                             finish()
                         } else {

@@ -128,8 +128,8 @@ class VerifyLoginMFAFragment : Hilt_VerifyLoginMFAFragment() {
                         userName = userName,
                         phoneNumber = phoneNumber,
                         onVerifyClick = { otpNumber ->
-                            verifyLoginMfaViewModel.verifyOtp(
-                                otp = otpNumber,
+                            verifyLoginMfaViewModel.updatePasscodeValue(otpNumber)
+                            verifyLoginMfaViewModel.submitPasscode(
                                 statusId = statusId,
                                 flowId = flowId
                             )
