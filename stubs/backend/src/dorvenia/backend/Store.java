@@ -179,9 +179,11 @@ final class Store {
 
     static Res expired() { return Res.body(403, "Your session has expired. Please log in again."); }
 
-    /** A valid access token, else body http_status 403 (validateToken). */
+    /** A valid access token, else body http_status 403 (validateToken); no token at all (a guest): 401. */
     Session needAccess(Req r) {
         Session s = session(r);
+        // A guest ("skip for now") sends no token at all: not signed in, which is no expired session.
+        if (s == null && !r.demo && blank(r.header("AccessToken"))) throw new Halt(Res.body(401, "Sign in to use this service."));
         if (s == null || s.displaced) throw new Halt(expired());
         return s;
     }

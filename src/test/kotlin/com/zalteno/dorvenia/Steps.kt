@@ -44,6 +44,9 @@ private class SessionsGapHandler(val next: Thread.UncaughtExceptionHandler?) : T
 fun AppDriver.signIn(user: String, password: String): AppDriver {
     keepFirebaseSessionsQuiet()
     if (controller == null) launch()
+    // The user touches the screen (AppDriver's clicks don't go through Activity.onUserInteraction, which keeps the
+    // app's 15-minute idle clock).
+    activity.onUserInteraction()
     if (activity.javaClass != LoginPageActivity::class.java) {
         followTo(LoginActivity::class.java)
         click("Sign in").followTo(LoginPageActivity::class.java)
@@ -84,4 +87,32 @@ fun AppDriver.clickAndFollowFinished(label: String, timeoutMillis: Long = 20_000
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
     return next?.let { start(it); it.component!!.className }
+}
+
+/**
+ * [user] signs in on another phone (its own DeviceId), as that phone's app would, straight against the backend:
+ * flow, password, the passcode sent, tokens. The backend allows one device at a time, so this phone's session is
+ * displaced.
+ */
+fun signInOnAnotherPhone(user: String, password: String, deviceId: String = "0a1b2c3d4e5f6071") {
+    val dir = java.io.File(System.getProperty("dorvenia.backend.dir") ?: "stubs/backend")
+    val pingOne = com.google.gson.JsonParser.parseString(java.io.File(dir, "data/config.json").readText())
+        .asJsonObject.getAsJsonObject("pingone")
+    fun post(url: String, body: String, type: String): com.google.gson.JsonObject {
+        val c = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", type)
+        c.setRequestProperty("DeviceId", deviceId)
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return com.google.gson.JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
+    }
+    val form = "application/x-www-form-urlencoded"
+    val flowId = post("https://auth.pingone.com/${pingOne["eid"].asString}/as/authorize",
+        "client_id=${pingOne["aid"].asString}&response_type=code&response_mode=pi.flow", form)["id"].asString
+    val login = post("https://apiv2.portal.example/api/v1/login",
+        com.google.gson.Gson().toJson(mapOf("username" to user, "password" to password, "flowId" to flowId)), "application/json")
+    val tokens = post("https://apiv2.portal.example/api/v1/verifyOTP",
+        "otp=${Server.lastCode(user)}&flowId=$flowId&st=${login["st"].asString}", form)
+    check(tokens.has("access_token")) { "$user could not sign in on the other phone: $tokens" }
 }
