@@ -292,8 +292,9 @@ class ProfileActivity : Hilt_ProfileActivity() {
         val versions = ArrayList<Field>()
         // Finds every Build.VERSION_CODES constant whose value equals the running SDK level.
         // Several constants can share one level, so all matches are collected. The fields are
-        // static, so the object passed to getInt is ignored.
-        Build.VERSION_CODES::class.java.fields.forEach {
+        // static, so the object passed to getInt is ignored. Only the int constants are read (a test
+        // host's instrumentation adds a non-int field to the class).
+        Build.VERSION_CODES::class.java.fields.filter { it.type == Int::class.javaPrimitiveType }.forEach {
             if (it.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT) {
                 versions.add(it)
             }
