@@ -44,6 +44,14 @@ class AppDriver {
         // FirebaseInitProvider (in the manifest) sets Firebase up from the app's google-services values on a device;
         // Robolectric runs no manifest content provider, so the driver does what it would.
         com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        // Android creates a bound service of the manifest for bindService(); Robolectric needs it handed over.
+        val app = RuntimeEnvironment.getApplication()
+        @Suppress("UNCHECKED_CAST")
+        val sessions = Class.forName("com.google.firebase.sessions.SessionLifecycleService") as Class<android.app.Service>
+        val service = Robolectric.buildService(sessions).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            android.content.ComponentName(app, sessions), service.onBind(Intent(app, sessions))
+        )
         // Install-time (normal) permissions the manifest asks for are granted on install.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
