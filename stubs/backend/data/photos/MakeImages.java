@@ -10,7 +10,8 @@ import javax.imageio.ImageIO;
 public class MakeImages {
     public static void main(String[] a) throws Exception {
         String[][] people = {{"alice", "Alice M Doe"}, {"bob", "Robert J Smith"}, {"carol", "Carol A Rivera"},
-                {"dana", "Dana Demo"}, {"daniel", "Daniel L Newman"}, {"eve", "Eve R Torres"}};
+                {"dana", "Dana Demo"}, {"daniel", "Daniel L Newman"}, {"eve", "Eve R Torres"},
+                {"grace", "Grace A Hill"}, {"henry", "Henry Young"}};
         for (String[] p : people) {
             java.util.Random r = new java.util.Random(p[0].hashCode());
             BufferedImage img = new BufferedImage(150, 190, BufferedImage.TYPE_INT_RGB);

@@ -51,6 +51,11 @@ final class Store {
         this.keys = keys;
         config = read("config.json");
         licences = read("licences.json").getAsJsonObject("licences");
+        for (Map.Entry<String, JsonElement> e : licences.entrySet()) {
+            JsonObject l = e.getValue().getAsJsonObject();
+            if (l.has("expires_in_days")) obj(obj(l, "Details"), "Credential").addProperty("ExpireDate",
+                    java.time.LocalDate.now().plusDays(num(l, "expires_in_days", 0)).format(java.time.format.DateTimeFormatter.ofPattern("MM-dd-yyyy")));
+        }
         vehicles = read("vehicles.json").getAsJsonObject("vehicles");
         titles = read("titles.json").getAsJsonObject("titles");
         vaccines = read("vaccines.json").getAsJsonArray("records");

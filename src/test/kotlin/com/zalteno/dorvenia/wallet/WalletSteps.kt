@@ -1,0 +1,95 @@
+package com.zalteno.dorvenia.wallet
+
+import android.Manifest
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.data.preferences.MyPreferences
+import com.zalteno.dorvenia.ui.base.BaseActivity
+import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
+import com.zalteno.dorvenia.ui.login.LoginActivity
+import dorvenia.backend.Server
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/** From the launcher through the login screen, password and passcode, to the wallet (stubs/backend/README.md accounts). */
+fun AppDriver.signIn(username: String, password: String): AppDriver {
+    // Sign-in asks for the camera up front; the user allowed it earlier.
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+    launch().followTo(LoginActivity::class.java).click("Sign in").follow()
+    type("Username", username).type("Password", password).click("Sign In").idle(1000)
+    type("Passcode", Server.lastCode(username)).click("Submit")
+    return followTo(WalletActivity::class.java).idle(2000)
+}
+
+val AppDriver.prefs: MyPreferences get() = (activity as BaseActivity).myPreferences
+
+/** Picks the toolbar menu item [id] of the current activity. */
+fun AppDriver.menu(id: Int): AppDriver {
+    shadowOf(activity).clickMenuItem(id)
+    return idle(1000)
+}
+
+/**
+ * Follows the activity the current one started for a result, runs [steps] there, and hands the result it finished
+ * with back to its caller, which is then the current activity again.
+ */
+fun AppDriver.forResult(steps: AppDriver.() -> Unit): AppDriver {
+    val caller = controller!!
+    val request = shadowOf(activity).peekNextStartedActivity() ?: error("nothing started from ${activity.javaClass.name}")
+    follow()
+    steps()
+    val callee = shadowOf(activity)
+    check(activity.isFinishing) { "${activity.javaClass.name} did not finish" }
+    controller = caller
+    shadowOf(caller.get()).receiveResult(request, callee.resultCode, callee.resultIntent)
+    return idle(1000)
+}
+
+/** The device loses (false) or regains (true) its network. */
+fun setOnline(online: Boolean) {
+    val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val network = cm.activeNetwork
+    if (online) {
+        shadowOf(cm).setNetworkCapabilities(network, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+        })
+    } else {
+        shadowOf(cm).setNetworkCapabilities(network, null)
+    }
+}
+
+/** The text of the QR code drawn on the top-most window, or null when none can be read there. */
+fun AppDriver.qrOnScreen(): String? {
+    val root = roots().last()
+    val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    val pixels = IntArray(bitmap.width * bitmap.height)
+    bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+    return runCatching {
+        QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+    }.getOrNull()
+}
+
+/** Records the analytics events the app logs (the device's Firebase service is not there under Robolectric). */
+@Implements(FirebaseAnalytics::class)
+class RecordedAnalytics {
+    @Implementation
+    fun logEvent(name: String, params: Bundle?) {
+        events += name
+    }
+
+    companion object {
+        val events = mutableListOf<String>()
+    }
+}
