@@ -7,6 +7,7 @@
  * -65537 = the person {firstName, lastName, middleName, dateOfBirth, documentDiscriminator, cin} (text keys and values).
  * Signed by keys/id-signer.key.pem, whose certificate keys/id-signer.crt.pem chains to keys/id-root.crt.pem, the app's
  * trust root src/main/res/raw/myco_certificate.pem.
+ * Public so that tests can sign claims of their own with these keys (an expired CWT) or another directory's (a foreign signer).
  */
 package dorvenia.backend;
 
@@ -24,12 +25,12 @@ import java.util.HexFormat;
 import java.util.List;
 import java.util.Map;
 
-final class Cwt {
-    static final int PERSON_CLAIM = -65537;
+public final class Cwt {
+    public static final int PERSON_CLAIM = -65537;
     private final PrivateKey key;
     private final byte[] signerDer;
 
-    Cwt(File keys) throws Exception {
+    public Cwt(File keys) throws Exception {
         String pem = Files.readString(new File(keys, "id-signer.key.pem").toPath()).replaceAll("-----[A-Z ]+-----|\\s", "");
         key = KeyFactory.getInstance("EC", "SunEC").generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(pem)));
         try (var in = Files.newInputStream(new File(keys, "id-signer.crt.pem").toPath())) {
@@ -38,7 +39,7 @@ final class Cwt {
     }
 
     /** The signed CWT for the claims map (Integer keys), as lower-case hex. */
-    String signHex(Map<Object, Object> claims) throws Exception {
+    public String signHex(Map<Object, Object> claims) throws Exception {
         byte[] protectedHdr = cbor(Map.of(1, -7));
         byte[] payload = cbor(claims);
         byte[] toSign = cbor(List.of("Signature1", protectedHdr, new byte[0], payload));

@@ -45,3 +45,26 @@ fun AppDriver.clickUnlabelledButton(): AppDriver {
     button.config[SemanticsActions.OnClick].action!!.invoke()
     return idle()
 }
+
+/** Alice's Digital ID claims as the backend stand-in issues them, expiring at [exp] (epoch seconds). */
+fun digitalIdClaims(exp: Long): MutableMap<Any, Any> = linkedMapOf(
+    1 to "https://dmv.dorvenia.example", 2 to "12-345-6789", 3 to listOf("dorvenia-id-verifier"), 4 to exp,
+    6 to System.currentTimeMillis() / 1000, 10 to "n0nce", dorvenia.backend.Cwt.PERSON_CLAIM to linkedMapOf(
+        "firstName" to "ALICE", "lastName" to "DOE", "middleName" to "MARIE", "dateOfBirth" to "04-12-1985",
+        "documentDiscriminator" to "DD12345", "cin" to "123456789",
+    ),
+)
+
+/** The claims signed by the backend stand-in's Digital ID signer (or, with [keys], another signer), as hex. */
+@Suppress("UNCHECKED_CAST")
+fun signedCwt(claims: Map<Any, Any>, keys: File = File("stubs/backend/keys")): String =
+    dorvenia.backend.Cwt(keys).signHex(claims as Map<Any?, Any?>)
+
+/** A signer the app does not trust: the foreign mDL issuer's keys under the backend signer's file names. */
+fun foreignSignerKeys(): File = kotlin.io.path.createTempDirectory("foreign").toFile().also {
+    File("stubs/mdl/keys/foreign-ds-key.pem").copyTo(File(it, "id-signer.key.pem"))
+    File("stubs/mdl/keys/foreign-ds.pem").copyTo(File(it, "id-signer.crt.pem"))
+}
+
+/** What the Digital ID QR code holds: the CWT's bytes as one base-10 number. */
+fun qrDigits(hex: String): String = java.math.BigInteger(1, java.util.HexFormat.of().parseHex(hex)).toString()
