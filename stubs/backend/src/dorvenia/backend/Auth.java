@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Base64;
+import java.util.Locale;
 import java.util.UUID;
 
 import static dorvenia.backend.Server.*;
@@ -246,6 +247,7 @@ final class Auth {
         if (s == null || s.authToken == null || !s.authToken.equals(r.header("AuthorizationToken"))) return Store.expired();
         if (s.displaced) return Res.body(209, "Your account is signed in on another device. Please sign in again on this device.");
         s.user.add("push", o("device", s.deviceId, "token", r.s("push_token"), "platform", r.s("platform_type")));
+        if (r.s("push_token") != null) System.setProperty("dorvenia.backend.push." + str(s.user, "username").toLowerCase(Locale.ROOT), r.s("push_token"));
         return Res.ok("Push token registered", "id_data_web_status", num(s.user, "id_data_web_status", 0));
     }
 

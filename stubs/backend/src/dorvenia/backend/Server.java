@@ -86,6 +86,11 @@ public final class Server {
         return System.getProperty("dorvenia.backend.sent." + recipient.toLowerCase(Locale.ROOT));
     }
 
+    /** The push token last registered for a username (for tests; JVM-wide). */
+    public static String pushToken(String username) {
+        return System.getProperty("dorvenia.backend.push." + username.toLowerCase(Locale.ROOT));
+    }
+
     /**
      * Robolectric puts Conscrypt first among the JVM's security providers. The JDK's own TLS reads the EC parameters
      * of its named groups once, on first use, and can't read Conscrypt's: let it read them with Conscrypt set aside.

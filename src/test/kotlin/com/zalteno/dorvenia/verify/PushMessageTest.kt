@@ -1,0 +1,75 @@
+package com.zalteno.dorvenia.verify
+
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.data.preferences.MyPreferences
+import com.zalteno.dorvenia.fcm.MySocFireBaseMessagingService
+import com.zalteno.dorvenia.ui.dashboard.services.ServicesActivity
+import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
+import com.zalteno.dorvenia.ui.login.LoginActivity
+import dorvenia.backend.Server
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** H1/H2: push messages reach the app's messaging service as Firebase hands them over, and its push token. */
+@RunWith(RobolectricTestRunner::class)
+class PushMessageTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val service by lazy { Robolectric.buildService(MySocFireBaseMessagingService::class.java).create().get() }
+
+    /** Google's push service delivers a data message: Firebase's RECEIVE intent, handed to the service. */
+    private fun push(vararg data: Pair<String, String>) = service.handleIntent(
+        Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", java.util.UUID.randomUUID().toString()).putExtra("from", "4242")
+            .apply { data.forEach { putExtra(it.first, it.second) } }
+    )
+
+    private fun notifications(): List<Notification> =
+        shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+
+    private fun Notification.text() = "${shadowOf(this).contentTitle}: ${shadowOf(this).contentText} ($number)"
+
+    /** The user taps the notification. */
+    private fun Notification.tap() = AppDriver().start(shadowOf(contentIntent).savedIntent)
+
+    @Test
+    fun aNewsMessageShowsANotificationThatOpensNotifications() {
+        push("url" to "https://portal.example/news", "message" to "Offices close early on Friday", "badge" to "2", "type" to "1")
+        val shown = notifications().single()
+        assertEquals("dorveNia News: Offices close early on Friday (2)", shown.text())
+        val app = shown.tap()
+        println("NEWS " + app.activity.javaClass + app.texts())
+        app.follow(); println("NEWS2 " + app.activity.javaClass + app.texts())
+    }
+
+    @Test
+    fun aReminderOpensServicesAndAMessageWithoutUrlOrTextShowsNothing() {
+        push("message" to "No link here", "badge" to "1", "type" to "2")
+        push("url" to "https://portal.example/renew", "badge" to "1", "type" to "2")
+        assertEquals(0, notifications().size)
+        push("url" to "https://portal.example/renew", "message" to "Your registration expires soon", "badge" to "3", "type" to "2")
+        val shown = notifications().single()
+        assertEquals("Service Reminder: Your registration expires soon (3)", shown.text())
+        shown.tap().followTo(ServicesActivity::class.java)
+    }
+
+    @Test
+    fun aNewPushTokenIsStoredAndRegisteredAtSignIn() {
+        service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-4711"))
+        assertEquals("fcm-token-4711", MyPreferences(context, context.packageName).getValueFromPreference("push_token", ""))
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
+        val app = AppDriver().launch().followTo(LoginActivity::class.java).click("Sign in")
+        app.follow()
+        app.idle(1000).type("Username", "alice.doe").type("Password", "Aspen#2026").click("Sign In").idle(2000)
+        app.type("Passcode", Server.lastCode("alice.doe")).click("Submit").followTo(WalletActivity::class.java)
+        assertEquals("fcm-token-4711", Server.pushToken("alice.doe"))
+    }
+}
