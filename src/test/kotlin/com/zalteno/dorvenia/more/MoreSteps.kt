@@ -1,18 +1,64 @@
 package com.zalteno.dorvenia.more
 
+import android.content.Intent
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.data.preferences.MyPreferences
+import com.zalteno.dorvenia.ui.dashboard.more.ProfileActivity
+import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
 import com.zalteno.dorvenia.ui.login.LoginActivity
 import com.zalteno.dorvenia.ui.login.LoginPageActivity
 import dorvenia.backend.Server
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** Signs in from the app's start through the login screen and the passcode screen. */
+/** The launcher's start, to the login screen. */
+fun AppDriver.launchToLogin(): AppDriver {
+    firebaseSessionsBind()
+    return launch().followTo(LoginActivity::class.java).idle(1000)
+}
+
+/** Signs in from the app's start through the login screen and the passcode screen, to the wallet. */
 fun AppDriver.signIn(username: String = "alice.doe", password: String = "Aspen#2026"): AppDriver {
-    launch().followTo(LoginActivity::class.java).idle(1000)
+    launchToLogin()
     click("Sign in").followTo(LoginPageActivity::class.java).idle(1000)
     type("login_textfield_username", username)
     type("login_textfield_password", password)
     click("login_button_sign_in").idle(3000)
     type("passcode_textfield", Server.lastCode(username))
-    click("submit_passcode_button").idle(3000)
+    click("submit_passcode_button")
+    return followTo(WalletActivity::class.java)
+}
+
+/**
+ * Firebase Sessions (started with Firebase) binds to its SessionLifecycleService; Robolectric hands a bind to an
+ * unregistered service a null binder, on which the client's Messenger throws and Crashlytics ends the JVM. Here the
+ * bind reaches the library's own service, as on a device.
+ */
+fun firebaseSessionsBind() {
+    val app = RuntimeEnvironment.getApplication()
+    val service = org.robolectric.Robolectric.buildService(com.google.firebase.sessions.SessionLifecycleService::class.java).create().get()
+    val name = android.content.ComponentName(app, com.google.firebase.sessions.SessionLifecycleService::class.java)
+    shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(Intent(app, service.javaClass)))
+}
+
+/** The More tab of the bottom bar. */
+fun AppDriver.openMore(): AppDriver = click("More").followTo(ProfileActivity::class.java).idle(500)
+
+/** The app's own preferences (the file MyPreferences is given by the Hilt module). */
+fun prefs() = MyPreferences(RuntimeEnvironment.getApplication(), "com.zalteno.dorvenia")
+
+fun AppDriver.sees(vararg text: String): AppDriver {
+    val seen = texts()
+    text.forEach { assertTrue("'$it' not in $seen", it in seen) }
     return this
 }
+
+fun AppDriver.seesNo(text: String): AppDriver {
+    val seen = texts()
+    assertTrue("'$text' in $seen", text !in seen)
+    return this
+}
+
+/** The next activity (or outside intent) the current screen started, without starting it. */
+fun AppDriver.started(): Intent? = shadowOf(activity).nextStartedActivity
