@@ -41,6 +41,9 @@ class AppDriver {
         } finally {
             System.setProperty("java.vm.name", vm)
         }
+        // A background thread's uncaught exception is printed, not passed on to the test JVM's exit (Crashlytics,
+        // installed below, records it first and hands it to this handler).
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
         // FirebaseInitProvider (in the manifest) sets Firebase up from the app's google-services values on a device;
         // Robolectric runs no manifest content provider, so the driver does what it would.
         com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
