@@ -86,6 +86,11 @@ public final class Server {
         return System.getProperty("dorvenia.backend.sent." + recipient.toLowerCase(Locale.ROOT));
     }
 
+    /** The push token last registered for a username (for tests; JVM-wide). */
+    public static String pushToken(String username) {
+        return System.getProperty("dorvenia.backend.push." + username.toLowerCase(Locale.ROOT));
+    }
+
     /**
      * Publishes [json] as the S3 file content.example/prod/[name] in place of data/content/[name] (null: the file again),
      * as the content team would publish a new file (tests; JVM-wide).
