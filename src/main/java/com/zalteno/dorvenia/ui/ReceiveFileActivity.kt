@@ -69,7 +69,7 @@ class ReceiveFileActivity : Hilt_ReceiveFileActivity() {
             }
 
             //get pdf string
-            pdfString = license?.credential?.data?.verifiableCredential?.get(0)?.credentialSubject?.get(0)?.assertions?.get(0)?.evidence?.get(0)?.artifacts?.get(0)?.url
+            pdfString = license?.credential?.data?.verifiableCredential?.firstOrNull()?.credentialSubject?.firstOrNull()?.assertions?.firstOrNull()?.evidence?.firstOrNull()?.artifacts?.firstOrNull()?.url
             CommonUtils.showLog("==debug pdf", pdfString.orEmpty())
 
             // credential origin

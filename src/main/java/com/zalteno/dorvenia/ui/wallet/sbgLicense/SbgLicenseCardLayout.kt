@@ -28,9 +28,9 @@ class SbgLicenseCardLayout(context: Context, license: SbgLicense) : FrameLayout(
         binding.roleTextView.text = license.licenseSubtype
         binding.verticalNameTextView.text = ""
 
-        // BitmapFactory.decodeByteArray returns null when the bytes are not a decodable image, in
-        // which case the placeholder drawable is used.
-        val licensePhoto = Base64.decode(license.licensePhoto, Base64.DEFAULT)
+        // BitmapFactory.decodeByteArray returns null when the bytes are not a decodable image (or
+        // there is no photo), in which case the placeholder drawable is used.
+        val licensePhoto = Base64.decode(license.licensePhoto ?: "", Base64.DEFAULT)
         val profileBitmap = BitmapFactory.decodeByteArray(licensePhoto, 0, licensePhoto.size)
         if (profileBitmap == null) {
             binding.personImage.setImageDrawable(resources.getDrawable(R.drawable.sbg_profile_place_holder, null))
