@@ -37,6 +37,8 @@ final class Content {
                 o.addProperty("user_id", num(s.user, "user_id", 0));
                 o.addProperty("unread_notification_count", String.valueOf(unread(st, s)));
             }
+            String window = System.getProperty("dorvenia.backend.maintenance");
+            if (name.equals("digitalWallet.json") && window != null) o.getAsJsonArray("schedule_data").add(com.google.gson.JsonParser.parseString(window));
             o.remove("_about");
             return Res.json(o);
         });

@@ -85,7 +85,7 @@ final class Gateway {
         for (int i = 0; i < mine.size(); i++) {
             JsonObject item = mine.get(i).getAsJsonObject();
             if (!str(item, "licenseId").equals(r.s("licenseId"))) continue;
-            if (op.equals("remove")) { mine.remove(i); return reply(mine, null, "The license has been removed."); }
+            if (op.equals("remove")) { mine.remove(i); return reply(arr(List.of(item)), null, "The license has been removed."); }
             JsonObject fresh = sbgItem(str(item, "licenseNumber"), obj(st.sbg, str(item, "licenseNumber")));
             mine.set(i, fresh);
             return reply(arr(List.of(fresh)), null, "The license has been updated.");

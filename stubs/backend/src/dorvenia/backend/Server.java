@@ -87,6 +87,15 @@ public final class Server {
     }
 
     /**
+     * Announces a maintenance window in digitalWallet.json's schedule_data (a ScheduleItem as JSON), or none with null
+     * (for tests; JVM-wide).
+     */
+    public static void maintenance(String scheduleItemJson) {
+        if (scheduleItemJson == null) System.clearProperty("dorvenia.backend.maintenance");
+        else System.setProperty("dorvenia.backend.maintenance", scheduleItemJson);
+    }
+
+    /**
      * Robolectric puts Conscrypt first among the JVM's security providers. The JDK's own TLS reads the EC parameters
      * of its named groups once, on first use, and can't read Conscrypt's: let it read them with Conscrypt set aside.
      */
