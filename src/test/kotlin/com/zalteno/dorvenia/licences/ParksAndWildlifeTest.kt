@@ -1,0 +1,96 @@
+package com.zalteno.dorvenia.licences
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.ui.wallet.eDocuments.AddEDocumentActivity
+import com.zalteno.dorvenia.ui.wallet.parksAndWildlife.HunterEducationCardListActivity
+import com.zalteno.dorvenia.ui.wallet.parksAndWildlife.ParksAndWildLifeActivity
+import com.zalteno.dorvenia.ui.wallet.parksAndWildlife.comboLicense.ComboLicenseActivity
+import com.zalteno.dorvenia.ui.wallet.parksAndWildlife.fishingLicense.FishingLicenseActivity
+import com.zalteno.dorvenia.ui.wallet.parksAndWildlife.fishingLicense.GetFishingLicenseActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * F8: parks and wildlife passes. The stand-in keeps the last licence fetched per account (what the stored-licence
+ * lookup returns) until it is removed, so the tests run in name order: combo (ends by removing it), fishing, then the
+ * stored licence on a new device, then hunter education.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h2400dp")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class ParksAndWildlifeTest {
+    private fun AppDriver.passes(): AppDriver {
+        signInToWallet().verified().click("Parks and Wildlife Passes").open(ParksAndWildLifeActivity::class.java)
+        assertTrue(texts().containsAll(listOf("Fishing License", "Hunter Education", "Combination License")))
+        return this
+    }
+
+    private fun AppDriver.fetch(cid: String): AppDriver = type("etCIN", cid).tap("btSubmit").idle(1500)
+
+    @Test
+    fun a_combinationLicenceShowsItsBarcodeAndIsRemoved() {
+        val app = AppDriver().passes()
+        app.click("Combination License").open(GetFishingLicenseActivity::class.java)
+        app.fetch("CPW1001").open(ComboLicenseActivity::class.java)
+        assertTrue(app.texts().toString(), "Annual Resident Combination Small Game & Fishing" in app.texts())
+        assertEquals("\$CCPW1001#\$OORD-77120#\$PC301", app.barcode("ivBarcode"))
+
+        app.menu("item_driving_license_delete_id").click("Remove").open(ParksAndWildLifeActivity::class.java)
+        app.click("Combination License").open(GetFishingLicenseActivity::class.java)
+    }
+
+    @Test
+    fun b_fishingLicenceIsFetchedByCustomerNumberAndKept() {
+        val app = AppDriver().passes()
+        app.click("Fishing License").open(GetFishingLicenseActivity::class.java)
+        assertTrue("Please enter Customer ID Number" in app.tap("btSubmit").texts())
+        // Another customer's number: the profile's last name and birth date don't match it.
+        app.fetch("CPW2002").open(FishingLicenseActivity::class.java)
+        assertTrue("Your fishing license is not available right now." in app.texts())
+        app.start(Intent(app.activity, ParksAndWildLifeActivity::class.java)).idle(1500)
+        app.click("Fishing License").open(GetFishingLicenseActivity::class.java).fetch("CPW1001").open(FishingLicenseActivity::class.java)
+        assertTrue(app.texts().containsAll(listOf("Annual Resident Fishing", "Privilege Number: F2026-1002", "CID: CPW1001")))
+        assertEquals("\$CCPW1001#\$OORD-70001#\$PF01", app.barcode("ivBarcode"))
+
+        // Kept on the device: the pass opens straight to the licence.
+        app.start(Intent(app.activity, ParksAndWildLifeActivity::class.java)).idle(1500)
+        app.click("Fishing License").open(FishingLicenseActivity::class.java)
+    }
+
+    @Test
+    fun c_storedLicenceOpensOnANewDevice() {
+        val app = AppDriver().passes()
+        app.click("Combination License").open(FishingLicenseActivity::class.java)
+        assertTrue("Privilege Number: F2026-1002" in app.texts())
+    }
+
+    @Test
+    fun d_hunterEducationCardIsUploadedAndDeleted() {
+        val app = AppDriver().passes()
+        app.click("Hunter Education").open(HunterEducationCardListActivity::class.java)
+        val list = app.controller!!
+        app.click("Add Hunter Education Card").tap("pdfGallery")
+        val picker = shadowOf(app.activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
+        val card = File(app.activity.cacheDir, "hunter-ed.pdf").apply { writeText("%PDF-1.4\n%%EOF") }
+        shadowOf(app.activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(card)))
+        app.open(AddEDocumentActivity::class.java).type("Document Name", "Hunter Ed 2015").click("Submit").backTo(list)
+        assertTrue(app.texts().toString(), "Hunter Ed 2015" in app.texts())
+
+        app.click("Delete Hunter Ed 2015").click("Remove").idle(1500)
+        assertTrue("No hunter education cards yet." in app.texts())
+    }
+}
