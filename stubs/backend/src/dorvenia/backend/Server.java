@@ -86,6 +86,11 @@ public final class Server {
         return System.getProperty("dorvenia.backend.sent." + recipient.toLowerCase(Locale.ROOT));
     }
 
+    /** The push token last registered for a username (for tests; JVM-wide). */
+    public static String pushToken(String username) {
+        return System.getProperty("dorvenia.backend.push." + username.toLowerCase(Locale.ROOT));
+    }
+
     /**
      * Announces a maintenance window in digitalWallet.json's schedule_data (a ScheduleItem as JSON), or none with null
      * (for tests; JVM-wide).
