@@ -1,0 +1,73 @@
+package com.zalteno.dorvenia.login
+
+import android.content.Intent
+import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.keepFirebaseSessionsQuiet
+import com.zalteno.dorvenia.signIn
+import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
+import com.zalteno.dorvenia.ui.login.LoginActivity
+import com.zalteno.dorvenia.ui.wallet.digitalCard.DriverLicenseActivity
+import dorvenia.backend.Server
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A1 start and version check, A2 deep links, A3 the login landing, A10 relaunch from recents. */
+@RunWith(RobolectricTestRunner::class)
+class SplashTest {
+    private val versions = """{"http_status":200,"message":"Success",
+        "version_data":[{"app_type":1,"app_version":1700,"mobile_os":1}],
+        "system_alert_data":[{"id":3,"name":"Planned outage","description":"Renewals are offline on Sunday.","color_scheme":"warning"}]}"""
+
+    @After
+    fun republish() = Server.publish("getAppVersionsS3.json", null)
+
+    @Test
+    fun aNewerVersionIsOfferedAndNotNowGoesOnToLoginWithTheAlert() {
+        Server.publish("getAppVersionsS3.json", versions)
+        val app = AppDriver().keepFirebaseSessionsQuiet().launch()
+        app.sees("Update Available").click("Not Now").followTo(LoginActivity::class.java).idle(500)
+        app.sees("Planned outage", "Renewals are offline on Sunday.", "Sign in", "Register", "Skip for now", "Check an ID")
+    }
+
+    @Test
+    fun updateOpensTheStore() {
+        Server.publish("getAppVersionsS3.json", versions)
+        val app = AppDriver().keepFirebaseSessionsQuiet().launch().click("Update")
+        val store = shadowOf(app.activity).nextStartedActivity
+        assertEquals("market://details?id=com.zalteno.dorvenia", store.dataString)
+    }
+
+    @Test
+    fun aLinkWaitsForSignInThenOpensItsScreen() {
+        val app = AppDriver().toSignInForm(linkIntent("dorvenia://licenseRenewal"))
+        app.submitPassword("alice.doe", "Aspen#2026").submitCode(code("alice.doe"))
+        app.followTo(DashboardActivity::class.java)
+        assertEquals("licenseRenewal", app.activity.intent.getStringExtra("fromScreen"))
+    }
+
+    @Test
+    fun signedInLinksToShareOrDisplayNeedTheIdentityCheck() {
+        val app = AppDriver().signIn("alice.doe", "Aspen#2026")
+        app.launch(linkIntent("dorvenia://display")).sees("Please verify your identity to use this feature.")
+        app.launch(linkIntent("{\"merchant_id\":12}")).sees("Verify your identity before sharing your information.")
+    }
+
+    @Test
+    fun aVerifiedHoldersDisplayLinkOpensTheDigitalId() {
+        val app = AppDriver().signIn("grace.hill", "Summit#2026")
+        app.launch(linkIntent("dorvenia://display")).followTo(DriverLicenseActivity::class.java)
+    }
+
+    @Test
+    fun aRelaunchFromRecentsDropsTheStaleLink() {
+        prefs().saveValueIntoPreference("IS_APPLICATION_CLOSED", true)
+        val intent = linkIntent("dorvenia://display").addFlags(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY)
+        val app = AppDriver().keepFirebaseSessionsQuiet().launch(intent).followTo(LoginActivity::class.java)
+        assertNull(app.activity.intent.getStringExtra("QR_SCAN_DATA"))
+    }
+}
