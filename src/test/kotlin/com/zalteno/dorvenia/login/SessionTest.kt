@@ -1,0 +1,73 @@
+package com.zalteno.dorvenia.login
+
+import android.hardware.biometrics.BiometricManager
+import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.helpers.Constants
+import com.zalteno.dorvenia.keepFirebaseSessionsQuiet
+import com.zalteno.dorvenia.signIn
+import com.zalteno.dorvenia.ui.createAccount.CreateAccountBarCodeScanningActivity
+import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
+import com.zalteno.dorvenia.ui.dashboard.services.ServicesActivity
+import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
+import com.zalteno.dorvenia.ui.login.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+
+/** A4 biometric unlock, A8 skip for now (guest), A9 session timeout and a refused session. */
+@RunWith(RobolectricTestRunner::class)
+class SessionTest {
+    @Test
+    fun biometricUnlockOpensTheDashboard() {
+        val app = AppDriver().signIn("alice.doe", "Aspen#2026")
+        prefs().saveValueIntoPreference("isTouchIdEnabled", true)
+        // The device has an enrolled strong biometric.
+        val manager = RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)
+        val shadow = Shadow.extract<ShadowBiometricManager>(manager)
+        shadow.setCanAuthenticate(true)
+        shadow.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+        // The app is started again: the splash sends a touch-ID user to the login screen, which asks for the finger.
+        app.launch().followTo(LoginActivity::class.java).idle(500)
+        // A finger the device doesn't know is refused; the prompt stays up for another try.
+        ShadowBiometricPrompt.failCurrentSessionOnce()
+        app.idle(300).sees("Fingerprint not recognized.")
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        app.followTo(DashboardActivity::class.java)
+        assertTrue(app.activity.intent.getBooleanExtra("fromBiometric", false))
+    }
+
+    @Test
+    fun aGuestMeetsTheCreateAccountDialog() {
+        val app = AppDriver().keepFirebaseSessionsQuiet().launch().followTo(LoginActivity::class.java)
+        app.click("Skip for now").followTo(WalletActivity::class.java)
+        app.click("Services").followTo(ServicesActivity::class.java).idle(1000)
+        app.click("Renew Driver License").sees("Please create an account to continue.")
+        app.click("Create an Account").followTo(CreateAccountBarCodeScanningActivity::class.java)
+    }
+
+    @Test
+    fun fifteenIdleMinutesEndTheSession() {
+        val app = AppDriver().signIn("alice.doe", "Aspen#2026")
+        Constants.LAST_INTERACTION_TIME -= 16 * 60_000L
+        app.activity.onUserInteraction()
+        app.followTo(LoginActivity::class.java)
+        assertEquals(false, prefs().getValueFromPreference("isLoggedIn", false))
+    }
+
+    @Test
+    fun aSessionTheServerNoLongerKnowsEndsWithTheTimeoutDialog() {
+        val app = AppDriver().signIn("alice.doe", "Aspen#2026")
+        // The server forgot the session (its tokens and refresh token are no longer valid).
+        listOf("Token", "accessToken", "idToken", Constants.REFRESH_TOKEN).forEach { prefs().saveValueIntoPreference(it, "stale") }
+        // The wallet's calls are refused (403) and the refresh is refused too.
+        app.click("Services").followTo(ServicesActivity::class.java)
+        app.click("Wallet").followTo(WalletActivity::class.java).idle(2000)
+        app.sees("Session Timed Out").click("Got It").followTo(LoginActivity::class.java)
+    }
+}
