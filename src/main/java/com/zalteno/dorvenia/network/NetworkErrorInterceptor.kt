@@ -25,7 +25,8 @@ import okhttp3.Response
  *  - the request is idempotent (GET/HEAD/OPTIONS).
  *
  * On terminal failure it reports a breadcrumb + non-fatal via [FirebaseCrashlytics]
- * (guarded with `runCatching`) and throws a [NoNetworkException].
+ * (guarded with `runCatching`) and throws a [NoNetworkException]; an [javax.net.ssl.SSLException]
+ * is thrown on as it is, so the caller reports a certificate failure (code 1234), not "no internet".
  */
 class NetworkErrorInterceptor(private val context: Context) : Interceptor {
 
@@ -93,6 +94,7 @@ class NetworkErrorInterceptor(private val context: Context) : Interceptor {
             if (attempt >= MAX_ATTEMPTS || !isRetryable(e, request)) {
                 // Terminal: record a non-fatal and throw an opaque error.
                 reportNonFatal(request, e, rootCause, attempt)
+                if (e is SSLException) throw e
                 throw NoNetworkException(context)
             }
 

@@ -20,7 +20,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 
-/** A4 biometric unlock, A8 skip for now (guest), A9 session timeout and a refused session. */
+/** A4 biometric unlock, A8 skip for now (guest), A9 session timeout, a refused session and the certificate failure. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
     @Test
@@ -69,5 +69,15 @@ class SessionTest {
         app.click("Services").followTo(ServicesActivity::class.java)
         app.click("Wallet").followTo(WalletActivity::class.java).idle(2000)
         app.sees("Session Timed Out").click("Got It").followTo(LoginActivity::class.java)
+    }
+
+    @Test
+    fun aCertificateThatFailsThePinShowsTheCertificateDialog() {
+        val app = AppDriver().keepFirebaseSessionsQuiet().launch().followTo(LoginActivity::class.java).idle(1000)
+        // As PingOne credentials with certificate_pinning_flag on would; the stand-in's certificate is not the pinned one.
+        prefs().saveValueIntoPreference("enablePinning", true)
+        app.signIn("alice.doe", "Aspen#2026")
+        app.idle(1000).sees("A secure connection to the server could not be verified.")
+        app.click("OK").followTo(LoginActivity::class.java)
     }
 }
