@@ -4,13 +4,16 @@ import android.content.Intent
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.keepFirebaseSessionsQuiet
 import com.zalteno.dorvenia.signIn
+import com.zalteno.dorvenia.ui.core.alert.AlertRepository
 import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
+import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
 import com.zalteno.dorvenia.ui.login.LoginActivity
 import com.zalteno.dorvenia.ui.wallet.digitalCard.DriverLicenseActivity
 import dorvenia.backend.Server
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,12 +29,19 @@ class SplashTest {
     @After
     fun republish() = Server.publish("getAppVersionsS3.json", null)
 
+    /**
+     * The banner's alert lives in a process-wide object: it is taken down while the app still runs (a write after
+     * the test would leave Compose's main dispatcher waiting on a message the next test's looper never runs).
+     */
+    private fun AppDriver.clearAlert() = also { AlertRepository.saveAlert(null); idle() }
+
     @Test
     fun aNewerVersionIsOfferedAndNotNowGoesOnToLoginWithTheAlert() {
         Server.publish("getAppVersionsS3.json", versions)
         val app = AppDriver().keepFirebaseSessionsQuiet().launch()
         app.sees("Update Available").click("Not Now").followTo(LoginActivity::class.java).idle(500)
         app.sees("Planned outage", "Renewals are offline on Sunday.", "Sign in", "Register", "Skip for now", "Check an ID")
+        app.clearAlert()
     }
 
     @Test
@@ -40,6 +50,7 @@ class SplashTest {
         val app = AppDriver().keepFirebaseSessionsQuiet().launch().click("Update")
         val store = shadowOf(app.activity).nextStartedActivity
         assertEquals("market://details?id=com.zalteno.dorvenia", store.dataString)
+        app.clearAlert()
     }
 
     @Test
@@ -61,6 +72,15 @@ class SplashTest {
     fun aVerifiedHoldersDisplayLinkOpensTheDigitalId() {
         val app = AppDriver().signIn("grace.hill", "Summit#2026")
         app.launch(linkIntent("dorvenia://display")).followTo(DriverLicenseActivity::class.java)
+    }
+
+    @Test
+    fun aCreateTicketLinkOpensTheWalletAndTheChat() {
+        val app = AppDriver().signIn("bob.smith", "Granite#2026")
+        app.launch(linkIntent("dorvenia://createTicket")).followTo(DashboardActivity::class.java)
+        val started = generateSequence { shadowOf(app.activity).nextStartedActivity }.toList()
+        assertTrue("$started", started.any { it.component?.className == WalletActivity::class.java.name })
+        assertTrue("$started", started.any { it.dataString == "https://chat.dorvenia.example/" })
     }
 
     @Test
