@@ -297,10 +297,11 @@ final class Auth {
         return Res.ok("A passcode has been sent to " + Store.mask("phone", phone) + ".", "otp", code);
     }
 
-    private boolean signupOtpOk(String phone, String otp) {
+    /** A sign-up passcode was sent to the phone and has not expired. The app compares the code itself (it has it from
+     *  verifyPhoneNumber) and sends no code with createUser (its "otp" stays 0), so only the phone's verification counts. */
+    private boolean signupPhoneVerified(String phone) {
         JsonObject p = st.signup.get(digits(phone));
-        if (p == null || p.get("expires").getAsLong() < now() || otp == null) return false;
-        try { return Long.parseLong(str(p, "otp")) == (long) Double.parseDouble(otp); } catch (NumberFormatException e) { return false; }
+        return p != null && p.get("expires").getAsLong() >= now();
     }
 
     /** Null when the sign-up's identity data (user_information + SSN or document) matches the DMV record of its CIN. */
@@ -337,7 +338,7 @@ final class Auth {
         String cin = pick(info, "cin");
         String clash = clash(null, username, email, phone, cin);
         if (clash != null) return Res.error(409, clash);
-        if (!signupOtpOk(phone, r.s("otp"))) return Res.body(401, "The passcode is incorrect or has expired.\nRequest a new passcode and try again.");
+        if (!signupPhoneVerified(phone)) return Res.body(401, "Your passcode has expired.\nRequest a new passcode and try again.");
         String bad = identityProblem(info, ssn, docType, docNumber);
         if (bad != null) return Res.body(422, bad);
         JsonObject u = o("user_id", st.newId(), "ping_user_id", UUID.randomUUID().toString(), "username", username, "email", email,
@@ -371,8 +372,8 @@ final class Auth {
         String phone = blank(r.s("cell_number")) ? str(u, "phone") : digits(r.s("cell_number"));
         String email = blank(r.s("email")) ? str(u, "email") : r.s("email");
         String username = blank(r.s("user_name")) ? str(u, "username") : r.s("user_name");
-        if (u.has("otp_required") && u.get("otp_required").getAsBoolean() && !signupOtpOk(phone, r.s("otp")))
-            return Res.body(401, "The passcode is incorrect or has expired.\nRequest a new passcode and try again.");
+        if (u.has("otp_required") && u.get("otp_required").getAsBoolean() && !signupPhoneVerified(phone))
+            return Res.body(401, "Your passcode has expired.\nRequest a new passcode and try again.");
         String cin = blank(pick(info, "cin")) ? str(u, "cin") : pick(info, "cin");
         String clash = clash(u, username, email, phone, cin);
         if (clash != null) return Res.error(409, clash);

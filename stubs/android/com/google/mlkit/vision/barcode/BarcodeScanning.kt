@@ -30,16 +30,7 @@ class BarcodeScanner internal constructor(private val options: BarcodeScannerOpt
     fun process(image: InputImage): Task<List<Barcode>> {
         if (options.formats and Barcode.FORMAT_PDF417 == 0) return Tasks.forResult(emptyList())
         return try {
-            var data = image.luminance
-            var width = image.width
-            var height = image.height
-            // Turn the frame upright, as the real scanner does with rotationDegrees.
-            repeat((image.rotationDegrees / 90) % 4) {
-                val rotated = ByteArray(data.size)
-                for (y in 0 until height) for (x in 0 until width) rotated[x * height + (height - 1 - y)] = data[y * width + x]
-                data = rotated
-                width = height.also { height = width }
-            }
+            val (data, width, height) = image.upright()
             val source = PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false)
             val result = PDF417Reader().decode(
                 BinaryBitmap(HybridBinarizer(source)),
