@@ -86,6 +86,29 @@ public final class Server {
         return System.getProperty("dorvenia.backend.sent." + recipient.toLowerCase(Locale.ROOT));
     }
 
+    /** The push token last registered for a username (for tests; JVM-wide). */
+    public static String pushToken(String username) {
+        return System.getProperty("dorvenia.backend.push." + username.toLowerCase(Locale.ROOT));
+    }
+
+    /**
+     * Publishes [json] as the S3 file content.example/prod/[name] in place of data/content/[name] (null: the file again),
+     * as the content team would publish a new file (tests; JVM-wide).
+     */
+    public static void publish(String name, String json) {
+        if (json == null) System.clearProperty("dorvenia.backend.content." + name);
+        else System.setProperty("dorvenia.backend.content." + name, json);
+    }
+
+    /**
+     * Announces a maintenance window in digitalWallet.json's schedule_data (a ScheduleItem as JSON), or none with null
+     * (for tests; JVM-wide).
+     */
+    public static void maintenance(String scheduleItemJson) {
+        if (scheduleItemJson == null) System.clearProperty("dorvenia.backend.maintenance");
+        else System.setProperty("dorvenia.backend.maintenance", scheduleItemJson);
+    }
+
     /**
      * Robolectric puts Conscrypt first among the JVM's security providers. The JDK's own TLS reads the EC parameters
      * of its named groups once, on first use, and can't read Conscrypt's: let it read them with Conscrypt set aside.

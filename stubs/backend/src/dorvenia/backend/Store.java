@@ -51,6 +51,11 @@ final class Store {
         this.keys = keys;
         config = read("config.json");
         licences = read("licences.json").getAsJsonObject("licences");
+        for (Map.Entry<String, JsonElement> e : licences.entrySet()) {
+            JsonObject l = e.getValue().getAsJsonObject();
+            if (l.has("expires_in_days")) obj(obj(l, "Details"), "Credential").addProperty("ExpireDate",
+                    java.time.LocalDate.now().plusDays(num(l, "expires_in_days", 0)).format(java.time.format.DateTimeFormatter.ofPattern("MM-dd-yyyy")));
+        }
         vehicles = read("vehicles.json").getAsJsonObject("vehicles");
         titles = read("titles.json").getAsJsonObject("titles");
         vaccines = read("vaccines.json").getAsJsonArray("records");
@@ -179,9 +184,11 @@ final class Store {
 
     static Res expired() { return Res.body(403, "Your session has expired. Please log in again."); }
 
-    /** A valid access token, else body http_status 403 (validateToken). */
+    /** A valid access token, else body http_status 403 (validateToken); no token at all (a guest): 401. */
     Session needAccess(Req r) {
         Session s = session(r);
+        // A guest ("skip for now") sends no token at all: not signed in, which is no expired session.
+        if (s == null && !r.demo && blank(r.header("AccessToken"))) throw new Halt(Res.body(401, "Sign in to use this service."));
         if (s == null || s.displaced) throw new Halt(expired());
         return s;
     }

@@ -1,0 +1,118 @@
+package com.zalteno.dorvenia
+
+import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
+import com.zalteno.dorvenia.ui.login.LoginActivity
+import com.zalteno.dorvenia.ui.login.LoginPageActivity
+import android.os.Looper
+import dorvenia.backend.Server
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * Robolectric's bindService hands Firebase Sessions no binder for its SessionLifecycleService, so the sessions
+ * client throws on a background thread a few seconds in, and Crashlytics (finding no platform crash handler, as a
+ * device has) ends the JVM. That one host gap is logged; every other background crash still goes to Crashlytics.
+ * Call it after AppDriver() (which sets Firebase up) and before launch(); signIn calls it.
+ */
+fun AppDriver.keepFirebaseSessionsQuiet(): AppDriver {
+    val crashlytics = Thread.getDefaultUncaughtExceptionHandler()
+    if (crashlytics is SessionsGapHandler) return this
+    Thread.setDefaultUncaughtExceptionHandler(SessionsGapHandler(crashlytics))
+    return this
+}
+
+private class SessionsGapHandler(val next: Thread.UncaughtExceptionHandler?) : Thread.UncaughtExceptionHandler {
+    override fun uncaughtException(t: Thread, e: Throwable) {
+        if (e.stackTrace.any { it.className.startsWith("com.google.firebase.sessions.") }) {
+            System.err.println("[host] Firebase Sessions without its bound service: $e")
+        } else {
+            // As on a device, the app dies of it (Crashlytics ends the JVM); say why first.
+            System.err.println("[host] app crashed on thread ${t.name}:")
+            e.printStackTrace()
+            next?.uncaughtException(t, e)
+        }
+    }
+}
+
+/**
+ * Signs [user] in with [password] from the app's start (or from wherever the app is, if it is on the login screen):
+ * login screen "Sign in" → username/password → "Sign In" → the passcode the backend "sent" → "Submit" → the dashboard,
+ * which opens the wallet. Ends on the screen after the dashboard (the wallet for a finished account).
+ * Launches the app first if nothing is running yet.
+ */
+fun AppDriver.signIn(user: String, password: String): AppDriver {
+    keepFirebaseSessionsQuiet()
+    if (controller == null) launch()
+    // The user touches the screen (AppDriver's clicks don't go through Activity.onUserInteraction, which keeps the
+    // app's 15-minute idle clock).
+    activity.onUserInteraction()
+    if (activity.javaClass != LoginPageActivity::class.java) {
+        followTo(LoginActivity::class.java)
+        click("Sign in").followTo(LoginPageActivity::class.java)
+    }
+    // The page asks for the camera first; the sign-in form is below that dialog.
+    if ("Deny" in texts()) click("Deny")
+    type("Username", user).type("Password", password).click("Sign In").idle(1000)
+    val code = Server.lastCode(user) ?: error("no passcode sent to $user: ${texts()}")
+    type("Passcode", code).click("Submit")
+    followTo(DashboardActivity::class.java)
+    follow()
+    return this
+}
+
+/**
+ * Clicks [label] on a screen that then finishes itself while an endless animation (a loading overlay) still runs on
+ * it, and follows to the activity it starts. Android destroys a finished activity, which ends its animations;
+ * Robolectric keeps it alive, and its frames would keep AppDriver.idle from ever returning. So frames are held while
+ * the click is handled, the finished activity is destroyed, and then the next one is started. Returns its class name
+ * (null: none within the time).
+ */
+fun AppDriver.clickAndFollowFinished(label: String, timeoutMillis: Long = 20_000): String? {
+    val end = System.currentTimeMillis() + timeoutMillis
+    var next: android.content.Intent? = null
+    ShadowChoreographer.setPaused(true)
+    try {
+        click(label)
+        while (next == null && System.currentTimeMillis() < end) {
+            // Held frames come one at a time as the clock moves on.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(20)
+            next = shadowOf(activity).nextStartedActivity?.takeIf { it.component != null }
+        }
+        if (activity.isFinishing) controller!!.pause().stop().destroy()
+    } finally {
+        ShadowChoreographer.setPaused(false)
+        // The frame asked for while frames were held comes once the clock passes it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+    return next?.let { start(it); it.component!!.className }
+}
+
+/**
+ * [user] signs in on another phone (its own DeviceId), as that phone's app would, straight against the backend:
+ * flow, password, the passcode sent, tokens. The backend allows one device at a time, so this phone's session is
+ * displaced.
+ */
+fun signInOnAnotherPhone(user: String, password: String, deviceId: String = "0a1b2c3d4e5f6071") {
+    val dir = java.io.File(System.getProperty("dorvenia.backend.dir") ?: "stubs/backend")
+    val pingOne = com.google.gson.JsonParser.parseString(java.io.File(dir, "data/config.json").readText())
+        .asJsonObject.getAsJsonObject("pingone")
+    fun post(url: String, body: String, type: String): com.google.gson.JsonObject {
+        val c = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", type)
+        c.setRequestProperty("DeviceId", deviceId)
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return com.google.gson.JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
+    }
+    val form = "application/x-www-form-urlencoded"
+    val flowId = post("https://auth.pingone.com/${pingOne["eid"].asString}/as/authorize",
+        "client_id=${pingOne["aid"].asString}&response_type=code&response_mode=pi.flow", form)["id"].asString
+    val login = post("https://apiv2.portal.example/api/v1/login",
+        com.google.gson.Gson().toJson(mapOf("username" to user, "password" to password, "flowId" to flowId)), "application/json")
+    val tokens = post("https://apiv2.portal.example/api/v1/verifyOTP",
+        "otp=${Server.lastCode(user)}&flowId=$flowId&st=${login["st"].asString}", form)
+    check(tokens.has("access_token")) { "$user could not sign in on the other phone: $tokens" }
+}
