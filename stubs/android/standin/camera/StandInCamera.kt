@@ -23,9 +23,8 @@ object StandInCamera {
     /** Gives [analysis]'s analyzer one frame of the picture; false when there is no picture or no analyzer. */
     fun deliver(analysis: ImageAnalysis): Boolean {
         val frame = frame() ?: return false
-        val wrapper = field(analysis, "mImageAnalysisAbstractAnalyzer") ?: return false
-        val analyzer = field(wrapper, "mSubscribedAnalyzer") as? ImageAnalysis.Analyzer ?: return false
-        val executor = field(wrapper, "mUserExecutor") as? Executor ?: return false
+        val analyzer = field(analysis, "mSubscribedAnalyzer") as? ImageAnalysis.Analyzer ?: return false
+        val executor = field(analysis, "mSubscribedAnalyzerExecutor") as? Executor ?: return false
         executor.execute { analyzer.analyze(frame) }
         return true
     }

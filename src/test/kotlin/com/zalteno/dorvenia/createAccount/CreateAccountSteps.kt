@@ -6,7 +6,12 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.pdf417.PDF417Writer
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.keepFirebaseSessionsQuiet
+import com.zalteno.dorvenia.ui.createAccount.CameraAccessActivity
 import com.zalteno.dorvenia.ui.createAccount.CreateAccountBarCodeScanningActivity
+import com.zalteno.dorvenia.ui.createAccount.CreateAccountLoginInfoActivity
+import com.zalteno.dorvenia.ui.createAccount.CreateAccountReviewInfoActivity
+import com.zalteno.dorvenia.ui.createAccount.ProminentDisclosureActivity
 import com.zalteno.dorvenia.ui.login.LoginActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -14,16 +19,6 @@ import standin.camera.StandInCamera
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
-
-/** Robolectric binds no service for Firebase Sessions; its client's crash would end the JVM through Crashlytics. */
-fun AppDriver.quietSessions(): AppDriver {
-    val next = Thread.getDefaultUncaughtExceptionHandler()
-    Thread.setDefaultUncaughtExceptionHandler { t, e ->
-        if (e.stackTrace.any { it.className.startsWith("com.google.firebase.sessions.") }) System.err.println("[host] $e")
-        else { e.printStackTrace(); next?.uncaughtException(t, e) }
-    }
-    return this
-}
 
 /** The AAMVA text on the back of the card of a licence record (stubs/camera/<name>.txt). */
 fun aamva(name: String): String = File("stubs/camera/$name.txt").readText(Charsets.ISO_8859_1)
@@ -65,7 +60,7 @@ fun cameraSeesPrint(left: Double, right: Double, top: Double = 0.4, bottom: Doub
 fun AppDriver.cameraFrame(): AppDriver {
     val analysis = CreateAccountBarCodeScanningActivity::class.java.getDeclaredField("barcodeFaceTextAnalysis")
         .apply { isAccessible = true }.get(activity) as ImageAnalysis
-    check(StandInCamera.deliver(analysis)) { "no camera frame" }
+    check(StandInCamera.deliver(analysis)) { "no camera frame (picture ${System.getProperty("standin.camera")}: ${StandInCamera.frame()})" }
     return idle(500)
 }
 
@@ -77,12 +72,44 @@ fun AppDriver.allowCamera(): AppDriver {
     return idle()
 }
 
-/** From the app's start: Register, agree to the disclosure, camera access, allow the camera; ends on the scan screen with its hint. */
+/** The system's permission dialog: the user denies the camera. */
+fun AppDriver.denyCamera(): AppDriver {
+    val request = shadowOf(activity).lastRequestedPermission ?: error("no permission asked: ${texts()}")
+    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1))
+    return idle()
+}
+
+/**
+ * From the app's start (or the login screen): Register, then whatever the app asks first (the disclosure, camera access,
+ * the system's camera dialog); ends on the scan screen with its hint. A device starts each run as a new process; the
+ * host keeps the scan screen's "asked for the camera already" flag across tests, so it is cleared here.
+ */
 fun AppDriver.openScanner(): AppDriver {
-    quietSessions()
+    keepFirebaseSessionsQuiet()
+    CreateAccountBarCodeScanningActivity::class.java.getDeclaredField("askedPermission").apply { isAccessible = true }.set(null, false)
     if (controller == null) launch()
     followTo(LoginActivity::class.java).click("Register").follow()
-    click("Agree").follow()
-    click("Enable Camera Access").follow()
-    return click("Allow").allowCamera()
+    if (activity is ProminentDisclosureActivity) click("Agree").follow()
+    if (activity is CameraAccessActivity) click("Enable Camera Access").follow()
+    return if ("Allow" in texts()) click("Allow").allowCamera() else this
 }
+
+/** From the app's start to the review screen of [name]'s card (stubs/camera/<name>.txt), scanned through the camera. */
+fun AppDriver.scanCard(name: String): AppDriver {
+    openScanner().click("Dialog create account close")
+    cameraSeesCardBack(name)
+    return cameraFrame().followTo(CreateAccountReviewInfoActivity::class.java)
+}
+
+/** On the review screen: Continue, allow the personal-information use, and fill in the login information. */
+fun AppDriver.fillLoginInfo(user: String, phone: String, ssn: String = "", password: String = "Birch#2026"): AppDriver {
+    click("Continue").followTo(CreateAccountLoginInfoActivity::class.java).click("Allow")
+    type("Email", "$user@mail.example").type("Confirm Email", "$user@mail.example")
+    type("Mobile Phone Number", phone).type("Confirm Mobile Phone Number", phone).type("Username", user)
+    type("Password", password).type("Confirm Password", password)
+    return type("Last 4 of SSN or ITIN", ssn)
+}
+
+/** Accepts the terms, submits, and closes the "passcode sent" alert: ends on the passcode screen. */
+fun AppDriver.submitLoginInfo(): AppDriver =
+    click("create_account_tos_checkbox").click("Create an Account").idle(1000).click("OK").idle(500)
