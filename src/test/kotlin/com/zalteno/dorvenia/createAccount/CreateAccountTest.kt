@@ -1,10 +1,18 @@
 package com.zalteno.dorvenia.createAccount
 
+import android.content.Intent
 import android.os.Looper
+import androidx.core.os.bundleOf
+import com.zalteno.dorvenia.model.UserDetails
+import org.robolectric.RuntimeEnvironment
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.keepFirebaseSessionsQuiet
 import com.zalteno.dorvenia.ui.createAccount.CameraAccessActivity
+import com.zalteno.dorvenia.ui.createAccount.CreateAccountLoginInfoActivity
 import com.zalteno.dorvenia.ui.createAccount.ProminentDisclosureActivity
+import com.zalteno.dorvenia.ui.forgotPassword.ForgotPasswordActivity
+import com.zalteno.dorvenia.ui.forgotUserName.ForgotUserNameActivity
+import dorvenia.backend.Server
 import com.zalteno.dorvenia.ui.login.LoginActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -65,5 +73,52 @@ class CreateAccountTest {
         val seen = app.texts()
         assertTrue(seen.toString(), seen.containsAll(listOf("DANIEL LEE NEWMAN", "56-789-0123", "02/14/1995")))
         assertFalse(seen.any { it.startsWith("This licence was not issued") })
+    }
+
+    @Test
+    fun duplicateLicenceOffersRecovery() {
+        val app = AppDriver().scanCard("alice")
+        val review = app.controller
+        app.click("Continue")
+        assertTrue(app.texts().toString(), "An account already uses this license or ID." in app.texts())
+        assertEquals(ForgotUserNameActivity::class.java.name, app.click("Recover Username").follow())
+        app.controller = review
+        app.click("Continue").click("Recover Password")
+        assertEquals(ForgotPasswordActivity::class.java.name, app.follow())
+        assertTrue(app.activity.intent.getStringExtra("oauthFlowID")!!.isNotEmpty())
+    }
+
+    @Test
+    fun loginInfoChecksEachField() {
+        // As the review screen opens it (a scanned licence's details; this test keeps no account of its own).
+        val app = AppDriver().keepFirebaseSessionsQuiet().start(Intent(RuntimeEnvironment.getApplication(), CreateAccountLoginInfoActivity::class.java)
+            .putExtra("bundle", bundleOf("userInfo" to UserDetails().apply { cin = "56-789-0123"; lastName = "NEWMAN" })))
+        app.click("Allow").click("Create an Account")
+        val empty = app.texts()
+        assertTrue(empty.toString(), empty.containsAll(listOf("Email is required", "Cell phone number is required",
+            "Username is required", "Please enter your password", "Last 4 digits of SSN")))
+        app.type("Email", "dnewman@mail.example").type("Confirm Email", "other@mail.example").type("Password", "birch2026")
+            .click("Create an Account")
+        val wrong = app.texts()
+        assertTrue(wrong.toString(), wrong.containsAll(listOf("Emails do not match", "Please enter a valid password")))
+        assertEquals(CreateAccountLoginInfoActivity::class.java, app.activity.javaClass)
+    }
+
+    @Test
+    fun passcodeCreatesTheAccountOnce() {
+        // First device: to the passcode screen, where a wrong code is refused.
+        val app = AppDriver().scanCard("daniel").fillLoginInfo("dan.newman", "7205550461", "4321").submitLoginInfo()
+        val first = app.controller
+        app.type("Passcode", "000000").click("Submit")
+        assertTrue(app.texts().toString(), "Please enter the verification code" in app.texts())
+        // Second device: the same licence holder finishes first.
+        app.launch().scanCard("daniel").fillLoginInfo("daniel.newman", "7205550462", "4321").submitLoginInfo()
+        app.type("Passcode", Server.lastCode("7205550462")!!).click("Submit").idle(1000)
+        assertTrue(app.texts().toString(), "Account Created" in app.texts())
+        assertEquals(LoginActivity::class.java.name, app.click("Continue to Sign In").follow())
+        // Back on the first device, the right code now meets the account made meanwhile (409).
+        app.controller = first
+        app.click("OK").type("Passcode", Server.lastCode("7205550461")!!).click("Submit").idle(1000)
+        assertTrue(app.texts().toString(), "Account Already Exists" in app.texts())
     }
 }
