@@ -6,6 +6,14 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -54,6 +62,28 @@ fun AppDriver.forResult(steps: AppDriver.() -> Unit): AppDriver {
     controller = caller
     shadowOf(caller.get()).receiveResult(request, callee.resultCode, callee.resultIntent)
     return idle(1000)
+}
+
+/**
+ * Picks [option] from the drop-down menu labelled [label]. While a Compose drop-down menu is open, its popup asks for
+ * a frame on every frame under Robolectric, so the looper never goes idle: the menu is opened with a bounded number of
+ * looper tasks, and choosing the option closes it.
+ */
+fun AppDriver.choose(label: String, option: String): AppDriver {
+    val nodes = mutableListOf<SemanticsNode>()
+    fun add(n: SemanticsNode) { nodes += n; n.children.forEach { add(it) } }
+    fun walk(v: View) {
+        if (v is RootForTest) add(v.semanticsOwner.unmergedRootSemanticsNode)
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    roots().forEach { walk(it) }
+    val anchor = nodes.last { n ->
+        n.config.getOrNull(SemanticsProperties.TestTag) == label && n.config.getOrNull(SemanticsActions.OnClick) != null
+    }
+    anchor.config[SemanticsActions.OnClick].action!!.invoke()
+    val looper = shadowOf(Looper.getMainLooper())
+    repeat(500) { if (!looper.isIdle) looper.runOneTask() }
+    return click(option)
 }
 
 /** The device loses (false) or regains (true) its network. */
