@@ -26,7 +26,10 @@ class UpdateIdDocTest {
     @Test
     fun userWithoutSsnUpdatesTheDocumentAndIsSentToTheIdentityCheck() {
         val app = AppDriver().signIn("henry.young", "Canyon#2026")
-        app.click("OK") // the licence expiry alert
+        // His licence expires within ten days: the wallet's expiry alert comes first.
+        val expires = java.time.LocalDate.now().plusDays(6).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"))
+        assertTrue(app.texts().toString(), app.texts().contains("Your Driver License/ID is expiring on $expires. Please renew from the Services tab."))
+        app.click("OK")
         assertTrue(app.texts().toString(), app.texts().contains("Update Your Document"))
         app.click("Update Now").follow()
         assertEquals(UpdateIdDocActivity::class.java, app.activity.javaClass)

@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -29,15 +30,24 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import java.io.File
 
 /** From the launcher through the login screen, password and passcode, to the wallet (stubs/backend/README.md accounts). */
 fun AppDriver.signIn(username: String, password: String): AppDriver {
     // Sign-in asks for the camera up front; the user allowed it earlier.
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
     launch().followTo(LoginActivity::class.java).click("Sign in").follow()
-    type("Username", username).type("Password", password).click("Sign In").idle(1000)
+    type("Username", username).type("Password", password).click("Sign In")
+    waitFor("Submit")
     type("Passcode", Server.lastCode(username)).click("Submit")
     return followTo(WalletActivity::class.java).idle(2000)
+}
+
+/** Lets the app run until [text] is on screen (network replies take their time on a busy machine). */
+fun AppDriver.waitFor(text: String, timeoutMillis: Long = 15_000): AppDriver {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (text !in texts() && System.currentTimeMillis() < end) idle(200)
+    return this
 }
 
 val AppDriver.prefs: MyPreferences get() = (activity as BaseActivity).myPreferences
@@ -107,8 +117,17 @@ fun AppDriver.qrOnScreen(): String? {
     val pixels = IntArray(bitmap.width * bitmap.height)
     bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
     return runCatching {
-        QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+        QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))),
+            mapOf(DecodeHintType.TRY_HARDER to true)).text
     }.getOrNull()
+}
+
+/** Marks the backend stand-in's request log; [backendCalls] then gives the requests made since. */
+fun backendMark(): Long = File("target/backend.log").length()
+
+/** The requests ("POST host/path -> code") the backend stand-in logged since [mark]. */
+fun backendCalls(mark: Long): List<String> = File("target/backend.log").readBytes().let { b ->
+    String(b, mark.toInt(), b.size - mark.toInt()).lines().filter { " -> " in it }.map { it.substringAfter("] ") }
 }
 
 /** Records the analytics events the app logs (the device's Firebase service is not there under Robolectric). */

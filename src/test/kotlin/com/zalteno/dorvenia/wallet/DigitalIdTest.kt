@@ -1,0 +1,118 @@
+package com.zalteno.dorvenia.wallet
+
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.pdf417.PDF417Reader
+import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.R
+import com.zalteno.dorvenia.ui.more.ReportErrorActivity
+import com.zalteno.dorvenia.ui.wallet.digitalCard.CardBackFragment
+import com.zalteno.dorvenia.ui.wallet.digitalCard.CardFrontFragment
+import com.zalteno.dorvenia.ui.wallet.digitalCard.DriverLicenseActivity
+import com.zalteno.dorvenia.ui.wallet.digitalCard.U21CardFrontFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** F2: the Digital ID of a user the backend already verified: front, back, under-21 card, refresh, offline, rating. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class DigitalIdTest {
+    private fun AppDriver.openDigitalId(): DriverLicenseActivity {
+        click("Driver License").followTo(DriverLicenseActivity::class.java).idle(2000)
+        return activity as DriverLicenseActivity
+    }
+
+    private fun DriverLicenseActivity.barcodeText(): String {
+        val image = supportFragmentManager.fragments.filterIsInstance<CardBackFragment>().single()
+            .requireView().findViewById<ImageView>(R.id.ivBarcode)!!
+        val bitmap = (image.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        return PDF417Reader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+    }
+
+    @Test
+    fun verifiedUserSeesTheFrontAndTheBarcodedBackAndRefreshChecksTheLicence() {
+        val app = AppDriver().signIn("grace.hill", "Summit#2026")
+        app.click("Not Now") // the fingerprint offer
+        val dl = app.openDigitalId()
+        val front = app.texts()
+        assertTrue(front.toString(), front.containsAll(listOf("Grace Ann Hill", "78-901-2345", "03/08/1979", "03/08/2030", "21+")))
+        assertTrue(front.any { it.startsWith("Live as of ") })
+        assertTrue(dl.supportFragmentManager.fragments.any { it is CardFrontFragment })
+        // The signed claims' expiry (from the CWT) is kept for the verify QR.
+        assertTrue(dl.preferences.getValueFromPreference("digitalIdDetailsSignatureExpiration", 0) > System.currentTimeMillis() / 1000)
+
+        app.click("Back of ID")
+        assertEquals(2, dl.binding.vpDigitalId.currentItem)
+        val barcode = dl.barcodeText()
+        assertTrue(barcode, "DAQ789012345" in barcode && "DACGrace" in barcode)
+
+        val mark = backendMark()
+        app.menu(R.id.item_driving_license_refresh_id).idle(1000)
+        // The record has not changed since the card was fetched, so the card is not fetched again.
+        val calls = backendCalls(mark)
+        assertTrue(calls.toString(), calls.any { it.startsWith("POST apiv2.stateportal.example/DLCheckStatus -> 200") })
+        assertFalse(calls.toString(), calls.any { "getDigitalIDDetails" in it })
+        assertTrue(app.texts().contains("Grace Ann Hill"))
+
+        app.menu(R.id.menuReportErrors)
+        assertEquals(ReportErrorActivity::class.java.name, shadowOf(dl).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun underTwentyOneUserGetsTheUnder21Card() {
+        val app = AppDriver().signIn("henry.young", "Canyon#2026")
+        // As the wallet opens it (its expiry alert and document modal aside).
+        app.start(Intent(app.activity, DriverLicenseActivity::class.java).putExtra("FROM", "WALLET")
+            .putExtra("DIGITAL_ID_DISCLAIMER", 0).putExtra("REAL_STAR_ID", 1).putExtra("DIGITAL_ID_EXPIRED", 1)).idle(2000)
+        val dl = app.activity as DriverLicenseActivity
+        assertTrue(dl.supportFragmentManager.fragments.any { it is U21CardFrontFragment })
+        assertFalse(dl.supportFragmentManager.fragments.any { it is CardFrontFragment })
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Young", "06/20/2008", "89-012-3456")))
+    }
+
+    @Test
+    fun offlineTheSavedDigitalIdStillOpensAndTheThirdOpeningAsksForARating() {
+        val app = AppDriver().signIn("grace.hill", "Summit#2026")
+        app.click("Not Now")
+        val wallet = app.controller
+
+        setOnline(false) // nothing saved yet
+        app.openDigitalId()
+        assertTrue(app.texts().toString(), app.texts().contains("You are offline. Please check your internet connection."))
+
+        setOnline(true)
+        app.controller = wallet
+        app.openDigitalId()
+        assertTrue(app.texts().contains("Grace Ann Hill"))
+        assertFalse(app.texts().contains("Rate this app"))
+
+        setOnline(false)
+        app.controller = wallet
+        val mark = backendMark()
+        val dl = app.openDigitalId()
+        assertTrue(app.texts().toString(), app.texts().contains("Grace Ann Hill"))
+        assertTrue(backendCalls(mark).toString(), backendCalls(mark).none { "DLCheckStatus" in it || "getDigitalIDDetails" in it })
+        assertTrue(app.texts().contains("Rate this app"))
+        app.click("No, thanks")
+        app.menu(R.id.item_driving_license_refresh_id)
+        assertTrue(app.texts().toString(), app.texts().contains("No internet connection."))
+
+        app.controller = wallet
+        app.openDigitalId()
+        assertFalse(app.texts().contains("Rate this app"))
+    }
+}

@@ -1,0 +1,45 @@
+package com.zalteno.dorvenia.wallet
+
+import com.tortefen.mobile.sdk.rs.Cwt
+import com.tortefen.mobile.sdk.rs.base10StringToBytesNum
+import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.ui.wallet.digitalCard.DriverLicenseActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** F3: the Digital ID shown as a QR code of the signed claims' base-10 form, only while the claims haven't expired. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class VerifyDigitalIdTest {
+    @Test
+    fun qrOfTheSignedClaimsOnlyWhileTheyHaveNotExpired() {
+        val app = AppDriver().signIn("grace.hill", "Summit#2026")
+        app.click("Not Now")
+        app.click("Driver License").followTo(DriverLicenseActivity::class.java).idle(2000)
+        val dl = app.activity as DriverLicenseActivity
+
+        app.click("Verify")
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Verify Digital ID", "Name and photo", "Age over 21")))
+        app.click("Verify").idle(500)
+        val qr = app.qrOnScreen()
+        assertNotNull("no readable QR on screen", qr)
+        assertTrue(qr!!.all { it.isDigit() })
+        val claims = Cwt.newFromBytes(base10StringToBytesNum(qr)!!).claimsJson()
+        assertTrue(claims, "Hill" in claims && "78-901-2345" in claims)
+        app.click("Close")
+        assertFalse(dl.showSheet.value)
+
+        // A month on, the stored claims have expired: no QR, the offline alert instead.
+        dl.preferences.saveValueIntoPreference("digitalIdDetailsSignatureExpiration", (System.currentTimeMillis() / 1000 - 60).toInt())
+        app.click("Verify")
+        assertTrue(app.texts().toString(), app.texts().contains("You are offline. Please check your internet connection."))
+        assertFalse(dl.showSheet.value)
+    }
+}
