@@ -47,8 +47,7 @@ class IdentityCheckTest {
 
     @Test
     fun cancellingTheVerifyPromptStartsNoCheck() {
-        val app = AppDriver().signIn("bob.smith", "Granite#2026")
-        app.click("Agree") // bob has not agreed to the terms of use yet
+        val app = AppDriver().signIn("alice.doe", "Aspen#2026")
         app.click("Vehicle Registrations")
         assertTrue(app.texts().toString(), app.texts().contains("Verify Your Identity"))
         app.click("Cancel").idle(500)
