@@ -4,6 +4,9 @@ import com.tortefen.mobile.sdk.rs.Cwt
 import com.tortefen.mobile.sdk.rs.base10StringToBytesNum
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.ui.wallet.digitalCard.DriverLicenseActivity
+import com.zalteno.dorvenia.ui.wallet.idverifier.IdVerifierActivity
+import com.zalteno.dorvenia.verify.cameraSees
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -18,6 +21,11 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class VerifyDigitalIdTest {
+    @After
+    fun cameraOff() {
+        System.clearProperty("standin.camera")
+    }
+
     @Test
     fun qrOfTheSignedClaimsOnlyWhileTheyHaveNotExpired() {
         val app = AppDriver().signIn("grace.hill", "Summit#2026")
@@ -41,5 +49,25 @@ class VerifyDigitalIdTest {
         app.click("Verify")
         assertTrue(app.texts().toString(), app.texts().contains("You are offline. Please check your internet connection."))
         assertFalse(dl.showSheet.value)
+    }
+
+    @Test
+    fun theQrTheWalletShowsIsVerifiedByCheckAnIdAndATamperedOneIsNot() {
+        val app = AppDriver().signIn("grace.hill", "Summit#2026")
+        app.click("Not Now")
+        val wallet = app.controller
+        app.click("Driver License").followTo(DriverLicenseActivity::class.java).idle(2000)
+        app.click("Verify").click("Verify").idle(500)
+        val qr = app.qrOnScreen()!!
+        app.click("Close")
+
+        // Another phone's Check an ID points its camera at the code; first at one with its last digit changed.
+        cameraSees(qr.dropLast(1) + ((qr.last() - '0' + 1) % 10))
+        app.controller = wallet
+        app.click("Add documents").click("Open Verifier").followTo(IdVerifierActivity::class.java).idle(1000)
+        assertTrue(app.texts().toString(), "Not Verified" in app.texts())
+        cameraSees(qr)
+        app.click("Try Again").idle(1000)
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Verified", "Grace A Hill", "78-901-2345")))
     }
 }
