@@ -109,6 +109,12 @@ public final class Server {
         else System.setProperty("dorvenia.backend.maintenance", scheduleItemJson);
     }
 
+    /** Digital ID claims issued from now on expire [days] days after issue, e.g. -1: already expired (null: config.json's days; tests; JVM-wide). */
+    public static void digitalIdDays(Integer days) {
+        if (days == null) System.clearProperty("dorvenia.backend.cwt.days");
+        else System.setProperty("dorvenia.backend.cwt.days", days.toString());
+    }
+
     /**
      * Robolectric puts Conscrypt first among the JVM's security providers. The JDK's own TLS reads the EC parameters
      * of its named groups once, on first use, and can't read Conscrypt's: let it read them with Conscrypt set aside.

@@ -155,7 +155,7 @@ final class Wallet {
         List<Object> aud = new ArrayList<>();
         for (JsonElement e : cw.getAsJsonArray("aud")) aud.add(e.getAsString());
         claims.put(3, aud);
-        claims.put(4, nowS + num(cw, "days", 30) * 86400L);
+        claims.put(4, nowS + Long.getLong("dorvenia.backend.cwt.days", num(cw, "days", 30)) * 86400L);
         claims.put(6, nowS);
         claims.put(10, st.token(12));
         claims.put(Cwt.PERSON_CLAIM, person);

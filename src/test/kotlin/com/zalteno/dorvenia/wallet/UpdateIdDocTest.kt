@@ -4,6 +4,7 @@ import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.ui.wallet.FacetecActivity
 import com.zalteno.dorvenia.ui.wallet.updateIdDoc.UpdateIdDocActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,6 +34,12 @@ class UpdateIdDocTest {
         assertTrue(app.texts().toString(), app.texts().contains("Update Your Document"))
         app.click("Update Now").follow()
         assertEquals(UpdateIdDocActivity::class.java, app.activity.javaClass)
+
+        // Nothing chosen, nothing typed: nothing is sent (the code field the error is for shows once a document is chosen).
+        val mark = backendMark()
+        app.click("Continue").idle(500)
+        assertTrue(backendCalls(mark).toString(), backendCalls(mark).none { "updateIdDoc" in it })
+        assertFalse(app.texts().contains("Verify Your Identity"))
 
         // An SSN that is not the licence record's: the backend answers 203.
         app.chooseDocument("Last four digits of SSN or ITIN").type("Last 4 digits of SSN", "1111").click("Continue").idle(1500)

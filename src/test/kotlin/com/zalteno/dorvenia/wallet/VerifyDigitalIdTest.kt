@@ -6,6 +6,7 @@ import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.ui.wallet.digitalCard.DriverLicenseActivity
 import com.zalteno.dorvenia.ui.wallet.idverifier.IdVerifierActivity
 import com.zalteno.dorvenia.verify.cameraSees
+import dorvenia.backend.Server
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -22,8 +23,9 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class VerifyDigitalIdTest {
     @After
-    fun cameraOff() {
+    fun reset() {
         System.clearProperty("standin.camera")
+        Server.digitalIdDays(null)
     }
 
     @Test
@@ -43,9 +45,18 @@ class VerifyDigitalIdTest {
         assertTrue(claims, "Hill" in claims && "78-901-2345" in claims)
         app.click("Close")
         assertFalse(dl.showSheet.value)
+    }
 
-        // A month on, the stored claims have expired: no QR, the offline alert instead.
-        dl.preferences.saveValueIntoPreference("digitalIdDetailsSignatureExpiration", (System.currentTimeMillis() / 1000 - 60).toInt())
+    @Test
+    fun claimsTheBackendIssuedAlreadyExpiredGiveNoQrButTheOfflineAlert() {
+        Server.digitalIdDays(-1)
+        val app = AppDriver().signIn("grace.hill", "Summit#2026")
+        app.click("Not Now")
+        app.click("Driver License").followTo(DriverLicenseActivity::class.java).idle(2000)
+        val dl = app.activity as DriverLicenseActivity
+        // The expiry stored from the CWT (Cwt.newFromBytes, claimsJson) is a day ago.
+        val exp = dl.preferences.getValueFromPreference("digitalIdDetailsSignatureExpiration", 0)
+        assertTrue("$exp", exp in 1 until System.currentTimeMillis() / 1000 - 86000)
         app.click("Verify")
         assertTrue(app.texts().toString(), app.texts().contains("You are offline. Please check your internet connection."))
         assertFalse(dl.showSheet.value)
