@@ -109,6 +109,12 @@ public final class Server {
         else System.setProperty("dorvenia.backend.maintenance", scheduleItemJson);
     }
 
+    /** The DMV revises the licence record of [cin] (as on the user's account): the next DLCheckStatus says it changed (tests; JVM-wide). */
+    public static void reviseLicence(String cin) {
+        String k = "dorvenia.backend.revised." + cin;
+        System.setProperty(k, Integer.toString(Integer.getInteger(k, 0) + 1));
+    }
+
     /** Digital ID claims issued from now on expire [days] days after issue, e.g. -1: already expired (null: config.json's days; tests; JVM-wide). */
     public static void digitalIdDays(Integer days) {
         if (days == null) System.clearProperty("dorvenia.backend.cwt.days");

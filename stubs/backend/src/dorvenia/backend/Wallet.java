@@ -159,11 +159,16 @@ final class Wallet {
         claims.put(6, nowS);
         claims.put(10, st.token(12));
         claims.put(Cwt.PERSON_CLAIM, person);
-        u.addProperty("id_version", num(lic, "version", 1));
+        u.addProperty("id_version", version(u, lic));
         boolean needsDoc = blank(str(u, "ssn4")) && obj(u, "document") == null;
         return Res.ok("Success", "user_id", num(u, "user_id", 0), "micro_security_color", str(lic, "micro_security_color"),
                 "real_id_star", num(lic, "real_id_star", 0), "digital_id_disclaimer", num(lic, "digital_id_disclaimer", 0),
                 "Details", Auth.details(st, lic), "Claims", st.cwt.signHex(claims), "id_doc_update_flag", needsDoc);
+    }
+
+    /** The licence record's version, plus the revisions Server.reviseLicence made since the start. */
+    static int version(JsonObject u, JsonObject lic) {
+        return num(lic, "version", 1) + Integer.getInteger("dorvenia.backend.revised." + str(u, "cin"), 0);
     }
 
     Res dlCheckStatus(Req r) {
@@ -172,7 +177,7 @@ final class Wallet {
         String ssn = r.s("Last4SSN");
         if (!blank(ssn) && !blank(str(u, "ssn4")) && !ssn.equals(str(u, "ssn4"))) return Res.body(422, "The last 4 digits of the SSN do not match our records.");
         if (lic.get("revoked").getAsBoolean()) return Res.body(201, "Your license is not valid. Contact the DMV.", "RegenerateID", false, "url", "", "key", "");
-        boolean changed = num(u, "id_version", -1) != num(lic, "version", 1);
+        boolean changed = num(u, "id_version", -1) != version(u, lic);
         return Res.ok(changed ? "Your license record has changed." : "Your license is up to date.", "RegenerateID", changed, "url", "", "key", "");
     }
 

@@ -14,6 +14,7 @@ import com.zalteno.dorvenia.ui.wallet.digitalCard.CardBackFragment
 import com.zalteno.dorvenia.ui.wallet.digitalCard.CardFrontFragment
 import com.zalteno.dorvenia.ui.wallet.digitalCard.DriverLicenseActivity
 import com.zalteno.dorvenia.ui.wallet.digitalCard.U21CardFrontFragment
+import dorvenia.backend.Server
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -66,6 +67,13 @@ class DigitalIdTest {
         val calls = backendCalls(mark)
         assertTrue(calls.toString(), calls.any { it.startsWith("POST apiv2.stateportal.example/DLCheckStatus -> 200") })
         assertFalse(calls.toString(), calls.any { "getDigitalIDDetails" in it })
+        assertTrue(app.texts().contains("Grace Ann Hill"))
+
+        // The DMV revised her record since: refresh fetches the card again.
+        Server.reviseLicence("78-901-2345")
+        val mark2 = backendMark()
+        app.menu(R.id.item_driving_license_refresh_id).idle(2000)
+        assertTrue(backendCalls(mark2).toString(), backendCalls(mark2).any { it.startsWith("GET apiv2.stateportal.example/digitalWallet/getDigitalIDDetails -> 200") })
         assertTrue(app.texts().contains("Grace Ann Hill"))
 
         app.menu(R.id.menuReportErrors)
