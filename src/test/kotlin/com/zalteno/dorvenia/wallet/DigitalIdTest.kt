@@ -119,8 +119,16 @@ class DigitalIdTest {
         app.menu(R.id.item_driving_license_refresh_id)
         assertTrue(app.texts().toString(), app.texts().contains("No internet connection."))
 
+        // Remove (on the menu when the card came from the saved copy) takes the card off this screen only, after asking.
+        app.menu(R.id.item_driving_license_delete_id)
+        assertTrue(app.texts().toString(), app.texts().contains("Do you want to remove this?"))
+        app.click("Remove")
+        assertTrue(app.texts().toString(), app.texts().contains("Add your driver license or ID to your wallet."))
+        assertFalse(app.texts().contains("Grace Ann Hill"))
+
         app.controller = wallet
         app.openDigitalId()
+        assertTrue(app.texts().contains("Grace Ann Hill"))
         assertFalse(app.texts().contains("Rate this app"))
     }
 }
