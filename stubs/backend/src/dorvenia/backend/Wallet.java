@@ -280,11 +280,12 @@ final class Wallet {
 
     Res addVehicle(Req r) throws Exception {
         JsonObject u = st.need(r).user;
-        String p = plate(r.s("PlateNumber")), vin8 = String.valueOf(r.s("Last8VIN")).trim().toUpperCase(Locale.ROOT), code = String.valueOf(r.s("VerificationCode")).trim();
+        // AddVehicleReq: PlateNumber, VerificationCode, VehicleName; Last8VIN only where a caller gives it.
+        String p = plate(r.s("PlateNumber")), vin8 = blank(r.s("Last8VIN")) ? null : r.s("Last8VIN").trim().toUpperCase(Locale.ROOT), code = String.valueOf(r.s("VerificationCode")).trim();
         JsonObject rec = obj(st.vehicles, p);
         if (rec == null) return Res.body(201, "We could not find a vehicle registration for plate " + p + ".", "vehicle_list", new JsonArray());
-        if (!str(rec, "vin").toUpperCase(Locale.ROOT).endsWith(vin8) || vin8.length() != 8 || !code.equalsIgnoreCase(str(rec, "verification_code")))
-            return Res.body(201, "The VIN or verification code does not match this registration.", "vehicle_list", new JsonArray());
+        if (vin8 != null && (!str(rec, "vin").toUpperCase(Locale.ROOT).endsWith(vin8) || vin8.length() != 8) || !code.equalsIgnoreCase(str(rec, "verification_code")))
+            return Res.body(201, vin8 == null ? "The verification code does not match this registration." : "The VIN or verification code does not match this registration.", "vehicle_list", new JsonArray());
         for (JsonObject v : myVehicles(u)) if (p.equals(str(v, "plate"))) return Res.body(201, "This vehicle is already in your wallet.", "vehicle_list", new JsonArray());
         String name = blank(r.s("VehicleName")) ? str(rec, "year") + " " + str(rec, "make") + " " + str(rec, "model") : r.s("VehicleName").trim();
         list(u, "vehicles").add(o("id", String.valueOf(st.newId()), "plate", p, "vehicle_name", name, "verification_code", str(rec, "verification_code"),
@@ -357,7 +358,8 @@ final class Wallet {
         if (type == null) return Res.body(422, "The file must be a JPG, PNG or PDF.");
         if (bytes.length > 10 << 20) return Res.body(422, "The file is larger than 10 MB.");
         int id = st.newId();
-        list(u, kind).add(o("id", id, "name", name.trim(), "key_id", st.token(12), "file_name", blank(fileName) ? name + (type.endsWith("pdf") ? ".pdf" : ".jpg") : fileName,
+        // The key names the stored file, extension included (the app caches the download under the key's name).
+        list(u, kind).add(o("id", id, "name", name.trim(), "key_id", st.token(12) + (type.endsWith("pdf") ? ".pdf" : type.endsWith("png") ? ".png" : ".jpg"), "file_name", blank(fileName) ? name + (type.endsWith("pdf") ? ".pdf" : ".jpg") : fileName,
                 "type", type, "data", Base64.getEncoder().encodeToString(bytes)));
         return Res.ok(done, idKey, id);
     }

@@ -57,13 +57,13 @@ private fun VehicleRegPdfTopBar(
                 QuestionMarkIconButton(onClick = onFaqClick)
 
                 TextButton(
-                    onClick = onShareClick
-                ) { }
+                    onClick = onShareClick,
+                    content = ComposableSingletonsVehicleRegistrationPdfScreenKt.lambda_1
+                )
 
             }
             else {
-                IconButton(onClick = onRefreshClick) {
-                }
+                IconButton(onClick = onRefreshClick, content = ComposableSingletonsVehicleRegistrationPdfScreenKt.lambda_2)
                 QuestionMarkIconButton(onClick = onFaqClick)
             }
         }
