@@ -41,6 +41,20 @@ class AppDriver {
         } finally {
             System.setProperty("java.vm.name", vm)
         }
+        // A background thread's uncaught exception is printed, not passed on to the test JVM's exit (Crashlytics,
+        // installed below, records it first and hands it to this handler).
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
+        // FirebaseInitProvider (in the manifest) sets Firebase up from the app's google-services values on a device;
+        // Robolectric runs no manifest content provider, so the driver does what it would.
+        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        // Android creates a bound service of the manifest for bindService(); Robolectric needs it handed over.
+        val app = RuntimeEnvironment.getApplication()
+        @Suppress("UNCHECKED_CAST")
+        val sessions = Class.forName("com.google.firebase.sessions.SessionLifecycleService") as Class<android.app.Service>
+        val service = Robolectric.buildService(sessions).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            android.content.ComponentName(app, sessions), service.onBind(Intent(app, sessions))
+        )
         // Install-time (normal) permissions the manifest asks for are granted on install.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
