@@ -2,6 +2,10 @@ package com.zalteno.dorvenia.wallet
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -9,49 +13,24 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.google.firebase.FirebaseApp
+import androidx.fragment.app.FragmentActivity
 import com.zalteno.dorvenia.AppDriver
-import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
-import com.zalteno.dorvenia.ui.login.LoginActivity
-import com.zalteno.dorvenia.ui.login.LoginPageActivity
-import dorvenia.backend.Server
+import com.zalteno.dorvenia.helpers.PdfViewerErrorHandler
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
+import java.io.ByteArrayOutputStream
 import java.io.File
 
-/**
- * Steps for the wallet-document jobs (vehicle registrations, insurance cards, vaccine record, e-documents).
- * Firebase: on a device FirebaseInitProvider initialises FirebaseApp before the app starts; until the shared
- * driver does the same, these steps do it (the PDF screens call FirebaseCrashlytics.getInstance()).
- */
-fun AppDriver.initFirebase(): AppDriver {
-    val context = RuntimeEnvironment.getApplication()
-    // Crashlytics hands an uncaught exception on to the default handler, or ends the JVM when there is none.
-    if (Thread.getDefaultUncaughtExceptionHandler() == null) {
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("UNCAUGHT on ${t.name}: ${e.stackTraceToString()}") }
-    }
-    if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
-    return this
-}
+/** Steps for the wallet-document jobs (vehicle registrations, insurance cards, vaccine record, e-documents). */
 
 /**
- * From the launcher: Sign in, username and password, the passcode "texted" to the user (the demo account has
- * none), on to the wallet.
+ * FileProvider keeps the folders it resolved for an authority in a static cache; on a device the app's folders never
+ * move, but each Robolectric test has its own data folder. Tests that hand files through the provider start with
+ * the cache cleared.
  */
-fun AppDriver.signIn(username: String = "alice.doe", password: String = "Aspen#2026"): AppDriver {
-    initFirebase()
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
-    launch().followTo(LoginActivity::class.java)
-    click("Sign in").followTo(LoginPageActivity::class.java)
-    type("login_textfield_username", username)
-    type("login_textfield_password", password)
-    click("login_button_sign_in").idle(2000)
-    if (activity is LoginPageActivity && "Passcode" in texts()) {
-        type("passcode_textfield", Server.lastCode(username)!!)
-        click("submit_passcode_button")
-    }
-    return followTo(WalletActivity::class.java).idle(2000)
+fun clearFileProviderCache() {
+    val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+    (cache.get(null) as MutableMap<*, *>).clear()
 }
 
 private fun AppDriver.semantics(): List<SemanticsNode> {
@@ -65,10 +44,10 @@ private fun AppDriver.semantics(): List<SemanticsNode> {
     return out
 }
 
-/** Scrolls the screen's lists, as a finger would, until something labelled [label] is on screen. */
+/** Scrolls the screen's list, as a finger would, until something labelled [label] is on screen. */
 fun AppDriver.scrollTo(label: String): AppDriver {
     for (step in List(8) { 400f } + List(16) { -400f }) {
-        if (label in texts() || semantics().any { label in (it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) }) return this
+        if (label in texts()) return this
         semantics().lastOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
             ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, step) }
         idle(200)
@@ -78,40 +57,66 @@ fun AppDriver.scrollTo(label: String): AppDriver {
 
 /** Taps the wallet card labelled [name] and follows to the screen it opens. */
 fun AppDriver.openCard(name: String, screen: Class<out Activity>): AppDriver =
-    scrollTo(name).click(name).followTo(screen)
+    scrollTo(name).click(name).followTo(screen).idle(1000)
 
-/**
- * Runs [child] (started for a result by the current activity, e.g. the camera or a file picker, which are other apps),
- * then hands its result back to the current activity, as Android does when the child finishes.
- */
-fun AppDriver.resultFrom(started: Intent, resultCode: Int, data: Intent?): AppDriver {
-    shadowOf(activity).receiveResult(started, resultCode, data)
-    return idle()
+/** The intent the current activity started last (another app's screen, such as the camera or a file picker). */
+fun AppDriver.nextStarted(): Intent =
+    shadowOf(activity).nextStartedActivity ?: error("nothing started from ${activity.javaClass.simpleName}: ${texts()}")
+
+/** Another app, started by the current activity for a result, answers [request] with [resultCode] and [data]. */
+fun AppDriver.answer(request: Intent, resultCode: Int, data: Intent? = null): AppDriver {
+    shadowOf(activity).receiveResult(request, resultCode, data)
+    return idle(1000)
 }
 
-/** The activity the current one started last, without starting it (another app's screen, or one to answer by hand). */
-fun AppDriver.nextStarted(): Intent = shadowOf(activity).nextStartedActivity ?: error("no activity started from ${activity.javaClass.name}: ${texts()}")
-
-/** Returns to [parent] when the activity on top finishes, handing it the result it set. */
-fun AppDriver.backTo(parent: ActivityController<out Activity>, started: Intent): AppDriver {
-    val child = shadowOf(activity)
-    check(activity.isFinishing) { "${activity.javaClass.name} is still open: ${texts()}" }
-    val code = child.resultCode
-    val data = child.resultIntent
-    controller = parent
-    return resultFrom(started, code, data)
+/** The camera app: writes a photo where the app asked (EXTRA_OUTPUT) and reports success. */
+fun AppDriver.takePhoto(): AppDriver {
+    val request = nextStarted()
+    check(request.action == android.provider.MediaStore.ACTION_IMAGE_CAPTURE) { "not the camera: $request" }
+    // The app's FileProvider hands the camera a content URI for a file in its own Pictures folder.
+    val photo = activity.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES)!!.listFiles()!!.maxBy { it.lastModified() }
+    photo.writeBytes(jpeg(Color.BLUE))
+    return answer(request, Activity.RESULT_OK)
 }
 
-/** A file in the test's scratch folder with [bytes]. */
-fun scratch(name: String, bytes: ByteArray): File = File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeBytes(bytes) }
+/** The photo or file picker: hands back a content URI of another app's that holds [bytes]. */
+fun AppDriver.pick(bytes: ByteArray, name: String): AppDriver {
+    val request = nextStarted()
+    val uri = Uri.parse("content://com.android.providers.media.documents/document/$name")
+    shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { bytes.inputStream() }
+    return answer(request, Activity.RESULT_OK, Intent().setData(uri))
+}
 
-/** The document the PDF viewer on screen was given, as text (the stand-in server writes its PDFs uncompressed). */
-fun AppDriver.pdfOnScreen(): String {
-    val fragment = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
-        .filterIsInstance<com.zalteno.dorvenia.helpers.PdfViewerErrorHandler.ReadOnlyPdfViewerFragment>().lastOrNull()
-        ?: error("no PDF viewer on ${activity.javaClass.simpleName}: ${texts()}")
-    check(fragment.isAdded && fragment.view != null) { "PDF viewer not shown" }
+/** A small JPEG photo. */
+fun jpeg(color: Int): ByteArray {
+    val bitmap = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888)
+    Canvas(bitmap).drawColor(color)
+    return ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+}
+
+/** A one-page PDF whose page says [text]. */
+fun pdf(text: String): ByteArray {
+    val doc = android.graphics.pdf.PdfDocument()
+    val page = doc.startPage(android.graphics.pdf.PdfDocument.PageInfo.Builder(200, 100, 1).create())
+    page.canvas.drawText(text, 10f, 50f, android.graphics.Paint())
+    doc.finishPage(page)
+    return ByteArrayOutputStream().also { doc.writeTo(it); doc.close() }.toByteArray()
+}
+
+/** The PDF viewer on screen. */
+fun AppDriver.pdfViewer(): PdfViewerErrorHandler.ReadOnlyPdfViewerFragment =
+    (activity as FragmentActivity).supportFragmentManager.fragments
+        .filterIsInstance<PdfViewerErrorHandler.ReadOnlyPdfViewerFragment>().lastOrNull()
+        ?.takeIf { it.isAdded && it.view != null } ?: error("no PDF viewer on ${activity.javaClass.simpleName}: ${texts()}")
+
+/** The file the PDF viewer on screen was given (a FileProvider URI of a file of the app's own). */
+fun AppDriver.pdfOnScreen(): File {
     @Suppress("DEPRECATION")
-    val uri = fragment.requireArguments().getParcelable<android.net.Uri>("documentUri")!!
-    return activity.contentResolver.openInputStream(uri)!!.use { String(it.readBytes(), Charsets.ISO_8859_1) }
+    val uri = pdfViewer().requireArguments().getParcelable<Uri>("documentUri")!!
+    // com.zalteno.dorvenia.provider/<root>/<path>: the roots name folders of the app's files dir.
+    return activity.filesDir.walk().first { it.isFile && it.name == uri.lastPathSegment }
 }
+
+/** A file's text as Latin-1 (the stand-in server writes its PDFs uncompressed). */
+fun File.text(): String = String(readBytes(), Charsets.ISO_8859_1)
+
