@@ -1,4 +1,4 @@
-package com.zalteno.dorvenia.wallet
+package com.zalteno.dorvenia.walletdocs
 
 import android.app.Activity
 import android.content.Intent
@@ -16,6 +16,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.helpers.PdfViewerErrorHandler
+import com.zalteno.dorvenia.licences.freshFileProvider
+import com.zalteno.dorvenia.licences.signInToWallet
+import com.zalteno.dorvenia.licences.verified
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
@@ -23,14 +26,23 @@ import java.io.File
 
 /** Steps for the wallet-document jobs (vehicle registrations, insurance cards, vaccine record, e-documents). */
 
+/** A verified user (grace.hill by default) signed in and on the wallet; the FileProvider cache cleared by signInToWallet. */
+fun AppDriver.signedIn(user: String = "grace.hill", password: String = "Summit#2026"): AppDriver = signInToWallet(user, password).verified()
+
 /**
- * FileProvider keeps the folders it resolved for an authority in a static cache; on a device the app's folders never
- * move, but each Robolectric test has its own data folder. Tests that hand files through the provider start with
- * the cache cleared.
+ * Follows the activity the current one started for a result, runs [steps] there, and hands the result it finished
+ * with back to its caller, which is then the current activity again.
  */
-fun clearFileProviderCache() {
-    val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
-    (cache.get(null) as MutableMap<*, *>).clear()
+fun AppDriver.forResult(steps: AppDriver.() -> Unit): AppDriver {
+    val caller = controller!!
+    val request = shadowOf(activity).peekNextStartedActivity() ?: error("nothing started from ${activity.javaClass.name}")
+    follow()
+    steps()
+    val callee = shadowOf(activity)
+    check(activity.isFinishing) { "${activity.javaClass.name} did not finish: ${texts()}" }
+    controller = caller
+    shadowOf(caller.get()).receiveResult(request, callee.resultCode, callee.resultIntent)
+    return idle(1000)
 }
 
 private fun AppDriver.semantics(): List<SemanticsNode> {

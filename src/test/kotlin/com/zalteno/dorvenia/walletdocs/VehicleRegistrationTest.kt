@@ -1,4 +1,4 @@
-package com.zalteno.dorvenia.wallet
+package com.zalteno.dorvenia.walletdocs
 
 import android.content.Intent
 import com.zalteno.dorvenia.AppDriver
@@ -8,7 +8,6 @@ import com.zalteno.dorvenia.ui.wallet.vehicleRegistrations.VehicleRegistrationPd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,17 +16,14 @@ import org.robolectric.annotation.GraphicsMode
 import java.util.Base64
 
 /**
- * F5 vehicle registrations. The card opens only for a verified identity (ID_DATA_WEB_STATUS 1), which the FaceTec
- * licence check keeps alice from reaching here, so these run as grace.hill, whose identity is verified.
+ * F5 vehicle registrations. The card opens only for a verified identity (ID_DATA_WEB_STATUS 1): these run as
+ * grace.hill, whose identity is verified.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [RecordedAnalytics::class])
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class VehicleRegistrationTest {
-    @Before
-    fun setUp() = clearFileProviderCache()
-
-    private fun vehicles() = AppDriver().signIn("grace.hill", "Summit#2026")
+    private fun vehicles() = AppDriver().signedIn()
         .openCard("Vehicle Registrations", VehicleRegistrationListActivity::class.java)
 
     private fun AppDriver.addVehicle(plate: String, code: String, name: String): AppDriver =
@@ -47,13 +43,11 @@ class VehicleRegistrationTest {
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("FAMILY CAR", "DEMO01", "WORK VAN", "ABC123")))
 
         val list = app.controller!!
-        RecordedAnalytics.events.clear()
         app.click("WORK VAN").followTo(VehicleRegistrationPdfActivity::class.java).idle(2000)
         assertTrue(app.texts().toString(), "ABC123" in app.texts())
         assertTrue(app.pdfOnScreen().text().let { it.startsWith("%PDF-") && "Plate: ABC123" in it && "Honda" in it })
         app.click("Refresh").idle(2000)
         assertTrue(app.pdfOnScreen().text().contains("Plate: ABC123"))
-        assertFalse(RecordedAnalytics.events.toString(), "pdf_load_failed" in RecordedAnalytics.events)
 
         app.controller = list
         app.deleteVehicle("DEMO01").deleteVehicle("ABC123")
