@@ -132,3 +132,15 @@ fun AppDriver.pdfOnScreen(): File {
 /** A file's text as Latin-1 (the stand-in server writes its PDFs uncompressed). */
 fun File.text(): String = String(readBytes(), Charsets.ISO_8859_1)
 
+
+/** The user allows the camera (the system's permission prompt). */
+fun AppDriver.cameraAllowed(): AppDriver {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+    return this
+}
+
+/** The document-name step (AddEDocumentActivity, started for a result): types [name], submits, back to the caller. */
+fun AppDriver.nameDocument(name: String): AppDriver = forResult { type("Document Name", name).click("Submit").idle(500) }
+
+/** A small file that starts like a PDF (the viewer and the server look at its header). */
+fun pdfBytes(text: String): ByteArray = "%PDF-1.4\n% $text\n%%EOF\n".toByteArray()

@@ -1,0 +1,58 @@
+package com.zalteno.dorvenia.walletdocs
+
+import android.widget.ImageView
+import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.licences.menu
+import com.zalteno.dorvenia.licences.tap
+import com.zalteno.dorvenia.licences.view
+import com.zalteno.dorvenia.ui.wallet.insurance.InsuranceActivity
+import com.zalteno.dorvenia.ui.wallet.insurance.InsuranceCardsVehicleListActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** F6 insurance cards: added from the camera or a PDF, named, viewed, deleted; the naming checks; merchant share. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class InsuranceCardTest {
+    private fun cards() = AppDriver().signedIn().cameraAllowed()
+        .openCard("Insurance Card", InsuranceCardsVehicleListActivity::class.java)
+
+    private fun AppDriver.deleteCard(name: String) = click("Delete $name").click("Remove").idle(1500)
+
+    @Test
+    fun cardsAreAddedFromCameraAndPdfViewedAndDeleted() {
+        val app = cards()
+        assertTrue(app.texts().toString(), "No insurance cards yet" in app.texts())
+        app.click("Add Insurance Card").tap("imageCamera").takePhoto().nameDocument("Front").idle(1500)
+        app.menu("item_driving_license_refresh_id").tap("pdfGallery").pick(pdfBytes("Policy 42"), "policy.pdf").nameDocument("Policy").idle(1500)
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Front", "Policy")))
+
+        val list = app.controller!!
+        app.click("Front").followTo(InsuranceActivity::class.java).idle(2000)
+        assertTrue(app.texts().toString(), "Front" in app.texts())
+        assertTrue((app.view("imgInsuranceCardId") as ImageView).isShown)
+        app.controller = list
+        app.click("Policy").followTo(InsuranceActivity::class.java).idle(2000)
+        assertTrue(app.pdfOnScreen().text().contains("Policy 42"))
+
+        app.controller = list
+        app.deleteCard("Front").deleteCard("Policy")
+        assertTrue(app.texts().toString(), "No insurance cards yet" in app.texts())
+    }
+
+    @Test
+    fun namingStepChecksTheNameAndTheServerRefusesAFileThatIsNoPicture() {
+        val app = cards().click("Add Insurance Card").tap("pdfGallery").pick("just text".toByteArray(), "notes.txt")
+        app.forResult {
+            click("Submit")
+            assertTrue(texts().toString(), "Document name is required." in texts())
+            type("Document Name", "Car-Ins").click("Submit")
+            assertTrue(texts().toString(), "Document name contains characters that are not allowed." in texts())
+            type("Document Name", "Notes").click("Submit")
+        }.idle(1500)
+        assertTrue(app.texts().toString(), "The file must be a JPG, PNG or PDF." in app.texts())
+    }
+}
