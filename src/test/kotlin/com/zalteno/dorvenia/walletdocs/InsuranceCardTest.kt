@@ -1,5 +1,6 @@
 package com.zalteno.dorvenia.walletdocs
 
+import android.content.Intent
 import android.widget.ImageView
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.licences.menu
@@ -54,5 +55,24 @@ class InsuranceCardTest {
             type("Document Name", "Notes").click("Submit")
         }.idle(1500)
         assertTrue(app.texts().toString(), "The file must be a JPG, PNG or PDF." in app.texts())
+    }
+
+    @Test
+    fun merchantModePicksACardAndSendsItWithTheRequest() {
+        val app = cards().click("Add Insurance Card").tap("imageCamera").takePhoto().nameDocument("Front").idle(1500)
+        val list = app.controller!!
+        // What the vehicle registration screen passes on for a request (destination 27) that asks for a vehicle and an insurance card.
+        val request = hashMapOf<String, Any?>(
+            "Required" to "FirstName,LastName,VehicleRegistration,VehiclePlateNumber,InsuranceCard", "Optional" to "",
+            "ExtraInformation" to hashMapOf<String, Any?>("MerchantName" to "Larkfield Auto Insurance"),
+            "FirstName" to "Grace", "LastName" to "Hill", "VehicleRegistration" to "JVBERi0=", "VehiclePlateNumber" to "DEMO01", "InsuranceCard" to "")
+        app.start(Intent(app.activity, InsuranceCardsVehicleListActivity::class.java)
+            .putExtra("fromScreen", 4444).putExtra("merchant_share_request", request)).idle(1500)
+        assertTrue("no deleting while sharing", runCatching { app.click("Delete Front") }.isFailure)
+        app.click("Front").followTo(InsuranceActivity::class.java).idle(2000).menu("item_notification_save_id").idle(1500)
+        assertTrue(app.texts().toString(), "Your information has been sent to Larkfield Auto Insurance." in app.texts())
+
+        app.controller = list
+        app.deleteCard("Front")
     }
 }
