@@ -40,4 +40,10 @@ class EDocumentsTest {
         for (name in listOf("Permit", "Receipt", "Lease")) app.click("Delete $name").click("Remove").idle(1500)
         assertTrue(app.texts().toString(), "Upload a card or document" in app.texts())
     }
+
+    @Test
+    fun theServerRefusesAFileThatIsNoPictureOrPdf() {
+        val app = documents().upload("Upload PDF").pick("just text".toByteArray(), "notes.txt").nameDocument("Notes").idle(1500)
+        assertTrue(app.texts().toString(), "The file must be a JPG, PNG or PDF." in app.texts())
+    }
 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.widget.ImageView
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.licences.menu
-import com.zalteno.dorvenia.licences.tap
 import com.zalteno.dorvenia.licences.view
 import com.zalteno.dorvenia.ui.wallet.insurance.InsuranceActivity
 import com.zalteno.dorvenia.ui.wallet.insurance.InsuranceCardsVehicleListActivity
@@ -27,8 +26,8 @@ class InsuranceCardTest {
     fun cardsAreAddedFromCameraAndPdfViewedAndDeleted() {
         val app = cards()
         assertTrue(app.texts().toString(), "No insurance cards yet" in app.texts())
-        app.click("Add Insurance Card").tap("imageCamera").takePhoto().nameDocument("Front").idle(1500)
-        app.menu("item_driving_license_refresh_id").tap("pdfGallery").pick(pdfBytes("Policy 42"), "policy.pdf").nameDocument("Policy").idle(1500)
+        app.click("Add Insurance Card").click("Take Photo").takePhoto().nameDocument("Front").idle(1500)
+        app.menu("item_driving_license_refresh_id").click("Upload PDF").pick(pdfBytes("Policy 42"), "policy.pdf").nameDocument("Policy").idle(1500)
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Front", "Policy")))
 
         val list = app.controller!!
@@ -46,7 +45,7 @@ class InsuranceCardTest {
 
     @Test
     fun namingStepChecksTheNameAndTheServerRefusesAFileThatIsNoPicture() {
-        val app = cards().click("Add Insurance Card").tap("pdfGallery").pick("just text".toByteArray(), "notes.txt")
+        val app = cards().click("Add Insurance Card").click("Upload PDF").pick("just text".toByteArray(), "notes.txt")
         app.forResult {
             click("Submit")
             assertTrue(texts().toString(), "Document name is required." in texts())
@@ -59,7 +58,7 @@ class InsuranceCardTest {
 
     @Test
     fun merchantModePicksACardAndSendsItWithTheRequest() {
-        val app = cards().click("Add Insurance Card").tap("imageCamera").takePhoto().nameDocument("Front").idle(1500)
+        val app = cards().click("Add Insurance Card").click("Take Photo").takePhoto().nameDocument("Front").idle(1500)
         val list = app.controller!!
         // What the vehicle registration screen passes on for a request (destination 27) that asks for a vehicle and an insurance card.
         val request = hashMapOf<String, Any?>(
