@@ -1,0 +1,146 @@
+package com.zalteno.dorvenia.walletdocs
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.helpers.PdfViewerErrorHandler
+import com.zalteno.dorvenia.licences.freshFileProvider
+import com.zalteno.dorvenia.licences.signInToWallet
+import com.zalteno.dorvenia.licences.verified
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.io.File
+
+/** Steps for the wallet-document jobs (vehicle registrations, insurance cards, vaccine record, e-documents). */
+
+/** A verified user (grace.hill by default) signed in and on the wallet; the FileProvider cache cleared by signInToWallet. */
+fun AppDriver.signedIn(user: String = "grace.hill", password: String = "Summit#2026"): AppDriver = signInToWallet(user, password).verified()
+
+/**
+ * Follows the activity the current one started for a result, runs [steps] there, and hands the result it finished
+ * with back to its caller, which is then the current activity again.
+ */
+fun AppDriver.forResult(steps: AppDriver.() -> Unit): AppDriver {
+    val caller = controller!!
+    val request = shadowOf(activity).peekNextStartedActivity() ?: error("nothing started from ${activity.javaClass.name}")
+    follow()
+    steps()
+    val callee = shadowOf(activity)
+    check(activity.isFinishing) { "${activity.javaClass.name} did not finish: ${texts()}" }
+    controller = caller
+    shadowOf(caller.get()).receiveResult(request, callee.resultCode, callee.resultIntent)
+    return idle(1000)
+}
+
+private fun AppDriver.semantics(): List<SemanticsNode> {
+    val out = mutableListOf<SemanticsNode>()
+    fun add(node: SemanticsNode) { out += node; node.children.forEach { add(it) } }
+    fun walk(v: View) {
+        if (v is RootForTest) add(v.semanticsOwner.unmergedRootSemanticsNode)
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    roots().forEach { walk(it) }
+    return out
+}
+
+/** Scrolls the screen's list, as a finger would, until something labelled [label] is on screen. */
+fun AppDriver.scrollTo(label: String): AppDriver {
+    for (step in List(8) { 400f } + List(16) { -400f }) {
+        if (label in texts()) return this
+        semantics().lastOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+            ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, step) }
+        idle(200)
+    }
+    return this
+}
+
+/** Taps the wallet card labelled [name] and follows to the screen it opens. */
+fun AppDriver.openCard(name: String, screen: Class<out Activity>): AppDriver =
+    scrollTo(name).click(name).followTo(screen).idle(1000)
+
+/** The intent the current activity started last (another app's screen, such as the camera or a file picker). */
+fun AppDriver.nextStarted(): Intent =
+    shadowOf(activity).nextStartedActivity ?: error("nothing started from ${activity.javaClass.simpleName}: ${texts()}")
+
+/** Another app, started by the current activity for a result, answers [request] with [resultCode] and [data]. */
+fun AppDriver.answer(request: Intent, resultCode: Int, data: Intent? = null): AppDriver {
+    shadowOf(activity).receiveResult(request, resultCode, data)
+    return idle(1000)
+}
+
+/** The camera app: writes a photo where the app asked (EXTRA_OUTPUT) and reports success. */
+fun AppDriver.takePhoto(): AppDriver {
+    val request = nextStarted()
+    check(request.action == android.provider.MediaStore.ACTION_IMAGE_CAPTURE) { "not the camera: $request" }
+    // The app's FileProvider hands the camera a content URI for a file in its own Pictures folder.
+    val photo = activity.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES)!!.listFiles()!!.maxBy { it.lastModified() }
+    photo.writeBytes(jpeg(Color.BLUE))
+    return answer(request, Activity.RESULT_OK)
+}
+
+/** The photo or file picker: hands back a content URI of another app's that holds [bytes]. */
+fun AppDriver.pick(bytes: ByteArray, name: String): AppDriver {
+    val request = nextStarted()
+    val uri = Uri.parse("content://com.android.providers.media.documents/document/$name")
+    shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { bytes.inputStream() }
+    return answer(request, Activity.RESULT_OK, Intent().setData(uri))
+}
+
+/** A small JPEG photo. */
+fun jpeg(color: Int): ByteArray {
+    val bitmap = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888)
+    Canvas(bitmap).drawColor(color)
+    return ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+}
+
+/** A one-page PDF whose page says [text]. */
+fun pdf(text: String): ByteArray {
+    val doc = android.graphics.pdf.PdfDocument()
+    val page = doc.startPage(android.graphics.pdf.PdfDocument.PageInfo.Builder(200, 100, 1).create())
+    page.canvas.drawText(text, 10f, 50f, android.graphics.Paint())
+    doc.finishPage(page)
+    return ByteArrayOutputStream().also { doc.writeTo(it); doc.close() }.toByteArray()
+}
+
+/** The PDF viewer on screen. */
+fun AppDriver.pdfViewer(): PdfViewerErrorHandler.ReadOnlyPdfViewerFragment =
+    (activity as FragmentActivity).supportFragmentManager.fragments
+        .filterIsInstance<PdfViewerErrorHandler.ReadOnlyPdfViewerFragment>().lastOrNull()
+        ?.takeIf { it.isAdded && it.view != null } ?: error("no PDF viewer on ${activity.javaClass.simpleName}: ${texts()}")
+
+/** The file the PDF viewer on screen was given (a FileProvider URI of a file of the app's own). */
+fun AppDriver.pdfOnScreen(): File {
+    @Suppress("DEPRECATION")
+    val uri = pdfViewer().requireArguments().getParcelable<Uri>("documentUri")!!
+    // com.zalteno.dorvenia.provider/<root>/<path>: the roots name folders of the app's files dir.
+    return activity.filesDir.walk().first { it.isFile && it.name == uri.lastPathSegment }
+}
+
+/** A file's text as Latin-1 (the stand-in server writes its PDFs uncompressed). */
+fun File.text(): String = String(readBytes(), Charsets.ISO_8859_1)
+
+
+/** The user allows the camera (the system's permission prompt). */
+fun AppDriver.cameraAllowed(): AppDriver {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+    return this
+}
+
+/** The document-name step (AddEDocumentActivity, started for a result): types [name], submits, back to the caller. */
+fun AppDriver.nameDocument(name: String): AppDriver = forResult { type("Document Name", name).click("Submit").idle(500) }
+
+/** A small file that starts like a PDF (the viewer and the server look at its header). */
+fun pdfBytes(text: String): ByteArray = "%PDF-1.4\n% $text\n%%EOF\n".toByteArray()
