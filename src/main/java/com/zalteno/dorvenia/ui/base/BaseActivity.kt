@@ -433,7 +433,7 @@ abstract class BaseActivity : AppCompatActivity() {
         val sdkVersion = Build.VERSION.SDK_INT
         val androidVersion = Build.VERSION.RELEASE
 
-        val fields: Array<Field> = Build.VERSION_CODES::class.java.fields
+        val fields: Array<Field> = Build.VERSION_CODES::class.java.fields.filter { it.type == Int::class.javaPrimitiveType }.toTypedArray() // only the int constants (a test host adds a non-int field)
         val codeNames = mutableListOf<Field>()
 
         for (field in fields) {

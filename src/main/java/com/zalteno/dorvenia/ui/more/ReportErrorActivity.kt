@@ -112,7 +112,7 @@ class ReportErrorActivity : Hilt_ReportErrorActivity() {
       var androidOs = ""
 
       // Look up the VERSION_CODES constant name matching the running SDK level
-      val fields: Array<Field> = Build.VERSION_CODES::class.java.fields
+      val fields: Array<Field> = Build.VERSION_CODES::class.java.fields.filter { it.type == Int::class.javaPrimitiveType }.toTypedArray() // only the int constants (a test host adds a non-int field)
       val codeNames: MutableList<String> = ArrayList()
       for (field in fields) {
          // These constants are static, so getInt ignores the receiver argument and reads each

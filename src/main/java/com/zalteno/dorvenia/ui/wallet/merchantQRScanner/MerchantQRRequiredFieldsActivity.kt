@@ -152,7 +152,7 @@ class MerchantQRRequiredFieldsActivity : Hilt_MerchantQRRequiredFieldsActivity()
     private fun initDeviceDetails() {
         val sdkInt = Build.VERSION.SDK_INT
         val osRelease = Build.VERSION.RELEASE
-        val fields: Array<Field> = Build.VERSION_CODES::class.java.fields
+        val fields: Array<Field> = Build.VERSION_CODES::class.java.fields.filter { it.type == Int::class.javaPrimitiveType }.toTypedArray() // only the int constants (a test host adds a non-int field)
         val codeNames = ArrayList<String>()
         for (field in fields) {
             // Static fields ignore the receiver passed to getInt, so this compares each
