@@ -17,7 +17,6 @@ import com.zalteno.dorvenia.model.DefaultResponse
 import com.zalteno.dorvenia.model.ParkWildlifeLicense
 import com.zalteno.dorvenia.model.UserPersonalData
 import com.zalteno.dorvenia.model.Vehicle
-import com.zalteno.dorvenia.ui.wallet.digitalCard.CardBackFragment
 import com.zalteno.dorvenia.ui.ReceiveFileActivity
 import com.zalteno.dorvenia.ui.createAccount.*
 import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
@@ -123,7 +122,7 @@ class ScreensTest {
         },
         screen(SalesTaxLookupActivity::class.java) { putExtra("SUTS_URL", services().first { it.serviceType == "Open.InApp" }.link) },
         screen(CheckMFAActivity::class.java),
-        screen(ContactUsActivity::class.java),
+        screen(ContactUsActivity::class.java, "Call Us"),
         screen(ManagePaymentOptionsActivity::class.java),
         screen(ReportErrorActivity::class.java),
         screen(ChangePasswordActivity::class.java),
@@ -160,7 +159,7 @@ class ScreensTest {
         screen(InsuranceActivity::class.java) { putExtra("Insurance", InsuranceCardItem("Insurance card", "k1", 1)) },
         screen(VehicleRegistrationListActivity::class.java, "Add Vehicle Registration"),
         screen(AddVehicleRegistrationActivity::class.java, "License Plate Number"),
-        screen(VehicleRegistrationPdfActivity::class.java) {
+        screen(VehicleRegistrationPdfActivity::class.java, "ABC123") {
             // A registration the wallet downloaded before, opened from the list.
             File(ctx.filesDir, "VehicleRegistration/ABC123.pdf").apply { parentFile!!.mkdirs(); writeText(pdf) }
             putExtra("VehicleInfo", Vehicle("1", "ABC123", "q1", "0", null, "My car", "VR4821", "k1"))
@@ -225,6 +224,16 @@ class ScreensTest {
         // The passcode step of signing in.
         flow(LoginPageActivity::class.java, "Enter Passcode") { type("Username", "alice.doe").type("Password", "Aspen#2026").click("Sign In").idle(1000) },
         screen(SplashActivity::class.java, "") { action = Intent.ACTION_MAIN; addCategory(Intent.CATEGORY_LAUNCHER) },
+        // A verified holder's digital ID with its card pages: alice logs out, and the demo account (identity verified,
+        // no passcode) signs in.
+        flow(DriverLicenseActivity::class.java, "Back of ID") {
+            start(Intent(ctx, ProfileActivity::class.java)).click("Log Out").followTo(LoginActivity::class.java)
+            click("Sign in").followTo(LoginPageActivity::class.java)
+            if ("Deny" in texts()) click("Deny")
+            type("Username", "democotest").type("Password", "Demo#2026x").click("Sign In").followTo(DashboardActivity::class.java)
+            start(Intent(ctx, DriverLicenseActivity::class.java).putExtra("FROM", "WALLET").putExtra("DIGITAL_ID_DISCLAIMER", 0)
+                .putExtra("REAL_STAR_ID", 1).putExtra("DIGITAL_ID_EXPIRED", 1200)).idle(3000)
+        },
     )
 
     /** What is wrong with the screen on now; an empty list when nothing. */
@@ -278,22 +287,7 @@ class ScreensTest {
             watchdog.interrupt()
         }
         val onPaths = listOf("NotificationsFragment", "ForgotPasswordRequestFragment", "ForgotPasswordValidateFragment",
-            "ForgotPasswordResetFragment", "LoginPageFragment", "VerifyLoginMFAFragment")
+            "ForgotPasswordResetFragment", "LoginPageFragment", "VerifyLoginMFAFragment", "EditCardFrontFragment", "CardFrontFragment", "CardBackFragment")
         assertTrue(faults.joinToString("\n") + "\nfragments missing: " + (onPaths - fragmentsSeen), faults.isEmpty() && fragmentsSeen.containsAll(onPaths))
-    }
-
-    @Test
-    fun theDigitalIdCardPagesOfAVerifiedHolderGetTheirInjections() {
-        // The demo account's identity is verified, so its wallet holds a digital ID (it signs in without a passcode).
-        val app = AppDriver().launch().followTo(LoginActivity::class.java)
-        app.click("Sign in").followTo(LoginPageActivity::class.java)
-        if ("Deny" in app.texts()) app.click("Deny")
-        app.type("Username", "democotest").type("Password", "Demo#2026x").click("Sign In").followTo(DashboardActivity::class.java)
-        app.start(Intent(ctx, DriverLicenseActivity::class.java).putExtra("FROM", "WALLET").putExtra("DIGITAL_ID_DISCLAIMER", 0)
-            .putExtra("REAL_STAR_ID", 1).putExtra("DIGITAL_ID_EXPIRED", 1200)).idle(3000)
-        val fragments = app.activity.fragments()
-        println("== demo ${fragments.map { it.javaClass.simpleName }}: ${app.texts()}")
-        assertTrue(fragments.map { it.javaClass.simpleName }.toString(), fragments.any { it is CardBackFragment } && fragments.size >= 3)
-        assertEquals(emptyList<String>(), fragments.flatMap(::injectionFaults))
     }
 }
