@@ -63,6 +63,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.Base64
 
@@ -182,6 +183,11 @@ class ScreensTest {
         flow(ComboLicenseActivity::class.java) {
             start(Intent(ctx, GetFishingLicenseActivity::class.java).putExtra("fromScreen", "DMV").putExtra("digital_wallet_list_item", 3))
             type("etCIN", "CPW1001").click("Submit").follow()
+        },
+        // The stand-in keeps that combination licence for alice: removed again, the app goes back to the passes.
+        flow(ParksAndWildLifeActivity::class.java, "Combination License") {
+            shadowOf(activity).clickMenuItem(R.id.item_driving_license_delete_id)
+            idle().click("Remove").followTo(ParksAndWildLifeActivity::class.java)
         },
         screen(SbgLicensesListActivity::class.java),
         screen(AddSbgLicenseActivity::class.java) { putExtra("firstLicense", true) },
