@@ -1,6 +1,5 @@
 package com.zalteno.dorvenia.verify
 
-import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
@@ -8,9 +7,9 @@ import android.content.Intent
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.data.preferences.MyPreferences
 import com.zalteno.dorvenia.fcm.MySocFireBaseMessagingService
+import com.zalteno.dorvenia.more.signIn
 import com.zalteno.dorvenia.ui.dashboard.services.ServicesActivity
 import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
-import com.zalteno.dorvenia.ui.login.LoginActivity
 import dorvenia.backend.Server
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -65,11 +64,7 @@ class PushMessageTest {
     fun aNewPushTokenIsStoredAndRegisteredAtSignIn() {
         service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-4711"))
         assertEquals("fcm-token-4711", MyPreferences(context, context.packageName).getValueFromPreference("push_token", ""))
-        shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
-        val app = AppDriver().launch().followTo(LoginActivity::class.java).click("Sign in")
-        app.follow()
-        app.idle(1000).type("Username", "alice.doe").type("Password", "Aspen#2026").click("Sign In").idle(2000)
-        app.type("Passcode", Server.lastCode("alice.doe")).click("Submit").followTo(WalletActivity::class.java)
+        AppDriver().signIn().followTo(WalletActivity::class.java)
         assertEquals("fcm-token-4711", Server.pushToken("alice.doe"))
     }
 }
