@@ -1,5 +1,6 @@
 package com.zalteno.dorvenia.verify
 
+import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
@@ -7,9 +8,14 @@ import android.content.Intent
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.data.preferences.MyPreferences
 import com.zalteno.dorvenia.fcm.MySocFireBaseMessagingService
+import com.zalteno.dorvenia.more.firebaseSessionsBind
 import com.zalteno.dorvenia.more.signIn
+import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
+import com.zalteno.dorvenia.ui.dashboard.NotificationsFragment
+import androidx.fragment.app.FragmentActivity
+import org.junit.Before
+import org.junit.Assert.assertTrue
 import com.zalteno.dorvenia.ui.dashboard.services.ServicesActivity
-import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
 import dorvenia.backend.Server
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -39,14 +45,18 @@ class PushMessageTest {
     /** The user taps the notification. */
     private fun Notification.tap() = AppDriver().start(shadowOf(contentIntent).savedIntent)
 
+    @Before
+    fun sessions() {
+        firebaseSessionsBind()
+    }
+
     @Test
     fun aNewsMessageShowsANotificationThatOpensNotifications() {
         push("url" to "https://portal.example/news", "message" to "Offices close early on Friday", "badge" to "2", "type" to "1")
         val shown = notifications().single()
         assertEquals("dorveNia News: Offices close early on Friday (2)", shown.text())
-        val app = shown.tap()
-        println("NEWS " + app.activity.javaClass + app.texts())
-        app.follow(); println("NEWS2 " + app.activity.javaClass + app.texts())
+        val app = shown.tap().followTo(DashboardActivity::class.java)
+        assertTrue((app.activity as FragmentActivity).supportFragmentManager.fragments.any { it is NotificationsFragment })
     }
 
     @Test
@@ -64,7 +74,8 @@ class PushMessageTest {
     fun aNewPushTokenIsStoredAndRegisteredAtSignIn() {
         service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-4711"))
         assertEquals("fcm-token-4711", MyPreferences(context, context.packageName).getValueFromPreference("push_token", ""))
-        AppDriver().signIn().followTo(WalletActivity::class.java)
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA) // allowed earlier; sign-in asks for it
+        AppDriver().signIn()
         assertEquals("fcm-token-4711", Server.pushToken("alice.doe"))
     }
 }
