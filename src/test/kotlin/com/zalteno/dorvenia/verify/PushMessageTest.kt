@@ -8,12 +8,10 @@ import android.content.Intent
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.data.preferences.MyPreferences
 import com.zalteno.dorvenia.fcm.MySocFireBaseMessagingService
-import com.zalteno.dorvenia.more.firebaseSessionsBind
-import com.zalteno.dorvenia.more.signIn
+import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
 import com.zalteno.dorvenia.ui.dashboard.NotificationsFragment
 import androidx.fragment.app.FragmentActivity
-import org.junit.Before
 import org.junit.Assert.assertTrue
 import com.zalteno.dorvenia.ui.dashboard.services.ServicesActivity
 import dorvenia.backend.Server
@@ -45,11 +43,6 @@ class PushMessageTest {
     /** The user taps the notification. */
     private fun Notification.tap() = AppDriver().start(shadowOf(contentIntent).savedIntent)
 
-    @Before
-    fun sessions() {
-        firebaseSessionsBind()
-    }
-
     @Test
     fun aNewsMessageShowsANotificationThatOpensNotifications() {
         push("url" to "https://portal.example/news", "message" to "Offices close early on Friday", "badge" to "2", "type" to "1")
@@ -75,7 +68,7 @@ class PushMessageTest {
         service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-4711"))
         assertEquals("fcm-token-4711", MyPreferences(context, context.packageName).getValueFromPreference("push_token", ""))
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA) // allowed earlier; sign-in asks for it
-        AppDriver().signIn()
+        AppDriver().signIn("alice.doe", "Aspen#2026")
         assertEquals("fcm-token-4711", Server.pushToken("alice.doe"))
     }
 }
