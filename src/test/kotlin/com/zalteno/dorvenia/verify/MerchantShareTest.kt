@@ -1,0 +1,64 @@
+package com.zalteno.dorvenia.verify
+
+import android.content.Intent
+import android.net.Uri
+import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.more.openMore
+import com.zalteno.dorvenia.more.sees
+import com.zalteno.dorvenia.signIn
+import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
+import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
+import com.zalteno.dorvenia.ui.more.qrScanHistory.QrCodeScanHistoryActivity
+import com.zalteno.dorvenia.ui.splash.SplashActivity
+import com.zalteno.dorvenia.ui.wallet.merchantQRScanner.MerchantQRRequiredFieldsActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import org.robolectric.internal.dependency.DependencyResolver
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The share screen names the device's Android version by reading every public field of Build.VERSION_CODES as an int,
+ * as they all are on a device. This host's Android framework jar comes instrumented ahead of time, with a public
+ * `__robo_data__` object field in every class, so this class runs on the framework jar as published (Maven's copy),
+ * which Robolectric instruments as it loads it, all but that class of constants.
+ */
+class PublishedFrameworkRunner(test: Class<*>) : RobolectricTestRunner(
+    test, defaultInjector().bind(DependencyResolver::class.java, DependencyResolver { jar ->
+        java.io.File(System.getProperty("user.home"), ".m2/repository/" + jar.groupId.replace('.', '/') +
+            "/${jar.artifactId}/${jar.version}/${jar.artifactId}-${jar.version}.jar").toURI().toURL()
+    }).build()
+) {
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+            .doNotInstrumentClass("android.os.Build\$VERSION_CODES").build()
+}
+
+/** G3: a merchant's request (share link or scanned QR code) → choose what to share → sent, kept in the share history. */
+@RunWith(PublishedFrameworkRunner::class)
+class MerchantShareTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    /** grace.hill passed the identity check earlier, which the share screens ask for. */
+    private fun signedIn() = AppDriver().signIn("grace.hill", "Summit#2026")
+
+    /** The user opens a merchant's share link: Android hands it to the app's start screen. */
+    private fun AppDriver.openLink(link: String): AppDriver =
+        start(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(context, SplashActivity::class.java))
+            .followTo(MerchantQRRequiredFieldsActivity::class.java).idle(1500)
+
+    @Test
+    fun aShareLinkSendsTheChosenInformationAndKeepsItInTheHistory() {
+        val required = "Your license number, SSN last 4 and county to rent a car."
+        val app = signedIn().openLink("dorvenia://share?Destination=12&ControlCode=RC-7731")
+        app.click("Share").sees("Select the items you want to share with the requestor.")
+        app.click(required).click("Your e-mail for the rental agreement").click("Share").idle(1500)
+        app.sees("Your information has been sent to Front Range Car Rentals.")
+        app.click("OK").followTo(DashboardActivity::class.java).followTo(WalletActivity::class.java)
+        app.openMore().click("Share History").followTo(QrCodeScanHistoryActivity::class.java).idle(500)
+        assertTrue(app.texts().toString(), app.texts().any { it.startsWith("Information shared with Front Range Car Rentals on") })
+    }
+}
