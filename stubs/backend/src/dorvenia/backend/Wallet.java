@@ -504,7 +504,7 @@ final class Wallet {
     Res requestSignature(Req r) {
         st.need(r);
         JsonObject m = obj(st.merchants, String.valueOf(num(r.json(), "req_id", -1)));
-        if (m == null) return Res.body(404, "This QR code is not valid.");
+        if (m == null) return Res.body(404, "This merchant request is not known.");
         return Res.ok("Success", "data", m);
     }
 

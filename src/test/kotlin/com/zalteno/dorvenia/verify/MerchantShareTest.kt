@@ -11,7 +11,16 @@ import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
 import com.zalteno.dorvenia.ui.more.qrScanHistory.QrCodeScanHistoryActivity
 import com.zalteno.dorvenia.ui.splash.SplashActivity
 import com.zalteno.dorvenia.ui.wallet.merchantQRScanner.MerchantQRRequiredFieldsActivity
+import android.app.Activity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.CaptureManager
+import com.zalteno.dorvenia.more.seesNo
+import com.zalteno.dorvenia.wallet.forResult
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.model.FrameworkMethod
@@ -60,5 +69,28 @@ class MerchantShareTest {
         app.click("OK").followTo(DashboardActivity::class.java).followTo(WalletActivity::class.java)
         app.openMore().click("Share History").followTo(QrCodeScanHistoryActivity::class.java).idle(500)
         assertTrue(app.texts().toString(), app.texts().any { it.startsWith("Information shared with Front Range Car Rentals on") })
+    }
+
+    @Test
+    fun aRequestScannedFromTheWalletForVehicleDataTheUserLacksIsRefused() {
+        val app = signedIn()
+        app.click("Share My Information").forResult {
+            // The scanner decodes the merchant's QR code and hands it back as zxing's capture screen does.
+            val scanned = BarcodeResult(Result("""{"ExtraInformation":{"Destination":27}}""", null, null, BarcodeFormat.QR_CODE), null)
+            activity.setResult(Activity.RESULT_OK, CaptureManager.resultIntent(scanned, null))
+            activity.finish()
+        }
+        app.followTo(MerchantQRRequiredFieldsActivity::class.java).idle(1500)
+        app.click("Your vehicle and insurance details for a quote.")
+            .sees("You do not have vehicle registrations and insurance cards. Do you still want to share?")
+        app.click("OK").click("Share").idle(1500).sees("Missing required information: VehicleRegistration, VehiclePlateNumber, InsuranceCard")
+    }
+
+    @Test
+    fun anOutdatedRequestAndOneTheServerDoesNotKnowAreNotShown() {
+        val app = signedIn().openLink("dorvenia://share?Destination=99")
+        assertEquals("This QR code has expired.", ShadowToast.getTextOfLatestToast())
+        assertTrue(app.activity.isFinishing)
+        app.openLink("dorvenia://share?Destination=55").sees("This merchant request is not known.").seesNo("Share")
     }
 }
