@@ -11,6 +11,8 @@ import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
 import com.zalteno.dorvenia.ui.more.qrScanHistory.QrCodeScanHistoryActivity
 import com.zalteno.dorvenia.ui.splash.SplashActivity
 import com.zalteno.dorvenia.ui.wallet.merchantQRScanner.MerchantQRRequiredFieldsActivity
+import com.zalteno.dorvenia.ui.wallet.vehicleRegistrations.VehicleRegistrationListActivity
+import com.zalteno.dorvenia.ui.wallet.vehicleRegistrations.VehicleRegistrationPdfActivity
 import android.app.Activity
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
@@ -92,5 +94,14 @@ class MerchantShareTest {
         assertEquals("This QR code has expired.", ShadowToast.getTextOfLatestToast())
         assertTrue(app.activity.isFinishing)
         app.openLink("dorvenia://share?Destination=55").sees("This merchant request is not known.").seesNo("Share")
+    }
+
+    @Test
+    fun aRequestForAVehicleRegistrationSendsTheOnePickedInTheWallet() {
+        val app = AppDriver().signIn("henry.young", "Canyon#2026").openLink("dorvenia://share?Destination=31")
+        app.click("Your license number and the registration of the vehicle to park.").click("Share")
+        app.followTo(VehicleRegistrationListActivity::class.java).idle(1500).click("HYG421")
+        app.followTo(VehicleRegistrationPdfActivity::class.java).idle(2000).click("Select").idle(1500)
+        app.sees("Your information has been sent to Summit Parking Office.")
     }
 }

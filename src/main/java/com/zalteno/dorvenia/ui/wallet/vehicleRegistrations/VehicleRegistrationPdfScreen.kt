@@ -8,6 +8,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
@@ -58,7 +59,7 @@ private fun VehicleRegPdfTopBar(
 
                 TextButton(
                     onClick = onShareClick
-                ) { }
+                ) { Text("Select") }
 
             }
             else {
