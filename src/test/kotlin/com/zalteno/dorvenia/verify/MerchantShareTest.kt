@@ -19,6 +19,8 @@ import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.CaptureManager
 import com.zalteno.dorvenia.more.seesNo
+import com.zalteno.dorvenia.more.started
+import com.zalteno.dorvenia.ui.wallet.FacetecActivity
 import com.zalteno.dorvenia.wallet.forResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,9 +59,10 @@ class MerchantShareTest {
     private fun signedIn() = AppDriver().signIn("grace.hill", "Summit#2026")
 
     /** The user opens a merchant's share link: Android hands it to the app's start screen. */
-    private fun AppDriver.openLink(link: String): AppDriver =
-        start(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(context, SplashActivity::class.java))
-            .followTo(MerchantQRRequiredFieldsActivity::class.java).idle(1500)
+    private fun link(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClass(context, SplashActivity::class.java)
+
+    private fun AppDriver.openLink(uri: String): AppDriver =
+        start(link(uri)).followTo(MerchantQRRequiredFieldsActivity::class.java).idle(1500)
 
     @Test
     fun aShareLinkSendsTheChosenInformationAndKeepsItInTheHistory() {
@@ -103,5 +106,13 @@ class MerchantShareTest {
         app.followTo(VehicleRegistrationListActivity::class.java).idle(1500).click("HYG421")
         app.followTo(VehicleRegistrationPdfActivity::class.java).idle(2000).click("Select").idle(1500)
         app.sees("Your information has been sent to Summit Parking Office.")
+    }
+
+    @Test
+    fun anUnverifiedUsersShareLinkLeadsToTheIdentityCheckFirst() {
+        val app = AppDriver().signIn("alice.doe", "Aspen#2026")
+        app.start(link("dorvenia://share?Destination=12")).idle(1500)
+        app.sees("Verify your identity before sharing your information.").click("OK")
+        assertEquals(FacetecActivity::class.java.name, app.started()?.component?.className)
     }
 }
