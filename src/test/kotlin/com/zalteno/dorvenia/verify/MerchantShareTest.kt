@@ -1,37 +1,37 @@
 package com.zalteno.dorvenia.verify
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.CaptureManager
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.more.openMore
 import com.zalteno.dorvenia.more.sees
+import com.zalteno.dorvenia.more.seesNo
+import com.zalteno.dorvenia.more.started
 import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
 import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
 import com.zalteno.dorvenia.ui.more.qrScanHistory.QrCodeScanHistoryActivity
 import com.zalteno.dorvenia.ui.splash.SplashActivity
+import com.zalteno.dorvenia.ui.wallet.FacetecActivity
 import com.zalteno.dorvenia.ui.wallet.merchantQRScanner.MerchantQRRequiredFieldsActivity
 import com.zalteno.dorvenia.ui.wallet.vehicleRegistrations.VehicleRegistrationListActivity
 import com.zalteno.dorvenia.ui.wallet.vehicleRegistrations.VehicleRegistrationPdfActivity
-import android.app.Activity
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.Result
-import com.journeyapps.barcodescanner.BarcodeResult
-import com.journeyapps.barcodescanner.CaptureManager
-import com.zalteno.dorvenia.more.seesNo
-import com.zalteno.dorvenia.more.started
-import com.zalteno.dorvenia.ui.wallet.FacetecActivity
 import com.zalteno.dorvenia.wallet.forResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.model.FrameworkMethod
-import org.robolectric.internal.bytecode.InstrumentationConfiguration
-import org.robolectric.internal.dependency.DependencyResolver
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import org.robolectric.internal.dependency.DependencyResolver
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The share screen names the device's Android version by reading every public field of Build.VERSION_CODES as an int,
