@@ -8,9 +8,12 @@ import android.content.Intent
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.data.preferences.MyPreferences
 import com.zalteno.dorvenia.fcm.MySocFireBaseMessagingService
+import com.zalteno.dorvenia.signIn
+import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
+import com.zalteno.dorvenia.ui.dashboard.NotificationsFragment
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertTrue
 import com.zalteno.dorvenia.ui.dashboard.services.ServicesActivity
-import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
-import com.zalteno.dorvenia.ui.login.LoginActivity
 import dorvenia.backend.Server
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -45,9 +48,8 @@ class PushMessageTest {
         push("url" to "https://portal.example/news", "message" to "Offices close early on Friday", "badge" to "2", "type" to "1")
         val shown = notifications().single()
         assertEquals("dorveNia News: Offices close early on Friday (2)", shown.text())
-        val app = shown.tap()
-        println("NEWS " + app.activity.javaClass + app.texts())
-        app.follow(); println("NEWS2 " + app.activity.javaClass + app.texts())
+        val app = shown.tap().followTo(DashboardActivity::class.java)
+        assertTrue((app.activity as FragmentActivity).supportFragmentManager.fragments.any { it is NotificationsFragment })
     }
 
     @Test
@@ -65,11 +67,8 @@ class PushMessageTest {
     fun aNewPushTokenIsStoredAndRegisteredAtSignIn() {
         service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-4711"))
         assertEquals("fcm-token-4711", MyPreferences(context, context.packageName).getValueFromPreference("push_token", ""))
-        shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
-        val app = AppDriver().launch().followTo(LoginActivity::class.java).click("Sign in")
-        app.follow()
-        app.idle(1000).type("Username", "alice.doe").type("Password", "Aspen#2026").click("Sign In").idle(2000)
-        app.type("Passcode", Server.lastCode("alice.doe")).click("Submit").followTo(WalletActivity::class.java)
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA) // allowed earlier; sign-in asks for it
+        AppDriver().signIn("alice.doe", "Aspen#2026")
         assertEquals("fcm-token-4711", Server.pushToken("alice.doe"))
     }
 }

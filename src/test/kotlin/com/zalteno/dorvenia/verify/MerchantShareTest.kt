@@ -1,0 +1,118 @@
+package com.zalteno.dorvenia.verify
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.CaptureManager
+import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.more.openMore
+import com.zalteno.dorvenia.more.sees
+import com.zalteno.dorvenia.more.seesNo
+import com.zalteno.dorvenia.more.started
+import com.zalteno.dorvenia.signIn
+import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
+import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
+import com.zalteno.dorvenia.ui.more.qrScanHistory.QrCodeScanHistoryActivity
+import com.zalteno.dorvenia.ui.splash.SplashActivity
+import com.zalteno.dorvenia.ui.wallet.FacetecActivity
+import com.zalteno.dorvenia.ui.wallet.merchantQRScanner.MerchantQRRequiredFieldsActivity
+import com.zalteno.dorvenia.ui.wallet.vehicleRegistrations.VehicleRegistrationListActivity
+import com.zalteno.dorvenia.ui.wallet.vehicleRegistrations.VehicleRegistrationPdfActivity
+import com.zalteno.dorvenia.wallet.forResult
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import org.robolectric.internal.dependency.DependencyResolver
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The share screen names the device's Android version by reading every public field of Build.VERSION_CODES as an int,
+ * as they all are on a device. This host's Android framework jar comes instrumented ahead of time, with a public
+ * `__robo_data__` object field in every class, so this class runs on the framework jar as published (Maven's copy),
+ * which Robolectric instruments as it loads it, all but that class of constants.
+ */
+class PublishedFrameworkRunner(test: Class<*>) : RobolectricTestRunner(
+    test, defaultInjector().bind(DependencyResolver::class.java, DependencyResolver { jar ->
+        java.io.File(System.getProperty("user.home"), ".m2/repository/" + jar.groupId.replace('.', '/') +
+            "/${jar.artifactId}/${jar.version}/${jar.artifactId}-${jar.version}.jar").toURI().toURL()
+    }).build()
+) {
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+            .doNotInstrumentClass("android.os.Build\$VERSION_CODES").build()
+}
+
+/** G3: a merchant's request (share link or scanned QR code) → choose what to share → sent, kept in the share history. */
+@RunWith(PublishedFrameworkRunner::class)
+class MerchantShareTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    /** grace.hill passed the identity check earlier, which the share screens ask for. */
+    private fun signedIn() = AppDriver().signIn("grace.hill", "Summit#2026")
+
+    /** The user opens a merchant's share link: Android hands it to the app's start screen. */
+    private fun link(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClass(context, SplashActivity::class.java)
+
+    private fun AppDriver.openLink(uri: String): AppDriver =
+        start(link(uri)).followTo(MerchantQRRequiredFieldsActivity::class.java).idle(1500)
+
+    @Test
+    fun aShareLinkSendsTheChosenInformationAndKeepsItInTheHistory() {
+        val required = "Your license number, SSN last 4 and county to rent a car."
+        val app = signedIn().openLink("dorvenia://share?Destination=12&ControlCode=RC-7731")
+        app.click("Share").sees("Select the items you want to share with the requestor.")
+        app.click(required).click("Your e-mail for the rental agreement").click("Share").idle(1500)
+        app.sees("Your information has been sent to Front Range Car Rentals.")
+        app.click("OK").followTo(DashboardActivity::class.java).followTo(WalletActivity::class.java)
+        app.openMore().click("Share History").followTo(QrCodeScanHistoryActivity::class.java).idle(500)
+        assertTrue(app.texts().toString(), app.texts().any { it.startsWith("Information shared with Front Range Car Rentals on") })
+    }
+
+    @Test
+    fun aRequestScannedFromTheWalletForVehicleDataTheUserLacksIsRefused() {
+        val app = signedIn()
+        app.click("Share My Information").forResult {
+            // The scanner decodes the merchant's QR code and hands it back as zxing's capture screen does.
+            val scanned = BarcodeResult(Result("""{"ExtraInformation":{"Destination":27}}""", null, null, BarcodeFormat.QR_CODE), null)
+            activity.setResult(Activity.RESULT_OK, CaptureManager.resultIntent(scanned, null))
+            activity.finish()
+        }
+        app.followTo(MerchantQRRequiredFieldsActivity::class.java).idle(1500)
+        app.click("Your vehicle and insurance details for a quote.")
+            .sees("You do not have vehicle registrations and insurance cards. Do you still want to share?")
+        app.click("OK").click("Share").idle(1500).sees("Missing required information: VehicleRegistration, VehiclePlateNumber, InsuranceCard")
+    }
+
+    @Test
+    fun anOutdatedRequestAndOneTheServerDoesNotKnowAreNotShown() {
+        val app = signedIn().openLink("dorvenia://share?Destination=99")
+        assertEquals("This QR code has expired.", ShadowToast.getTextOfLatestToast())
+        assertTrue(app.activity.isFinishing)
+        app.openLink("dorvenia://share?Destination=55").sees("This merchant request is not known.").seesNo("Share")
+    }
+
+    @Test
+    fun aRequestForAVehicleRegistrationSendsTheOnePickedInTheWallet() {
+        val app = AppDriver().signIn("henry.young", "Canyon#2026").openLink("dorvenia://share?Destination=31")
+        app.click("Your license number and the registration of the vehicle to park.").click("Share")
+        app.followTo(VehicleRegistrationListActivity::class.java).idle(1500).click("HYG421")
+        app.followTo(VehicleRegistrationPdfActivity::class.java).idle(2000).click("SELECT").idle(1500)
+        app.sees("Your information has been sent to Summit Parking Office.")
+    }
+
+    @Test
+    fun anUnverifiedUsersShareLinkLeadsToTheIdentityCheckFirst() {
+        val app = AppDriver().signIn("alice.doe", "Aspen#2026")
+        app.start(link("dorvenia://share?Destination=12")).idle(1500)
+        app.sees("Verify your identity before sharing your information.").click("OK")
+        assertEquals(FacetecActivity::class.java.name, app.started()?.component?.className)
+    }
+}
