@@ -26,32 +26,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.internal.bytecode.InstrumentationConfiguration
-import org.robolectric.internal.dependency.DependencyResolver
 import org.robolectric.shadows.ShadowToast
 
-/**
- * The share screen names the device's Android version by reading every public field of Build.VERSION_CODES as an int,
- * as they all are on a device. This host's Android framework jar comes instrumented ahead of time, with a public
- * `__robo_data__` object field in every class, so this class runs on the framework jar as published (Maven's copy),
- * which Robolectric instruments as it loads it, all but that class of constants.
- */
-class PublishedFrameworkRunner(test: Class<*>) : RobolectricTestRunner(
-    test, defaultInjector().bind(DependencyResolver::class.java, DependencyResolver { jar ->
-        java.io.File(System.getProperty("user.home"), ".m2/repository/" + jar.groupId.replace('.', '/') +
-            "/${jar.artifactId}/${jar.version}/${jar.artifactId}-${jar.version}.jar").toURI().toURL()
-    }).build()
-) {
-    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
-        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-            .doNotInstrumentClass("android.os.Build\$VERSION_CODES").build()
-}
-
 /** G3: a merchant's request (share link or scanned QR code) → choose what to share → sent, kept in the share history. */
-@RunWith(PublishedFrameworkRunner::class)
+@RunWith(RobolectricTestRunner::class)
 class MerchantShareTest {
     private val context get() = RuntimeEnvironment.getApplication()
 
