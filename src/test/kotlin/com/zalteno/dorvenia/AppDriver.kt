@@ -55,6 +55,8 @@ class AppDriver {
         shadowOf(app).setComponentNameAndServiceForBindService(
             android.content.ComponentName(app, sessions), service.onBind(Intent(app, sessions))
         )
+        // Each test is a new install: FileProvider's static cache of paths per authority would still name an earlier one's directories.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         // Install-time (normal) permissions the manifest asks for are granted on install.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,

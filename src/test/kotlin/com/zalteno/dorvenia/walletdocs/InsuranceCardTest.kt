@@ -62,9 +62,9 @@ class InsuranceCardTest {
         val list = app.controller!!
         // What the vehicle registration screen passes on for a request (destination 27) that asks for a vehicle and an insurance card.
         val request = hashMapOf<String, Any?>(
-            "Required" to "FirstName,LastName,VehicleRegistration,VehiclePlateNumber,InsuranceCard", "Optional" to "",
+            "Required" to "CIN,VehicleRegistration,VehiclePlateNumber,InsuranceCard", "Optional" to "",
             "ExtraInformation" to hashMapOf<String, Any?>("MerchantName" to "Larkfield Auto Insurance"),
-            "FirstName" to "Grace", "LastName" to "Hill", "VehicleRegistration" to "JVBERi0=", "VehiclePlateNumber" to "DEMO01", "InsuranceCard" to "")
+            "CIN" to "78-901-2345", "VehicleRegistration" to "JVBERi0=", "VehiclePlateNumber" to "DEMO01", "InsuranceCard" to "")
         app.start(Intent(app.activity, InsuranceCardsVehicleListActivity::class.java)
             .putExtra("fromScreen", 4444).putExtra("merchant_share_request", request)).idle(1500)
         assertTrue("no deleting while sharing", runCatching { app.click("Delete Front") }.isFailure)
