@@ -97,4 +97,14 @@ class VehicleRegistrationTest {
         app.controller = list
         app.deleteVehicle("DEMO01")
     }
+
+    @Test
+    fun viewingARegistrationRemovedElsewhereIsRefusedByTheServer() {
+        val app = vehicles().addVehicle("abc123", "vr4821", "Work van")
+        val stale = app.controller!!
+        app.start(Intent(app.activity, VehicleRegistrationListActivity::class.java)).idle(1500).deleteVehicle("ABC123")
+        app.controller = stale
+        app.click("WORK VAN").followTo(VehicleRegistrationPdfActivity::class.java).idle(2000)
+        assertTrue(app.texts().toString(), "This vehicle registration is not in your wallet." in app.texts())
+    }
 }

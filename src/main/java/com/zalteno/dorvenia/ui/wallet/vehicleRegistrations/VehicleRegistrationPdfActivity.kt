@@ -182,8 +182,10 @@ class VehicleRegistrationPdfActivity:Hilt_VehicleRegistrationPdfActivity() , Dow
                             viewModel.downloadFileFromServer(document.vr_pdf_url,getFileName("${vehicleCompose?.vehicleNumber}.pdf"),vehicle,this)
                         }
                 }
-                Status.NO_INTERNET ->
+                Status.NO_INTERNET -> {
+                    viewModel.updatePdfIsLoading(false)
                     viewModel.updatePdfSnackBarMessage(getString(R.string.no_internet))
+                }
 
                 Status.AUTH_TOKEN_ERROR -> {
                     showSessionTimeoutDialog("VEHICLE_REGISTRATION_PDF")
@@ -193,6 +195,7 @@ class VehicleRegistrationPdfActivity:Hilt_VehicleRegistrationPdfActivity() , Dow
                 }
 
                 else -> {
+                    viewModel.updatePdfIsLoading(false)
                     viewModel.updatePdfSnackBarMessage((it.data?.body as? VRDocument)?.message)
                 }
             }
