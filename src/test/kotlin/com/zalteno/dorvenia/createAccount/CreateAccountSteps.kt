@@ -86,9 +86,14 @@ fun AppDriver.denyCamera(): AppDriver {
  */
 fun AppDriver.openScanner(): AppDriver {
     keepFirebaseSessionsQuiet()
-    CreateAccountBarCodeScanningActivity::class.java.getDeclaredField("askedPermission").apply { isAccessible = true }.set(null, false)
     if (controller == null) launch()
     followTo(LoginActivity::class.java).click("Register").follow()
+    return toScanner()
+}
+
+/** Just after the app opened the disclosure, camera access or the scan screen: on to the scan screen with its hint. */
+fun AppDriver.toScanner(): AppDriver {
+    CreateAccountBarCodeScanningActivity::class.java.getDeclaredField("askedPermission").apply { isAccessible = true }.set(null, false)
     if (activity is ProminentDisclosureActivity) click("Agree").follow()
     if (activity is CameraAccessActivity) click("Enable Camera Access").follow()
     return if ("Allow" in texts()) click("Allow").allowCamera() else this
@@ -96,14 +101,18 @@ fun AppDriver.openScanner(): AppDriver {
 
 /** From the app's start to the review screen of [name]'s card (stubs/camera/<name>.txt), scanned through the camera. */
 fun AppDriver.scanCard(name: String): AppDriver {
-    openScanner().click("Dialog create account close")
+    if (controller == null || activity !is CreateAccountBarCodeScanningActivity) openScanner()
+    click("Dialog create account close")
     cameraSeesCardBack(name)
     return cameraFrame().followTo(CreateAccountReviewInfoActivity::class.java)
 }
 
-/** On the review screen: Continue, allow the personal-information use, and fill in the login information. */
+/** On the review screen: Continue (no account has the licence), allow the personal-information use. */
+fun AppDriver.continueToLoginInfo(): AppDriver = click("Continue").followTo(CreateAccountLoginInfoActivity::class.java)
+
+/** Allows the personal-information use the login information screen asks for, and fills the form in. */
 fun AppDriver.fillLoginInfo(user: String, phone: String, ssn: String = "", password: String = "Birch#2026"): AppDriver {
-    click("Continue").followTo(CreateAccountLoginInfoActivity::class.java).click("Allow")
+    click("Allow")
     type("Email", "$user@mail.example").type("Confirm Email", "$user@mail.example")
     type("Mobile Phone Number", phone).type("Confirm Mobile Phone Number", phone).type("Username", user)
     type("Password", password).type("Confirm Password", password)

@@ -134,7 +134,7 @@ class CreateAccountProofDocumentViewModel @Inject constructor(
         val s = _uiState.value
         // The code is trimmed only for these checks; the stored text keeps any surrounding spaces.
         val documentCode = s.documentCodeState.textValue.trim()
-        val documentType = s.document.documentType
+        val documentType = s.documentType
 
         var tempFormValid = true
         var documentTypeError: String? = null
