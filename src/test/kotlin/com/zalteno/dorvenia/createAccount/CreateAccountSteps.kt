@@ -1,6 +1,9 @@
 package com.zalteno.dorvenia.createAccount
 
 import android.Manifest
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.shadows.ShadowChoreographer
 import androidx.camera.core.ImageAnalysis
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
@@ -122,3 +125,20 @@ fun AppDriver.fillLoginInfo(user: String, phone: String, ssn: String = "", passw
 /** Accepts the terms, submits, and closes the "passcode sent" alert: ends on the passcode screen. */
 fun AppDriver.submitLoginInfo(): AppDriver =
     click("create_account_tos_checkbox").click("Create an Account").idle(1000).click("OK").idle(500)
+
+/**
+ * Runs [block] with display frames held: a focused text field's cursor blinks forever, and under Robolectric each
+ * frame moves the clock on to the next, so AppDriver.idle would never return. Frames come only as [frames] lets the
+ * clock move on.
+ */
+fun AppDriver.withFramesHeld(block: AppDriver.() -> Unit): AppDriver {
+    ShadowChoreographer.setPaused(true)
+    try { block() } finally { ShadowChoreographer.setPaused(false) }
+    return this
+}
+
+/** While frames are held: lets [millis] of display frames (and replies) come. */
+fun AppDriver.frames(millis: Long = 500): AppDriver {
+    repeat((millis / 16).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(4) }
+    return this
+}

@@ -3,9 +3,14 @@ package com.zalteno.dorvenia.createAccount
 import android.content.Intent
 import android.os.Looper
 import androidx.core.os.bundleOf
+import com.zalteno.dorvenia.model.UnfinishedFlowDataHolder
 import com.zalteno.dorvenia.model.UserDetails
+import com.zalteno.dorvenia.ui.createAccount.WelcomeBackActivity
+import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
+import com.zalteno.dorvenia.ui.login.LoginPageActivity
 import org.robolectric.RuntimeEnvironment
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.clickAndFollowFinished
 import com.zalteno.dorvenia.keepFirebaseSessionsQuiet
 import com.zalteno.dorvenia.ui.createAccount.CameraAccessActivity
 import com.zalteno.dorvenia.ui.createAccount.CreateAccountLoginInfoActivity
@@ -18,6 +23,7 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -107,12 +113,12 @@ class CreateAccountTest {
     @Test
     fun passcodeCreatesTheAccountOnce() {
         // First device: to the passcode screen, where a wrong code is refused.
-        val app = AppDriver().scanCard("daniel").fillLoginInfo("dan.newman", "7205550461", "4321").submitLoginInfo()
+        val app = AppDriver().scanCard("daniel").continueToLoginInfo().fillLoginInfo("dan.newman", "7205550461", "4321").submitLoginInfo()
         val first = app.controller
         app.type("Passcode", "000000").click("Submit")
         assertTrue(app.texts().toString(), "Please enter the verification code" in app.texts())
         // Second device: the same licence holder finishes first.
-        app.launch().scanCard("daniel").fillLoginInfo("daniel.newman", "7205550462", "4321").submitLoginInfo()
+        app.launch().scanCard("daniel").continueToLoginInfo().fillLoginInfo("daniel.newman", "7205550462", "4321").submitLoginInfo()
         app.type("Passcode", Server.lastCode("7205550462")!!).click("Submit").idle(1000)
         assertTrue(app.texts().toString(), "Account Created" in app.texts())
         assertEquals(LoginActivity::class.java.name, app.click("Continue to Sign In").follow())
@@ -121,4 +127,48 @@ class CreateAccountTest {
         app.click("OK").type("Passcode", Server.lastCode("7205550461")!!).click("Submit").idle(1000)
         assertTrue(app.texts().toString(), "Account Already Exists" in app.texts())
     }
+
+    @Test
+    fun proofDocumentInsteadOfSsnThenCreateAnew() {
+        val app = AppDriver().scanCard("eve")
+        assertTrue(app.texts().toString(), app.texts().any { it.startsWith("This licence was not issued by this state") })
+        app.continueToLoginInfo().fillLoginInfo("eve.torres", "7205550463").click("I don't have an SSN")
+        app.click("Create an Account")
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Document type is required",
+            "Please review and accept the terms of service")))
+        app.click("OK").withFramesHeld {
+            click("Select Document").frames().click("I766 - EAD Unexpired").frames().type("Enter the code from your I766*", "ABC1234567890")
+            click("create_account_tos_checkbox").frames().click("Create an Account").frames(1500)
+        }
+        app.type("Passcode", Server.lastCode("7205550463")!!).click("Submit").idle(1000)
+        assertTrue(app.texts().toString(), "Account Created" in app.texts())
+        // Scanned again, the licence has an account; "Create New Account" removes it, so its username is free again.
+        app.click("Continue to Sign In").follow()
+        app.scanCard("eve").click("Continue").click("Create New Account")
+        app.followTo(CreateAccountLoginInfoActivity::class.java)
+        app.fillLoginInfo("eve.torres", "7205550463", "0000").submitLoginInfo()
+        assertTrue(app.texts().toString(), "Enter the passcode we sent to your phone." in app.texts())
+    }
+
+    @Test
+    fun unfinishedAccountResumes() {
+        val app = AppDriver().keepFirebaseSessionsQuiet().launch().followTo(LoginActivity::class.java)
+        app.click("Sign in").followTo(LoginPageActivity::class.java)
+        if ("Deny" in app.texts()) app.click("Deny")
+        app.type("Username", "carol.rivera").type("Password", "Meadow#2026").click("Sign In").idle(1000)
+        app.type("Passcode", Server.lastCode("carol.rivera")!!).clickAndFollowFinished("Submit")
+        app.followTo(WelcomeBackActivity::class.java)
+        app.click("create_account_tos_checkbox").click("Agree").follow()
+        app.toScanner().scanCard("carol").click("Continue").followTo(CreateAccountLoginInfoActivity::class.java)
+        // Only what the account lacks is asked for: the licence came from the scan, the SSN is typed.
+        assertFalse("Email" in app.texts())
+        app.type("Last 4 of SSN or ITIN", "1111").click("Create an Account").idle(1000)
+        assertTrue(app.texts().toString(), "The last 4 digits of the SSN do not match our records." in app.texts())
+        app.click("OK").type("Last 4 of SSN or ITIN", "8901").click("Create an Account").idle(1500)
+        assertTrue(app.texts().toString(), "You're All Set" in app.texts())
+        assertEquals(DashboardActivity::class.java.name, app.click("Continue").follow())
+    }
+
+    @After
+    fun forgetUnfinishedSignUp() = UnfinishedFlowDataHolder.clear()
 }
