@@ -1,0 +1,62 @@
+package com.zalteno.dorvenia.dashboard
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.zalteno.dorvenia.AppDriver
+import org.junit.Assert.assertTrue
+
+fun AppDriver.sees(vararg text: String): AppDriver {
+    val seen = texts()
+    text.forEach { t -> assertTrue("'$t' not in $seen", seen.any { t in it }) }
+    return this
+}
+
+fun AppDriver.seesNo(text: String): AppDriver {
+    val seen = texts()
+    assertTrue("'$text' in $seen", seen.none { text in it })
+    return this
+}
+
+private fun AppDriver.nodes(): List<SemanticsNode> {
+    val out = mutableListOf<SemanticsNode>()
+    fun add(n: SemanticsNode) { out += n; n.children.forEach { add(it) } }
+    fun walk(v: View) {
+        if (v is RootForTest) add(v.semanticsOwner.unmergedRootSemanticsNode)
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    roots().forEach { walk(it) }
+    return out
+}
+
+/** Types [text] into the Compose field tagged [tag] and presses the keyboard's action key (Search, Done). */
+fun AppDriver.typeAndSubmit(tag: String, text: String): AppDriver {
+    type(tag, text)
+    val node = nodes().last { it.config.getOrNull(SemanticsProperties.TestTag) == tag && SemanticsActions.OnImeAction in it.config }
+    node.config[SemanticsActions.OnImeAction].action!!.invoke()
+    return idle(1500)
+}
+
+/** Content descriptions on screen (Compose), for cards whose texts are merged into one description. */
+fun AppDriver.descriptions(): List<String> =
+    nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList() }
+
+fun AppDriver.dumpNodes() = nodes().forEach { println("== NODE ${it.id} p=${it.parent?.id} ${it.layoutInfo.width}x${it.layoutInfo.height} placed=${it.layoutInfo.isPlaced} att=${it.layoutInfo.isAttached} ${it.boundsInRoot} ${it.config.toList().joinToString { e -> e.key.name + "=" + e.value }.take(150)}") }
+
+/**
+ * Host gap: a Compose content change that keeps the window's size only invalidates the view, and Compose lays the new
+ * nodes out on the next draw, which Robolectric doesn't run; the nodes stay unmeasured (a device draws every frame).
+ * This lays out every Compose root, as that draw would.
+ */
+fun AppDriver.layOut(): AppDriver {
+    fun walk(v: View) {
+        if (v is RootForTest) v.measureAndLayoutForTest()
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    roots().forEach { walk(it) }
+    return idle()
+}

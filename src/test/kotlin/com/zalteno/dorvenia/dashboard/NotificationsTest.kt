@@ -1,0 +1,38 @@
+package com.zalteno.dorvenia.dashboard
+
+import android.content.Intent
+import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.R
+import com.zalteno.dorvenia.signIn
+import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
+import dorvenia.backend.Server
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** D10: the dashboard's notifications tab (fromScreen main_notification): list, open, delete one, clear all. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class NotificationsTest {
+    @Test
+    fun userReadsOpensDeletesAndClearsNotifications() {
+        val app = AppDriver().signIn("alice.doe", "Aspen#2026")
+        app.start(Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java).putExtra("fromScreen", "main_notification"))
+        app.idle(2000).sees("dorveNia News", "DMV offices are closed on November 26 and 27.", "You can now keep your vehicle titles in the wallet.")
+        assertNotNull("the push token was registered again", Server.pushToken("alice.doe"))
+        // News opens its link; a service reminder opens the dashboard's services.
+        app.click("https://webformsv2.prod.dorvenia.gov/holiday-hours")
+        assertEquals("https://webformsv2.prod.dorvenia.gov/holiday-hours", shadowOf(app.activity).nextStartedActivity.dataString)
+        app.click("You can now keep your vehicle titles in the wallet.")
+        assertEquals("push_notification", shadowOf(app.activity).nextStartedActivity.getStringExtra("fromScreen"))
+        // The last one's close button deletes it.
+        app.click("Notification close").idle(1000).sees("The notification has been cleared.").seesNo("You can now keep")
+        shadowOf(app.activity).clickMenuItem(R.id.item_notification_save_id)
+        app.idle(1000).sees("No notifications yet").seesNo("DMV offices are closed")
+    }
+}
