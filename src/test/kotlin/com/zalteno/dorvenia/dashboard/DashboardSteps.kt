@@ -45,7 +45,6 @@ fun AppDriver.typeAndSubmit(tag: String, text: String): AppDriver {
 fun AppDriver.descriptions(): List<String> =
     nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList() }
 
-fun AppDriver.dumpNodes() = nodes().forEach { println("== NODE ${it.id} p=${it.parent?.id} ${it.layoutInfo.width}x${it.layoutInfo.height} placed=${it.layoutInfo.isPlaced} att=${it.layoutInfo.isAttached} ${it.boundsInRoot} ${it.config.toList().joinToString { e -> e.key.name + "=" + e.value }.take(150)}") }
 
 /**
  * Host gap: a Compose content change that keeps the window's size only invalidates the view, and Compose lays the new
@@ -60,3 +59,21 @@ fun AppDriver.layOut(): AppDriver {
     roots().forEach { walk(it) }
     return idle()
 }
+
+/** The Services tab of the bottom bar (through the dashboard, as the bar does). */
+fun AppDriver.openServices(): AppDriver =
+    click("Services").followTo(com.zalteno.dorvenia.ui.dashboard.services.ServicesActivity::class.java).idle(1500).layOut()
+
+/** A guest: the login screen's "Skip for now", to the wallet. */
+fun AppDriver.skipSignIn(): AppDriver {
+    com.zalteno.dorvenia.more.firebaseSessionsBind()
+    launch().followTo(com.zalteno.dorvenia.ui.login.LoginActivity::class.java).idle(1000)
+    return click("Skip for now").followTo(com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity::class.java).idle(1000)
+}
+
+/** The next activity (or outside intent) the current screen started, without starting it. */
+fun AppDriver.started(): android.content.Intent? = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+
+/** The URL the web view [id] of the current activity last loaded. */
+fun AppDriver.loaded(id: Int): String? =
+    org.robolectric.Shadows.shadowOf(activity.findViewById<android.webkit.WebView>(id)).lastLoadedUrl

@@ -1,0 +1,40 @@
+package com.zalteno.dorvenia.dashboard
+
+import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.R
+import com.zalteno.dorvenia.signIn
+import com.zalteno.dorvenia.ui.dashboard.search.SearchActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** D7-D9: search the directory, keep a favourite, the favourites tab, the office map. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class SearchTest {
+    @Test
+    fun userSearchesKeepsAFavouriteAndRemovesIt() {
+        val app = AppDriver().signIn("alice.doe", "Aspen#2026")
+        app.click("Search").followTo(SearchActivity::class.java).idle(1000)
+        app.typeAndSubmit("search_field", "larkfield").layOut().sees("Full-service DMV office.")
+        app.click("Favorite Larkfield DMV Office").idle(1000).layOut().sees("Added to your favourites.")
+        app.click("Favorites").idle(1500).layOut()
+        assertEquals(listOf("https://directory.dorvenia.example/dmv-larkfield"), app.texts().filter { it.startsWith("https://") })
+        app.click("Favorite Larkfield DMV Office").idle(1500).layOut().sees("Removed from your favourites.", "You have no favorites yet.")
+        // The map tab shows the office map page.
+        app.click("Map").idle(1000)
+        assertTrue(app.loaded(R.id.wvDmvOfficeLocations)!!.startsWith("https://www.google.com/maps/d/viewer"))
+    }
+
+    @Test
+    fun aSearchWithoutMatchesShowsNoResults() {
+        val app = AppDriver().signIn("bob.smith", "Granite#2026")
+        app.click("Agree")
+        app.click("Search").followTo(SearchActivity::class.java).idle(1000)
+        app.typeAndSubmit("search_field", "zzzz").layOut().sees("Search for state services")
+        assertTrue(app.descriptions().toString(), "No results found" in app.descriptions())
+    }
+}
