@@ -5,6 +5,7 @@ import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
+import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
 import dorvenia.backend.Server
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -25,11 +26,14 @@ class NotificationsTest {
         app.start(Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java).putExtra("fromScreen", "main_notification"))
         app.idle(2000).sees("dorveNia News", "DMV offices are closed on November 26 and 27.", "You can now keep your vehicle titles in the wallet.")
         assertNotNull("the push token was registered again", Server.pushToken("alice.doe"))
-        // News opens its link; a service reminder opens the dashboard's services.
+        // News opens its web link; a service reminder opens the dashboard's services.
         app.click("https://webformsv2.prod.dorvenia.gov/holiday-hours")
         assertEquals("https://webformsv2.prod.dorvenia.gov/holiday-hours", shadowOf(app.activity).nextStartedActivity.dataString)
-        app.click("You can now keep your vehicle titles in the wallet.")
+        app.click("Online registration renewal is back after scheduled maintenance.")
         assertEquals("push_notification", shadowOf(app.activity).nextStartedActivity.getStringExtra("fromScreen"))
+        // An in-app link (inApp:wallet) opens the wallet tab through DeepLinkCoordinator.
+        app.click("inApp:wallet")
+        assertEquals(WalletActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component?.className)
         // The last one's close button deletes it.
         app.click("Notification close").idle(1000).sees("The notification has been cleared.").seesNo("You can now keep")
         shadowOf(app.activity).clickMenuItem(R.id.item_notification_save_id)

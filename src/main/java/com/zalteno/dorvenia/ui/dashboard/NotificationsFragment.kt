@@ -21,6 +21,7 @@ import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.data.preferences.MyPreferences
 import com.zalteno.dorvenia.databinding.FragmentNotificationsBinding
 import com.zalteno.dorvenia.helpers.CommonUtils
+import com.zalteno.dorvenia.helpers.DeepLinkCoordinator
 import com.zalteno.dorvenia.helpers.EncryptorUtil
 import com.zalteno.dorvenia.model.Notification
 import com.zalteno.dorvenia.model.NotificationReq
@@ -345,9 +346,13 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsAdapter
         {
             // The analytics event below is logged whether or not a URL was opened.
             if (notification.url != null && notification.url?.length!! > 0) {
+                // An inApp: link opens its tab (and card) in the app; any other link goes to the browser.
+                if (notification.url!!.startsWith("inApp:")) DeepLinkCoordinator(requireActivity()).handleDeepLink(notification.url!!)
+                else {
                 val i = Intent(Intent.ACTION_VIEW)
                 i.data = Uri.parse(notification.url)
                 startActivity(i)
+                }
             } else {
                 CommonUtils.showToast(
                     mContext,
