@@ -22,6 +22,7 @@ import com.zalteno.dorvenia.DorveNiaApp
 import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.data.preferences.MyPreferences
 import com.zalteno.dorvenia.helpers.CommonUtils
+import com.zalteno.dorvenia.helpers.DeepLinkCoordinator
 import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.helpers.EncryptorUtil
 import com.zalteno.dorvenia.helpers.RuntimePermissionListener
@@ -668,7 +669,8 @@ class ServicesActivity : Hilt_ServicesActivity() {
             getString(R.string.ok),
         ) { dialog, _ ->
             if (link.isNotEmpty()) {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                // An inApp: link opens its tab (and card); a web link opens in the browser.
+                DeepLinkCoordinator(this).handleDeepLink(link)
             }
             dialog.dismiss()
         }
