@@ -543,9 +543,9 @@ final class Wallet {
         String q = Store.lower(r.s("search_string")).trim();
         List<JsonObject> hits = new ArrayList<>();
         for (JsonElement e : st.directory) if (q.isEmpty() || Store.lower(e.toString()).contains(q)) hits.add(e.getAsJsonObject());
-        int size = 10, page = Math.max(1, num(r.json(), "page_number", 1)), pages = (hits.size() + size - 1) / size;
+        int size = 10, page = Math.max(0, num(r.json(), "page_number", 0)), pages = (hits.size() + size - 1) / size; // pages count from 0, as the page block says
         JsonArray content = new JsonArray();
-        for (JsonObject c : hits.subList(Math.min(hits.size(), (page - 1) * size), Math.min(hits.size(), page * size))) {
+        for (JsonObject c : hits.subList(Math.min(hits.size(), page * size), Math.min(hits.size(), (page + 1) * size))) {
             JsonObject x = c.deepCopy();
             String fav = favouriteId(u, str(c, "url"));
             x.addProperty("favoriteId", fav);
