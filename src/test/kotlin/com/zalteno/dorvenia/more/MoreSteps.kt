@@ -1,6 +1,13 @@
 package com.zalteno.dorvenia.more
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.data.preferences.MyPreferences
 import com.zalteno.dorvenia.ui.dashboard.more.ProfileActivity
@@ -62,3 +69,35 @@ fun AppDriver.seesNo(text: String): AppDriver {
 
 /** The next activity (or outside intent) the current screen started, without starting it. */
 fun AppDriver.started(): Intent? = shadowOf(activity).nextStartedActivity
+
+/** Whether the switch in the row or card labelled [label] is on (its toggle state or its "on"/"off" description). */
+fun AppDriver.isOn(label: String): Boolean {
+    val nodes = mutableListOf<SemanticsNode>()
+    fun add(n: SemanticsNode) { nodes += n; n.children.forEach(::add) }
+    fun walk(v: View) {
+        if (v is RootForTest) add(v.semanticsOwner.unmergedRootSemanticsNode)
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    roots().forEach(::walk)
+    fun subtree(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::subtree)
+    fun state(n: SemanticsNode): Boolean? = n.config.getOrNull(SemanticsProperties.ToggleableState)?.let { it == ToggleableState.On }
+        ?: n.config.getOrNull(SemanticsProperties.StateDescription)?.let { it == "on" }
+    val row = nodes.last { n ->
+        subtree(n).any { s -> s.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true } &&
+            subtree(n).any { state(it) != null }
+    }
+    return subtree(row).firstNotNullOf(::state)
+}
+
+/**
+ * The current screen was started for a result by [caller] and has finished: the caller gets its result (as Android hands
+ * it back) and is the current screen again.
+ */
+fun AppDriver.resultTo(caller: org.robolectric.android.controller.ActivityController<out android.app.Activity>): AppDriver {
+    val done = shadowOf(activity)
+    check(activity.isFinishing) { "${activity.javaClass.name} has not finished: ${texts()}" }
+    val request = Intent(caller.get(), activity.javaClass)
+    controller = caller
+    shadowOf(caller.get()).receiveResult(request, done.resultCode, done.resultIntent)
+    return idle()
+}

@@ -439,7 +439,7 @@ abstract class BaseActivity : AppCompatActivity() {
         for (field in fields) {
             // Every VERSION_CODES constant equal to SDK_INT is collected. The receiver argument is
             // ignored because the fields are static.
-            if (field.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT) {
+            if (field.type == Int::class.javaPrimitiveType && field.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT) {
                 codeNames.add(field)
             }
         }

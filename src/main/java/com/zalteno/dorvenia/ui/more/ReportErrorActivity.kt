@@ -117,7 +117,8 @@ class ReportErrorActivity : Hilt_ReportErrorActivity() {
       for (field in fields) {
          // These constants are static, so getInt ignores the receiver argument and reads each
          // field's value directly.
-         if (field.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT) {
+         // Only the int constants (a test host adds a non-int field to the class).
+         if (field.type == Int::class.javaPrimitiveType && field.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT) {
             codeNames.add(field.name)
          }
       }

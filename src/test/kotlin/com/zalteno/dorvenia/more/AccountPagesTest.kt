@@ -1,0 +1,23 @@
+package com.zalteno.dorvenia.more
+
+import android.webkit.WebView
+import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.R
+import com.zalteno.dorvenia.ui.more.CheckMFAActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AccountPagesTest {
+    @Test
+    fun verificationCodeMethodOpensTheAccountPage() {
+        val app = AppDriver().signIn().openMore()
+        app.click("Verification Code Method").followTo(CheckMFAActivity::class.java)
+        app.sees("Update Verification Code Method")
+        val url = shadowOf(app.activity.findViewById<WebView>(R.id.wvCheckMFA)).lastLoadedUrl
+        assertTrue(url, url.startsWith("https://apps.pingone.com/") && url.endsWith("/myaccount/#mfa"))
+    }
+}

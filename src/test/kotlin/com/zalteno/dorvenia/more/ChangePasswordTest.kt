@@ -1,0 +1,46 @@
+package com.zalteno.dorvenia.more
+
+import android.content.Intent
+import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.ui.more.changePassword.ChangePasswordActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ChangePasswordTest {
+    private fun AppDriver.change(current: String, new: String, confirm: String = new): AppDriver {
+        type("etChangePasswordOld", current)
+        type("etChangePasswordNew", new)
+        type("tetChangePasswordConfirmNew", confirm)
+        return click("Change Password").idle(1500)
+    }
+
+    /** Change Password as the More tab opens it (no extras). */
+    private fun AppDriver.openChangePassword() =
+        start(Intent(RuntimeEnvironment.getApplication(), ChangePasswordActivity::class.java))
+
+    @Test
+    fun changesThePasswordAndBack() {
+        val app = AppDriver().signIn().openMore()
+        app.click("Change Password").followTo(ChangePasswordActivity::class.java)
+        app.change("Aspen#2026", "Birch#2027x").sees("Your password has been changed.")
+        app.click("OK")
+        assertTrue(app.activity.isFinishing)
+        // The next change needs the new password.
+        app.openChangePassword().change("Birch#2027x", "Aspen#2026").sees("Your password has been changed.")
+    }
+
+    @Test
+    fun theRulesAndTheServersRefusalShow() {
+        val app = AppDriver().signIn().openChangePassword()
+        app.change("", "Birch#2027x").sees("Enter old password")
+        app.change("Aspen#2026", "birch2027").sees("Please enter a valid password")
+        app.change("Aspen#2026", "Birch#2027x", "Birch#2027y").sees("Passwords do not match")
+        app.change("Wrong#2026", "Birch#2027x").sees("Your current password is incorrect.")
+        app.click("OK")
+        assertTrue(!app.activity.isFinishing)
+    }
+}

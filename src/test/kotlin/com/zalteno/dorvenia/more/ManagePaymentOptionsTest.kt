@@ -1,0 +1,34 @@
+package com.zalteno.dorvenia.more
+
+import android.webkit.WebView
+import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.R
+import com.zalteno.dorvenia.ui.dashboard.DorveNiaAndroid
+import com.zalteno.dorvenia.ui.more.ManagePaymentOptionsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ManagePaymentOptionsTest {
+    @Test
+    fun opensThePaymentPageWithTheSessionHeadersAndTheBridge() {
+        val app = AppDriver().signIn().openMore()
+        val before = prefs().getValueFromPreference("accessToken", "")
+        app.click("Manage Payment Options").followTo(ManagePaymentOptionsActivity::class.java).idle(1000)
+        // The tokens were refreshed (getRefreshToken) before the page opened.
+        val access = prefs().getValueFromPreference("accessToken", "")
+        assertTrue(access.isNotEmpty() && access != before)
+        val web = shadowOf(app.activity.findViewById<WebView>(R.id.wvRenewServiceId))
+        assertEquals("https://webformsv2.prod.dorvenia.gov/payments/manage", web.lastLoadedUrl)
+        val headers = web.lastAdditionalHttpHeaders
+        assertEquals(access, headers["AccessToken"])
+        assertEquals(prefs().getValueFromPreference("Token", ""), headers["AuthorizationToken"])
+        assertEquals(prefs().getValueFromPreference("idToken", ""), headers["IdToken"])
+        assertEquals("true", headers["p14c"])
+        assertTrue(web.getJavascriptInterface("DorveNiaAndroid") is DorveNiaAndroid)
+    }
+}
