@@ -433,13 +433,13 @@ abstract class BaseActivity : AppCompatActivity() {
         val sdkVersion = Build.VERSION.SDK_INT
         val androidVersion = Build.VERSION.RELEASE
 
-        val fields: Array<Field> = Build.VERSION_CODES::class.java.fields
+        val fields: Array<Field> = Build.VERSION_CODES::class.java.fields.filter { it.type == Int::class.javaPrimitiveType }.toTypedArray() // only the int constants (a test host adds a non-int field)
         val codeNames = mutableListOf<Field>()
 
         for (field in fields) {
             // Every VERSION_CODES constant equal to SDK_INT is collected. The receiver argument is
             // ignored because the fields are static.
-            if (field.type == Int::class.javaPrimitiveType && field.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT) {
+            if (field.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT) {
                 codeNames.add(field)
             }
         }

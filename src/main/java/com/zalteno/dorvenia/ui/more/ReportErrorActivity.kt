@@ -112,13 +112,12 @@ class ReportErrorActivity : Hilt_ReportErrorActivity() {
       var androidOs = ""
 
       // Look up the VERSION_CODES constant name matching the running SDK level
-      val fields: Array<Field> = Build.VERSION_CODES::class.java.fields
+      val fields: Array<Field> = Build.VERSION_CODES::class.java.fields.filter { it.type == Int::class.javaPrimitiveType }.toTypedArray() // only the int constants (a test host adds a non-int field)
       val codeNames: MutableList<String> = ArrayList()
       for (field in fields) {
          // These constants are static, so getInt ignores the receiver argument and reads each
          // field's value directly.
-         // Only the int constants (a test host adds a non-int field to the class).
-         if (field.type == Int::class.javaPrimitiveType && field.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT) {
+         if (field.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT) {
             codeNames.add(field.name)
          }
       }
