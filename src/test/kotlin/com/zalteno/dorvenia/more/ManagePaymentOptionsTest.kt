@@ -22,7 +22,7 @@ class ManagePaymentOptionsTest {
         // The tokens were refreshed (getRefreshToken) before the page opened.
         val access = prefs().getValueFromPreference("accessToken", "")
         assertTrue(access.isNotEmpty() && access != before)
-        val web = shadowOf(app.activity.findViewById<WebView>(R.id.wvRenewServiceId))
+        val web = shadowOf(app.activity.findViewById<WebView>(R.id.wv_renew_service_id))
         assertEquals("https://webformsv2.prod.dorvenia.gov/payments/manage", web.lastLoadedUrl)
         val headers = web.lastAdditionalHttpHeaders
         assertEquals(access, headers["AccessToken"])

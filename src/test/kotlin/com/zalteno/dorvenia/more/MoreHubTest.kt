@@ -43,7 +43,8 @@ class MoreHubTest {
         val app = AppDriver().launchToLogin()
         app.click("Skip for now").followTo(WalletActivity::class.java).openMore()
         app.seesNo("Log Out").seesNo("Touch ID Login")
-        app.click("Notification Settings")
+        // The dialog window comes a frame later.
+        app.click("Notification Settings").idle(1500)
         assertNull(app.started())
         app.sees("Please create an account to continue.", "Create an Account", "Sign In")
     }
@@ -78,9 +79,10 @@ class MoreHubTest {
         app.openMore().seesNo("mDL Reader")
         // The PingOne flag (enableMdl, from getPingOneApiCredential) on.
         prefs().saveValueIntoPreference("enableMdl", true)
-        app.click("Wallet").followTo(WalletActivity::class.java).openMore().click("mDL Reader")
+        app.click("Wallet").followTo(WalletActivity::class.java).openMore().clickToSheet("mDL Reader")
         assertTrue(prefs().getValueFromPreference("mDL", false))
-        println("== MDL ON ${app.texts()}")
+        app.sees("How to Use the mDL Reader")
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
     }
 
     @Test

@@ -9,45 +9,22 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.keepFirebaseSessionsQuiet
+import com.zalteno.dorvenia.signIn as signInFromStart
 import com.zalteno.dorvenia.data.preferences.MyPreferences
 import com.zalteno.dorvenia.ui.dashboard.more.ProfileActivity
 import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
 import com.zalteno.dorvenia.ui.login.LoginActivity
-import com.zalteno.dorvenia.ui.login.LoginPageActivity
-import dorvenia.backend.Server
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The launcher's start, to the login screen. */
-fun AppDriver.launchToLogin(): AppDriver {
-    firebaseSessionsBind()
-    return launch().followTo(LoginActivity::class.java).idle(1000)
-}
+fun AppDriver.launchToLogin(): AppDriver = keepFirebaseSessionsQuiet().launch().followTo(LoginActivity::class.java).idle(1000)
 
-/** Signs in from the app's start through the login screen and the passcode screen, to the wallet. */
-fun AppDriver.signIn(username: String = "alice.doe", password: String = "Aspen#2026"): AppDriver {
-    launchToLogin()
-    click("Sign in").followTo(LoginPageActivity::class.java).idle(1000)
-    type("login_textfield_username", username)
-    type("login_textfield_password", password)
-    click("login_button_sign_in").idle(3000)
-    type("passcode_textfield", Server.lastCode(username))
-    click("submit_passcode_button")
-    return followTo(WalletActivity::class.java)
-}
-
-/**
- * Firebase Sessions (started with Firebase) binds to its SessionLifecycleService; Robolectric hands a bind to an
- * unregistered service a null binder, on which the client's Messenger throws and Crashlytics ends the JVM. Here the
- * bind reaches the library's own service, as on a device.
- */
-fun firebaseSessionsBind() {
-    val app = RuntimeEnvironment.getApplication()
-    val service = org.robolectric.Robolectric.buildService(com.google.firebase.sessions.SessionLifecycleService::class.java).create().get()
-    val name = android.content.ComponentName(app, com.google.firebase.sessions.SessionLifecycleService::class.java)
-    shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(Intent(app, service.javaClass)))
-}
+/** Signs in from the app's start (the shared steps), to the wallet. */
+fun AppDriver.signIn(username: String = "alice.doe", password: String = "Aspen#2026"): AppDriver =
+    signInFromStart(username, password).followTo(WalletActivity::class.java)
 
 /** The More tab of the bottom bar. */
 fun AppDriver.openMore(): AppDriver = click("More").followTo(ProfileActivity::class.java).idle(500)
@@ -100,4 +77,15 @@ fun AppDriver.resultTo(caller: org.robolectric.android.controller.ActivityContro
     controller = caller
     shadowOf(caller.get()).receiveResult(request, done.resultCode, done.resultIntent)
     return idle()
+}
+
+/**
+ * Clicks [label] where the click opens a Compose modal sheet: a shown sheet's popup asks for a frame after every frame,
+ * so AppDriver.idle never returns under Robolectric. Frames are held, and [frames] of them (16 ms apart) let it open.
+ */
+fun AppDriver.clickToSheet(label: String, frames: Int = 30): AppDriver {
+    org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+    click(label)
+    repeat(frames) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) }
+    return this
 }
