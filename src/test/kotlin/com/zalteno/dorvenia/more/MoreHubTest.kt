@@ -43,10 +43,9 @@ class MoreHubTest {
         val app = AppDriver().launchToLogin()
         app.click("Skip for now").followTo(WalletActivity::class.java).openMore()
         app.seesNo("Log Out").seesNo("Touch ID Login")
-        // The dialog window comes a frame later.
-        app.click("Notification Settings").idle(1500)
+        app.click("Notification Settings")
         assertNull(app.started())
-        app.sees("Please create an account to continue.", "Create an Account", "Sign In")
+        app.waitFor("Create an Account").sees("Please create an account to continue.", "Create an Account", "Sign In")
     }
 
     @Test
@@ -79,10 +78,9 @@ class MoreHubTest {
         app.openMore().seesNo("mDL Reader")
         // The PingOne flag (enableMdl, from getPingOneApiCredential) on.
         prefs().saveValueIntoPreference("enableMdl", true)
-        app.click("Wallet").followTo(WalletActivity::class.java).openMore().clickToSheet("mDL Reader")
+        app.click("Wallet").followTo(WalletActivity::class.java).openMore().clickSheet("mDL Reader")
         assertTrue(prefs().getValueFromPreference("mDL", false))
-        app.sees("How to Use the mDL Reader")
-        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
+        app.sees("How to Use the mDL Reader").clickSheet("Got It", open = false).seesNo("How to Use the mDL Reader")
     }
 
     @Test

@@ -10,11 +10,12 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.keepFirebaseSessionsQuiet
-import com.zalteno.dorvenia.signIn as signInFromStart
 import com.zalteno.dorvenia.data.preferences.MyPreferences
 import com.zalteno.dorvenia.ui.dashboard.more.ProfileActivity
 import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
 import com.zalteno.dorvenia.ui.login.LoginActivity
+import com.zalteno.dorvenia.ui.login.LoginPageActivity
+import dorvenia.backend.Server
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,9 +23,24 @@ import org.robolectric.Shadows.shadowOf
 /** The launcher's start, to the login screen. */
 fun AppDriver.launchToLogin(): AppDriver = keepFirebaseSessionsQuiet().launch().followTo(LoginActivity::class.java).idle(1000)
 
-/** Signs in from the app's start (the shared steps), to the wallet. */
-fun AppDriver.signIn(username: String = "alice.doe", password: String = "Aspen#2026"): AppDriver =
-    signInFromStart(username, password).followTo(WalletActivity::class.java)
+/**
+ * Signs in from the app's start to the wallet, as the shared steps do, but waits for the passcode screen's Submit
+ * (a cold first sign-in in the JVM still shows its loading indicator there).
+ */
+fun AppDriver.signIn(username: String = "alice.doe", password: String = "Aspen#2026"): AppDriver {
+    launchToLogin().click("Sign in").followTo(LoginPageActivity::class.java)
+    if ("Deny" in texts()) click("Deny")
+    type("Username", username).type("Password", password).click("Sign In").waitFor("Submit")
+    type("Passcode", Server.lastCode(username)!!).click("Submit")
+    return followTo(WalletActivity::class.java)
+}
+
+/** Runs the app until [text] is on screen (or [millis] have passed). */
+fun AppDriver.waitFor(text: String, millis: Long = 10_000): AppDriver {
+    val end = System.currentTimeMillis() + millis
+    while (text !in texts() && System.currentTimeMillis() < end) idle(200)
+    return this
+}
 
 /** The More tab of the bottom bar. */
 fun AppDriver.openMore(): AppDriver = click("More").followTo(ProfileActivity::class.java).idle(500)
@@ -80,12 +96,18 @@ fun AppDriver.resultTo(caller: org.robolectric.android.controller.ActivityContro
 }
 
 /**
- * Clicks [label] where the click opens a Compose modal sheet: a shown sheet's popup asks for a frame after every frame,
- * so AppDriver.idle never returns under Robolectric. Frames are held, and [frames] of them (16 ms apart) let it open.
+ * Clicks [label] where the click opens or closes a Compose modal sheet: a shown sheet's popup asks for a frame after
+ * every frame, so AppDriver.idle never returns under Robolectric. Frames are held for the click, then [frames] of them
+ * (16 ms apart) run. Frames stay held while the sheet is open ([open]); once it is closed they run freely again (a frame
+ * left pending at a test's end would stall Compose's shared frame dispatcher for the next tests in the JVM).
  */
-fun AppDriver.clickToSheet(label: String, frames: Int = 30): AppDriver {
+fun AppDriver.clickSheet(label: String, open: Boolean = true, frames: Int = 30): AppDriver {
     org.robolectric.shadows.ShadowChoreographer.setPaused(true)
     click(label)
     repeat(frames) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) }
+    if (!open) {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
+        idle()
+    }
     return this
 }
