@@ -24,22 +24,22 @@ class ChangePasswordTest {
 
     @Test
     fun changesThePasswordAndBack() {
-        val app = AppDriver().signIn().openMore()
+        val app = AppDriver().signIn("bob.smith", "Granite#2026").openMore()
         app.click("Change Password").followTo(ChangePasswordActivity::class.java)
-        app.change("Aspen#2026", "Birch#2027x").sees("Your password has been changed.")
+        app.change("Granite#2026", "Birch#2027x").sees("Your password has been changed.")
         app.click("OK")
         assertTrue(app.activity.isFinishing)
         // The next change needs the new password.
-        app.openChangePassword().change("Birch#2027x", "Aspen#2026").sees("Your password has been changed.")
+        app.openChangePassword().change("Birch#2027x", "Granite#2026").sees("Your password has been changed.")
     }
 
     @Test
     fun theRulesAndTheServersRefusalShow() {
-        val app = AppDriver().signIn().openChangePassword()
+        val app = AppDriver().signIn("bob.smith", "Granite#2026").openChangePassword()
         app.change("", "Birch#2027x").sees("Enter old password")
-        app.change("Aspen#2026", "birch2027").sees("Please enter a valid password")
-        app.change("Aspen#2026", "Birch#2027x", "Birch#2027y").sees("Passwords do not match")
-        app.change("Wrong#2026", "Birch#2027x").sees("Your current password is incorrect.")
+        app.change("Granite#2026", "birch2027").sees("Please enter a valid password")
+        app.change("Granite#2026", "Birch#2027x", "Birch#2027y").sees("Passwords do not match")
+        app.change("Wrong#2026x", "Birch#2027x").sees("Your current password is incorrect.")
         app.click("OK")
         assertTrue(!app.activity.isFinishing)
     }

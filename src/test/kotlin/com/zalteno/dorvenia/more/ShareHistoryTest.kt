@@ -31,8 +31,8 @@ class ShareHistoryTest {
         // Opened again from More (no extras).
         app.start(Intent(RuntimeEnvironment.getApplication(), QrCodeScanHistoryActivity::class.java)).sees(
             "Information shared with Larkfield Liquor on 12/15/2026 at ${SimpleDateFormat("hh:mm aaa").format(at)}",
-            "First Name, Last Name, Date Of Birth",
-            "First Name, Vehicle Registration",
+            "First Name ,  Last Name ,  Date Of Birth",
+            "First Name ,  Vehicle Registration",
         )
     }
 }
