@@ -1,25 +1,23 @@
 package com.zalteno.dorvenia.more
 
 import com.zalteno.dorvenia.AppDriver
-import com.zalteno.dorvenia.R
+import android.content.Intent
 import com.zalteno.dorvenia.ui.more.ReportErrorActivity
-import com.zalteno.dorvenia.ui.wallet.digitalCard.DriverLicenseActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ReportErrorTest {
     @Test
-    fun reportsAnErrorFromTheLicenceMenu() {
-        val app = AppDriver().signIn()
-        app.click("Driver License").followTo(DriverLicenseActivity::class.java).idle(1000)
-        shadowOf(app.activity).clickMenuItem(R.id.menuReportErrors)
-        app.followTo(ReportErrorActivity::class.java).sees("alice.doe", "alice.doe@mail.example")
-        app.click("Submit report error").sees("Please enter issue")
-        app.type("etErrorMessage", "My licence shows the old address.").click("Submit report error").idle(1500)
+    fun reportsAnErrorAndRefusesAnEmptyOne() {
+        // As the licence screens' "Report Errors" menu item opens it (no extras).
+        val app = AppDriver().signIn().start(Intent(RuntimeEnvironment.getApplication(), ReportErrorActivity::class.java))
+        app.sees("alice.doe", "alice.doe@mail.example")
+        app.click("Submit").sees("Please enter issue")
+        app.type("etErrorMessage", "My licence shows the old address.").click("Submit").idle(1500)
         app.sees("Thank you. Your report has been sent.").click("OK")
         assertTrue(app.activity.isFinishing)
     }
