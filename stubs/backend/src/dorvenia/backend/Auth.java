@@ -203,7 +203,10 @@ final class Auth {
         String device = r.header("DeviceId");
         // One device at a time: sessions of this account on other devices are displaced (they get 209 on push registration).
         for (Store.Session o : st.byAccess.values()) if (o.user == u && o.deviceId != null && !o.deviceId.equals(device)) o.displaced = true;
-        Store.Session s = st.newSession(u, device, null);
+        // A new sign-in on the same device (the delete-account re-check) keeps the AuthorizationToken the device holds.
+        String auth = null;
+        for (Store.Session o : st.byAccess.values()) if (o.user == u && o.deviceId != null && o.deviceId.equals(device) && o.authToken != null) auth = o.authToken;
+        Store.Session s = st.newSession(u, device, auth);
         log("signed in " + str(u, "username") + " on device " + device);
         return tokens(s);
     }

@@ -3,7 +3,12 @@ package com.zalteno.dorvenia.more
 import android.content.Intent
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.ui.more.deleteMyAccount.DeleteMyAccountActivity
+import com.zalteno.dorvenia.ui.more.deleteMyAccount.DeleteMyAccountFeedbackActivity
 import com.zalteno.dorvenia.ui.more.deleteMyAccount.VerifyDeleteAccountMfaActivity
+import dorvenia.backend.Server
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +20,21 @@ class DeleteAccountTest {
     private fun AppDriver.deleteWith(password: String): AppDriver {
         type("etDeleteMyAccountPassword", password).click("Delete My Account")
         return click("Delete").idle(3000)
+    }
+
+    @Test
+    fun deletesTheAccountAfterPasswordAndPasscodeThenAsksForFeedback() {
+        val app = AppDriver().signIn("frank.ortiz", "Cedar#2026").openMore()
+        app.click("Delete My Account").followTo(DeleteMyAccountActivity::class.java)
+        val deleting = app.controller!!
+        app.deleteWith("Cedar#2026").followTo(VerifyDeleteAccountMfaActivity::class.java)
+        app.type("etVerifyLoginMFA", Server.lastCode("frank.ortiz")).click("Submit").idle(2000)
+        app.resultTo(deleting).idle(2000).sees("Your account has been deleted.")
+        app.click("OK").followTo(DeleteMyAccountFeedbackActivity::class.java)
+        app.click("Leave Feedback")
+        assertEquals("https://www.dorvenia.example/feedback", app.started()?.dataString)
+        assertFalse(prefs().getValueFromPreference("isLoggedIn", false))
+        assertTrue(app.activity.isFinishing)
     }
 
     @Test
