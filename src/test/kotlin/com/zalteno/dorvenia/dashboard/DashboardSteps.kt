@@ -66,7 +66,6 @@ fun AppDriver.openServices(): AppDriver =
 
 /** A guest: the login screen's "Skip for now", to the wallet. */
 fun AppDriver.skipSignIn(): AppDriver {
-    com.zalteno.dorvenia.more.firebaseSessionsBind()
     launch().followTo(com.zalteno.dorvenia.ui.login.LoginActivity::class.java).idle(1000)
     return click("Skip for now").followTo(com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity::class.java).idle(1000)
 }
