@@ -54,6 +54,9 @@ fun AppDriver.signIn(user: String, password: String): AppDriver {
     // The page asks for the camera first; the sign-in form is below that dialog.
     if ("Deny" in texts()) click("Deny")
     type("Username", user).type("Password", password).click("Sign In").idle(1000)
+    // A cold first sign-in in the JVM still shows the passcode screen's loading indicator for a while.
+    val end = System.currentTimeMillis() + 10_000
+    while ("Submit" !in texts() && System.currentTimeMillis() < end) idle(200)
     val code = Server.lastCode(user) ?: error("no passcode sent to $user: ${texts()}")
     type("Passcode", code).click("Submit")
     followTo(DashboardActivity::class.java)
