@@ -16,7 +16,9 @@ import org.junit.Assert.assertTrue
 import com.zalteno.dorvenia.ui.dashboard.services.ServicesActivity
 import dorvenia.backend.Server
 import org.junit.Assert.assertEquals
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** H1/H2: push messages reach the app's messaging service as Firebase hands them over, and its push token. */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the sign-in first: a screen left animating by a notification test stalls Compose for later tests
 class PushMessageTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val service by lazy { Robolectric.buildService(MySocFireBaseMessagingService::class.java).create().get() }
