@@ -127,7 +127,8 @@ class AppDriver {
         }.map { views[it] }
     }
 
-    private fun composeNodes(): List<SemanticsNode> {
+    /** Every Compose semantics node on the current activity's windows. */
+    fun composeNodes(): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
         fun add(node: SemanticsNode) { out += node; node.children.forEach { add(it) } }
         fun walk(v: View) {

@@ -22,28 +22,17 @@ fun AppDriver.seesNo(text: String): AppDriver {
     return this
 }
 
-private fun AppDriver.nodes(): List<SemanticsNode> {
-    val out = mutableListOf<SemanticsNode>()
-    fun add(n: SemanticsNode) { out += n; n.children.forEach { add(it) } }
-    fun walk(v: View) {
-        if (v is RootForTest) add(v.semanticsOwner.unmergedRootSemanticsNode)
-        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-    }
-    roots().forEach { walk(it) }
-    return out
-}
-
 /** Types [text] into the Compose field tagged [tag] and presses the keyboard's action key (Search, Done). */
 fun AppDriver.typeAndSubmit(tag: String, text: String): AppDriver {
     type(tag, text)
-    val node = nodes().last { it.config.getOrNull(SemanticsProperties.TestTag) == tag && SemanticsActions.OnImeAction in it.config }
+    val node = composeNodes().last { it.config.getOrNull(SemanticsProperties.TestTag) == tag && SemanticsActions.OnImeAction in it.config }
     node.config[SemanticsActions.OnImeAction].action!!.invoke()
     return idle(1500)
 }
 
 /** Content descriptions on screen (Compose), for cards whose texts are merged into one description. */
 fun AppDriver.descriptions(): List<String> =
-    nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList() }
+    composeNodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList() }
 
 
 /**

@@ -65,13 +65,7 @@ fun AppDriver.started(): Intent? = shadowOf(activity).nextStartedActivity
 
 /** Whether the switch in the row or card labelled [label] is on (its toggle state or its "on"/"off" description). */
 fun AppDriver.isOn(label: String): Boolean {
-    val nodes = mutableListOf<SemanticsNode>()
-    fun add(n: SemanticsNode) { nodes += n; n.children.forEach(::add) }
-    fun walk(v: View) {
-        if (v is RootForTest) add(v.semanticsOwner.unmergedRootSemanticsNode)
-        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-    }
-    roots().forEach(::walk)
+    val nodes = composeNodes()
     fun subtree(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::subtree)
     fun state(n: SemanticsNode): Boolean? = n.config.getOrNull(SemanticsProperties.ToggleableState)?.let { it == ToggleableState.On }
         ?: n.config.getOrNull(SemanticsProperties.StateDescription)?.let { it == "on" }

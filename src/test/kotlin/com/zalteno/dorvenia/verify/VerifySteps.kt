@@ -32,13 +32,7 @@ fun cameraSees(text: String) {
 
 /** Clicks the one Compose button that carries no label of its own or of its children (an icon-only button). */
 fun AppDriver.clickUnlabelledButton(): AppDriver {
-    val nodes = mutableListOf<SemanticsNode>()
-    fun add(n: SemanticsNode) { nodes += n; n.children.forEach(::add) }
-    fun walk(v: View) {
-        if (v is RootForTest) add(v.semanticsOwner.unmergedRootSemanticsNode)
-        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-    }
-    roots().forEach(::walk)
+    val nodes = composeNodes()
     fun labelled(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.ContentDescription) != null ||
         n.config.getOrNull(SemanticsProperties.Text) != null || n.children.any(::labelled)
     val button = nodes.single { it.config.getOrNull(SemanticsActions.OnClick) != null && !labelled(it) }

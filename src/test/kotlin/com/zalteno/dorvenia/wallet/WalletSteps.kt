@@ -80,13 +80,7 @@ fun AppDriver.forResult(steps: AppDriver.() -> Unit): AppDriver {
  * looper tasks, and choosing the option closes it.
  */
 fun AppDriver.choose(label: String, option: String): AppDriver {
-    val nodes = mutableListOf<SemanticsNode>()
-    fun add(n: SemanticsNode) { nodes += n; n.children.forEach { add(it) } }
-    fun walk(v: View) {
-        if (v is RootForTest) add(v.semanticsOwner.unmergedRootSemanticsNode)
-        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-    }
-    roots().forEach { walk(it) }
+    val nodes = composeNodes()
     val anchor = nodes.last { n ->
         n.config.getOrNull(SemanticsProperties.TestTag) == label && n.config.getOrNull(SemanticsActions.OnClick) != null
     }

@@ -3,6 +3,7 @@ package com.zalteno.dorvenia.walletdocs
 import android.content.Intent
 import android.widget.ImageView
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.wallet.forResult
 import com.zalteno.dorvenia.licences.menu
 import com.zalteno.dorvenia.licences.view
 import com.zalteno.dorvenia.ui.wallet.insurance.InsuranceActivity

@@ -7,6 +7,7 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.wallet.forResult
 import com.zalteno.dorvenia.licences.menu
 import com.zalteno.dorvenia.licences.open
 import com.zalteno.dorvenia.licences.signInToWallet

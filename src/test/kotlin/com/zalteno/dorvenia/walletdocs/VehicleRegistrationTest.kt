@@ -2,6 +2,7 @@ package com.zalteno.dorvenia.walletdocs
 
 import android.content.Intent
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.wallet.forResult
 import com.zalteno.dorvenia.ui.wallet.insurance.InsuranceCardsVehicleListActivity
 import com.zalteno.dorvenia.ui.wallet.vehicleRegistrations.VehicleRegistrationListActivity
 import com.zalteno.dorvenia.ui.wallet.vehicleRegistrations.VehicleRegistrationPdfActivity

@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.wallet.forResult
 import com.zalteno.dorvenia.helpers.PdfViewerErrorHandler
 import com.zalteno.dorvenia.licences.freshFileProvider
 import com.zalteno.dorvenia.licences.signInToWallet
@@ -29,38 +30,11 @@ import java.io.File
 /** A verified user (grace.hill by default) signed in and on the wallet; the FileProvider cache cleared by signInToWallet. */
 fun AppDriver.signedIn(user: String = "grace.hill", password: String = "Summit#2026"): AppDriver = signInToWallet(user, password).verified()
 
-/**
- * Follows the activity the current one started for a result, runs [steps] there, and hands the result it finished
- * with back to its caller, which is then the current activity again.
- */
-fun AppDriver.forResult(steps: AppDriver.() -> Unit): AppDriver {
-    val caller = controller!!
-    val request = shadowOf(activity).peekNextStartedActivity() ?: error("nothing started from ${activity.javaClass.name}")
-    follow()
-    steps()
-    val callee = shadowOf(activity)
-    check(activity.isFinishing) { "${activity.javaClass.name} did not finish: ${texts()}" }
-    controller = caller
-    shadowOf(caller.get()).receiveResult(request, callee.resultCode, callee.resultIntent)
-    return idle(1000)
-}
-
-private fun AppDriver.semantics(): List<SemanticsNode> {
-    val out = mutableListOf<SemanticsNode>()
-    fun add(node: SemanticsNode) { out += node; node.children.forEach { add(it) } }
-    fun walk(v: View) {
-        if (v is RootForTest) add(v.semanticsOwner.unmergedRootSemanticsNode)
-        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-    }
-    roots().forEach { walk(it) }
-    return out
-}
-
 /** Scrolls the screen's list, as a finger would, until something labelled [label] is on screen. */
 fun AppDriver.scrollTo(label: String): AppDriver {
     for (step in List(8) { 400f } + List(16) { -400f }) {
         if (label in texts()) return this
-        semantics().lastOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+        composeNodes().lastOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
             ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, step) }
         idle(200)
     }
