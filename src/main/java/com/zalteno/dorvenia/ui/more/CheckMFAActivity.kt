@@ -8,6 +8,7 @@ import android.webkit.WebViewClient
 import androidx.appcompat.widget.Toolbar
 import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.databinding.ActivityCheckMfaBinding
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.helpers.gone
 import com.zalteno.dorvenia.helpers.setToolbarTitleHeadingAccessibility
 import com.zalteno.dorvenia.helpers.visible
@@ -43,7 +44,7 @@ class CheckMFAActivity : Hilt_CheckMFAActivity() {
         val title = getString(R.string.update_verification_code_method)
         toolbar.title = title
         url =
-          "https://apps.pingone.com/YOUR_ENVIRONMENT_ID/myaccount/#mfa"
+          "https://apps.pingone.com/${myPreferences.getValueFromPreference(Constants.ENVIRONMENT_ID, "")}/myaccount/#mfa"
 
         toolbar.setNavigationIcon(R.drawable.ic_back)
         toolbar.navigationContentDescription = getString(R.string.content_description_back)

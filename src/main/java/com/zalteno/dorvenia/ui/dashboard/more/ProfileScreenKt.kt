@@ -391,6 +391,7 @@ internal fun ProfileContent(
     // privacy-policy link.
     AlertAwareColumn(
         "main_navigation",
+        modifier = Modifier.padding(paddingValues),
         content = {
             ProfileContentLambda2(
                 modifier, scrollState, cardItems, profileState, context, highlightedCardId,

@@ -548,6 +548,8 @@ class ServicesActivity : Hilt_ServicesActivity() {
     }
 
     private fun licenseRenewal(service: AppService) {
+        // Kept in the field: openServicePage opens it once the token is refreshed.
+        this.service = service
         if (isLoggedIn) {
             val validations = myPreferences.getValueFromPreference("ID_DATA_WEB_STATUS", 0)
             // Only status 1 proceeds; any other value, including the default 0 when unset, asks
@@ -571,7 +573,7 @@ class ServicesActivity : Hilt_ServicesActivity() {
     }
 
     /**
-     * Reads the service field, which only onSuccess or openServiceInApp assign; reaching this
+     * Reads the service field, which onSuccess, licenseRenewal or openServiceInApp assign; reaching this
      * before either has run throws UninitializedPropertyAccessException. An empty link opens
      * nothing.
      */
