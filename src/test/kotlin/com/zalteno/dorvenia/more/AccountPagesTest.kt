@@ -1,10 +1,12 @@
 package com.zalteno.dorvenia.more
 
 import android.webkit.WebView
+import com.google.gson.JsonParser
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.ui.more.CheckMFAActivity
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
+import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +20,9 @@ class AccountPagesTest {
         app.click("Verification Code Method").followTo(CheckMFAActivity::class.java)
         app.sees("Update Verification Code Method")
         val url = shadowOf(app.activity.findViewById<WebView>(R.id.wvCheckMFA)).lastLoadedUrl
-        assertTrue(url, url.startsWith("https://apps.pingone.com/") && url.endsWith("/myaccount/#mfa"))
+        // The MyAccount page of the PingOne environment that the backend handed out.
+        val eid = JsonParser.parseString(File("stubs/backend/data/config.json").readText()).asJsonObject
+            .getAsJsonObject("pingone")["eid"].asString
+        assertEquals("https://apps.pingone.com/$eid/myaccount/#mfa", url)
     }
 }

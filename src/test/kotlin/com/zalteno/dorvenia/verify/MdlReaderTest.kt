@@ -91,7 +91,9 @@ class MdlReaderTest {
         System.setProperty("standin.mdl", "stubs/mdl/over21.json")
         val app = AppDriver().start(intent)
         app.sees("How to Use the mDL Reader")
-        // Once seen, the instructions are not shown again.
-        AppDriver().start(intent).apply { assertFalse("How to Use the mDL Reader" in texts()) }.tap().sees("Person did not confirm age")
+        // Once seen, the instructions are not shown again; the shortcut checks over 21.
+        AppDriver().start(intent).apply { assertFalse("How to Use the mDL Reader" in texts()) }.tap().sees("Age Over 21")
+        System.setProperty("standin.mdl", "stubs/mdl/under21.json")
+        AppDriver().start(intent).tap().sees("Not Over Age 21")
     }
 }
