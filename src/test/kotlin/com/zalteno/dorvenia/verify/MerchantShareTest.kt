@@ -53,7 +53,10 @@ class MerchantShareTest {
         app.sees("Your information has been sent to Front Range Car Rentals.")
         app.click("OK").followTo(DashboardActivity::class.java).followTo(WalletActivity::class.java)
         app.openMore().click("Share History").followTo(QrCodeScanHistoryActivity::class.java).idle(500)
-        assertTrue(app.texts().toString(), app.texts().any { it.startsWith("Information shared with Front Range Car Rentals on") })
+        val seen = app.texts()
+        assertTrue(seen.toString(), seen.any { it.startsWith("Information shared with Front Range Car Rentals on") })
+        // Under it, the items that were shared.
+        assertTrue(seen.toString(), seen.any { line -> listOf("Last 4", "County", "Email").all { it in line } })
     }
 
     @Test
