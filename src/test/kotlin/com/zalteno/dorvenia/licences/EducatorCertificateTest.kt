@@ -12,6 +12,7 @@ import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
 import com.zalteno.dorvenia.ui.wallet.cdeLicense.CDELicenseInstructionsActivity
 import com.zalteno.dorvenia.ui.wallet.cdeLicense.CDELicensePdfActivity
 import com.zalteno.dorvenia.ui.wallet.cdeLicense.CDEShareBroadcastReceiver
+import com.zalteno.dorvenia.wallet.RecordedAnalytics
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +27,7 @@ import java.io.File
 
 /** F13 educator certificate and H3/H4: receive the credential, view, share, remove; the instructions page. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
+@Config(qualifiers = "w411dp-h2400dp", shadows = [RecordedAnalytics::class])
 class EducatorCertificateTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val pdf = "%PDF-1.4\n1 0 obj<<>>endobj\ntrailer<<>>\n%%EOF".toByteArray()
@@ -55,20 +56,21 @@ class EducatorCertificateTest {
         app.click("Yes").open(CDELicensePdfActivity::class.java)
         assertArrayEquals(pdf, File(context.filesDir, "cde/educator_certificate.pdf").readBytes())
 
-        // Share: the chooser gets the PDF, and tells the receiver which app the user picked.
+        // Share: the chooser gets the PDF and tells the app's receiver which app the user picked, which the receiver logs.
         app.menu("item_download_educator_certificate")
         val chooser = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("application/pdf" to Intent.ACTION_SEND, send.type to send.action)
         assertEquals("com.zalteno.dorvenia.provider", send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.authority)
+        RecordedAnalytics.events.clear()
         chooser.getParcelableExtra<IntentSender>(Intent.EXTRA_CHOOSER_RESULT_INTENT_SENDER)!!.sendIntent(
             app.activity, 0, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("com.mail.example", "com.mail.example.Compose")), null, null
         )
         app.idle()
         val told = shadowOf(context).broadcastIntents.single { it.component?.className == CDEShareBroadcastReceiver::class.java.name }
         assertEquals("com.mail.example", told.getParcelableExtra<ComponentName>(Intent.EXTRA_CHOSEN_COMPONENT)!!.packageName)
-        CDEShareBroadcastReceiver().onReceive(context, told)
+        assertEquals(listOf("cde_certificate_share"), RecordedAnalytics.events)
 
         // The wallet card opens the stored certificate; removing it sends the user to the dashboard.
         app.openWalletCard().open(CDELicensePdfActivity::class.java)

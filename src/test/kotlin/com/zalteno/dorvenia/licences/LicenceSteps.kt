@@ -3,11 +3,9 @@ package com.zalteno.dorvenia.licences
 import android.view.View
 import android.view.ViewGroup
 import com.zalteno.dorvenia.AppDriver
-import com.zalteno.dorvenia.data.preferences.MyPreferences
 import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
 import com.zalteno.dorvenia.ui.login.LoginActivity
 import dorvenia.backend.Server
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Signs a user in through the login screen and the passcode step, and lands on the wallet. */
@@ -22,13 +20,6 @@ fun AppDriver.signInToWallet(user: String = "alice.doe", password: String = "Asp
     type("Passcode", Server.lastCode(user)!!).click("Submit")
     followTo(WalletActivity::class.java)
     idle(1500)
-    return this
-}
-
-/** The identity check (FaceTec, another job) passed earlier: the wallet opens identity-gated cards straight away. */
-fun AppDriver.verified(): AppDriver {
-    val app = RuntimeEnvironment.getApplication()
-    MyPreferences(app, app.packageName).saveValueIntoPreference("ID_DATA_WEB_STATUS", 1)
     return this
 }
 

@@ -23,9 +23,10 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * F8: parks and wildlife passes. The stand-in keeps the last licence fetched per account (what the stored-licence
- * lookup returns) until it is removed, so the tests run in name order: combo (ends by removing it), fishing, then the
- * stored licence on a new device, then hunter education.
+ * F8: parks and wildlife passes, as grace.hill (the passes open only for a verified identity, which she has). The
+ * stand-in keeps the last licence fetched per account (what the stored-licence lookup returns) until it is removed, so
+ * the tests run in name order: combo (ends by removing it), fishing, then the stored licence on a new device, then
+ * hunter education.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,7 +34,7 @@ import java.io.File
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class ParksAndWildlifeTest {
     private fun AppDriver.passes(): AppDriver {
-        signInToWallet().verified().click("Parks and Wildlife Passes").open(ParksAndWildLifeActivity::class.java)
+        signInToWallet("grace.hill", "Summit#2026").click("Parks and Wildlife Passes").open(ParksAndWildLifeActivity::class.java)
         assertTrue(texts().containsAll(listOf("Fishing License", "Hunter Education", "Combination License")))
         return this
     }
@@ -44,9 +45,9 @@ class ParksAndWildlifeTest {
     fun a_combinationLicenceShowsItsBarcodeAndIsRemoved() {
         val app = AppDriver().passes()
         app.click("Combination License").open(GetFishingLicenseActivity::class.java)
-        app.fetch("CPW1001").open(ComboLicenseActivity::class.java)
+        app.fetch("CPW3003").open(ComboLicenseActivity::class.java)
         assertTrue(app.texts().toString(), "Annual Resident Combination Small Game & Fishing" in app.texts())
-        assertEquals("\$CCPW1001#\$OORD-77120#\$PC301", app.barcode("ivBarcode"))
+        assertEquals("\$CCPW3003#\$OORD-81230#\$PC301", app.barcode("ivBarcode"))
 
         app.menu("item_driving_license_delete_id").click("Remove").open(ParksAndWildLifeActivity::class.java)
         app.click("Combination License").open(GetFishingLicenseActivity::class.java)
@@ -61,9 +62,9 @@ class ParksAndWildlifeTest {
         app.fetch("CPW2002").open(FishingLicenseActivity::class.java)
         assertTrue("Your fishing license is not available right now." in app.texts())
         app.start(Intent(app.activity, ParksAndWildLifeActivity::class.java)).idle(1500)
-        app.click("Fishing License").open(GetFishingLicenseActivity::class.java).fetch("CPW1001").open(FishingLicenseActivity::class.java)
-        assertTrue(app.texts().containsAll(listOf("Annual Resident Fishing", "Privilege Number: F2026-1002", "CID: CPW1001")))
-        assertEquals("\$CCPW1001#\$OORD-70001#\$PF01", app.barcode("ivBarcode"))
+        app.click("Fishing License").open(GetFishingLicenseActivity::class.java).fetch("CPW3003").open(FishingLicenseActivity::class.java)
+        assertTrue(app.texts().containsAll(listOf("Annual Resident Fishing", "Privilege Number: F2026-3002", "CID: CPW3003")))
+        assertEquals("\$CCPW3003#\$OORD-80003#\$PF01", app.barcode("ivBarcode"))
 
         // Kept on the device: the pass opens straight to the licence.
         app.start(Intent(app.activity, ParksAndWildLifeActivity::class.java)).idle(1500)
@@ -74,7 +75,7 @@ class ParksAndWildlifeTest {
     fun c_storedLicenceOpensOnANewDevice() {
         val app = AppDriver().passes()
         app.click("Combination License").open(FishingLicenseActivity::class.java)
-        assertTrue("Privilege Number: F2026-1002" in app.texts())
+        assertTrue("Privilege Number: F2026-3002" in app.texts())
     }
 
     @Test
