@@ -2,6 +2,7 @@ package com.zalteno.dorvenia.dashboard
 
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.signIn
+import com.zalteno.dorvenia.ui.dashboard.RenewServiceWebActivity
 import com.zalteno.dorvenia.ui.wallet.FacetecActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,6 +26,18 @@ class ServicesTest {
         // Renewal asks an unverified user to verify first (D3's gate).
         app.click("Renew Vehicle Registration").sees("Please verify your identity to use this feature.").click("OK")
         assertEquals(FacetecActivity::class.java.name, app.started()?.component?.className)
+    }
+
+    @Test
+    fun verifiedUserOpensEachRenewalsOwnPage() {
+        // Links and ids as in stubs/backend/data/content/getAppServicesS3.json.
+        val app = AppDriver().signIn("henry.young", "Canyon#2026").openServices()
+        app.click("Renew Vehicle Registration").idle(1500)
+        var page = app.started()!!
+        assertEquals(RenewServiceWebActivity::class.java.name, page.component?.className)
+        assertEquals("https://webformsv2.prod.dorvenia.gov/renew-registration" to 2, page.getStringExtra("link") to page.getIntExtra("id", 0))
+        page = app.click("Renew Driver License").idle(1500).started()!!
+        assertEquals("https://webformsv2.prod.dorvenia.gov/renew-license" to 1, page.getStringExtra("link") to page.getIntExtra("id", 0))
     }
 
     @Test

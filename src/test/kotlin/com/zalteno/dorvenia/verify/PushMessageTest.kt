@@ -5,7 +5,9 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.data.preferences.MyPreferences
 import com.zalteno.dorvenia.fcm.MySocFireBaseMessagingService
 import com.zalteno.dorvenia.signIn
@@ -53,6 +55,10 @@ class PushMessageTest {
         assertEquals("dorveNia News: Offices close early on Friday (2)", shown.text())
         val app = shown.tap().followTo(DashboardActivity::class.java)
         assertTrue((app.activity as FragmentActivity).supportFragmentManager.fragments.any { it is NotificationsFragment })
+        // The inbox (its toolbar and list) comes first; the bottom bar lies below it on screen.
+        val (bar, inbox) = listOf(R.id.bottom_navigation_dashboard_id, R.id.frame_dashboard_content_id).map { app.activity.findViewById<View>(it)!! }
+        fun top(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+        assertTrue("bar at ${top(bar)}, inbox at ${top(inbox)}+${inbox.height}", inbox.height > 0 && top(bar) >= top(inbox) + inbox.height)
     }
 
     @Test
