@@ -2,10 +2,18 @@ package com.zalteno.dorvenia.more
 
 import android.content.pm.PackageManager
 import android.hardware.biometrics.BiometricManager
+import android.nfc.NfcAdapter
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
 import com.zalteno.dorvenia.ui.login.LoginActivity
 import com.zalteno.dorvenia.ui.more.changePassword.ChangePasswordActivity
+import com.zalteno.dorvenia.ui.wallet.mdl.MdlActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,11 +32,20 @@ import java.io.File
 class MoreHubTest {
     private val context get() = RuntimeEnvironment.getApplication()
 
+    @After
+    fun clear() {
+        System.clearProperty("standin.mdl")
+    }
+
     @Test
     fun signedInUserSeesTheItemsTheyOpenTheirScreensAndLinks() {
         val app = AppDriver().signIn().openMore()
         app.sees("Change Password", "Manage Payment Options", "Notification Settings", "Touch ID Login", "Share History",
             "Verification Code Method", "Log Out", "Delete My Account")
+        // The first row lies below the top bar (its Help button), not under it.
+        val firstRow = app.bounds("Change Password")
+        val help = app.bounds("help_button")
+        assertTrue("Change Password at $firstRow, Help at $help", firstRow.top >= help.bottom)
         app.click("Change Password")
         assertEquals(ChangePasswordActivity::class.java.name, app.started()?.component?.className)
         app.click("FAQs")
@@ -36,6 +53,15 @@ class MoreHubTest {
         app.click("Customer Support Request")
         assertEquals("https://support.dorvenia.example/request?email=alice.doe%40mail.example&username=alice.doe",
             app.started()?.dataString?.substringBefore("&os="))
+    }
+
+    /** The bounds on screen of the row (the clickable node) labelled [label]. */
+    private fun AppDriver.bounds(label: String): Rect {
+        fun subtree(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::subtree)
+        fun labelled(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true ||
+            n.config.getOrNull(SemanticsProperties.TestTag) == label
+        return composeNodes().last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && subtree(n).any(::labelled) }
+            .boundsInWindow
     }
 
     @Test
@@ -69,18 +95,22 @@ class MoreHubTest {
 
     @Test
     fun mdlReaderToggleNeedsTheFlagAndTheRadios() {
-        // A device with NFC and Bluetooth LE.
+        // A device with NFC and Bluetooth LE; the holder's phone holds a credential over 21.
         shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH, true)
         shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         ShadowNfcAdapter.setNfcHardwareExists(true)
-        val app = AppDriver().signIn()
-        app.openMore().seesNo("mDL Reader")
-        // The PingOne flag (enableMdl, from getPingOneApiCredential) on.
-        prefs().saveValueIntoPreference("enableMdl", true)
-        app.click("Wallet").followTo(WalletActivity::class.java).openMore().clickSheet("mDL Reader")
-        assertTrue(prefs().getValueFromPreference("mDL", false))
+        System.setProperty("standin.mdl", "stubs/mdl/over21.json")
+        // The server's flag (mDL_feature_flag) is on: More offers the toggle, the wallet has no reader until it is on.
+        val app = AppDriver().signIn().seesNo("mDL Reader")
+        app.openMore().clickSheet("mDL Reader")
         app.sees("How to Use the mDL Reader").clickSheet("Got It", open = false).seesNo("How to Use the mDL Reader")
+        app.click("Wallet").followTo(WalletActivity::class.java).clickSheet("mDL Reader")
+        app.clickSheet("Verify Over 21", open = false).followTo(MdlActivity::class.java).sees("Ready to scan.")
+        shadowOf(NfcAdapter.getDefaultAdapter(context)).dispatchTagDiscovered(ShadowNfcAdapter.createMockTag())
+        app.idle(500).sees("Age Over 21")
+        app.click("Close").followTo(WalletActivity::class.java).openMore().click("mDL Reader")
+        app.click("Wallet").followTo(WalletActivity::class.java).sees("Driver License").seesNo("mDL Reader")
     }
 
     @Test
