@@ -25,7 +25,7 @@ class WalletHomeTest {
         val texts = app.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Share My Information", "Scan QR Code", "Driver License",
             "Expires on 04/12/2029", "My Vaccine Record", "Vehicle Registrations", "Vehicle Titles", "Insurance Card")))
-        assertFalse("the mDL reader flag is off", texts.contains("mDL Reader"))
+        assertFalse("the mDL reader is not switched on", texts.contains("mDL Reader"))
         // Her licence runs to 2029, she agreed to the terms, gave her SSN and is not verified yet (no fingerprint offer).
         assertFalse(texts.toString(), texts.any { "expiring" in it || it == "Terms of Use" || it == "Update Your Document" })
         assertFalse(texts.contains("Use Fingerprint Next Time?"))
