@@ -38,10 +38,10 @@ private class SessionsGapHandler(val next: Thread.UncaughtExceptionHandler?) : T
 /**
  * Signs [user] in with [password] from the app's start (or from wherever the app is, if it is on the login screen):
  * login screen "Sign in" → username/password → "Sign In" → the passcode the backend "sent" → "Submit" → the dashboard,
- * which opens the wallet. Ends on the screen after the dashboard (the wallet for a finished account).
- * Launches the app first if nothing is running yet.
+ * which opens the wallet. Ends on the screen after the dashboard (the wallet for a finished account), given two seconds
+ * to load. Launches the app first if nothing is running yet. A camera not allowed yet: its dialog is denied.
  */
-fun AppDriver.signIn(user: String, password: String): AppDriver {
+fun AppDriver.signIn(user: String = "alice.doe", password: String = "Aspen#2026"): AppDriver {
     keepFirebaseSessionsQuiet()
     if (controller == null) launch()
     // The user touches the screen (AppDriver's clicks don't go through Activity.onUserInteraction, which keeps the
@@ -53,14 +53,19 @@ fun AppDriver.signIn(user: String, password: String): AppDriver {
     }
     // The page asks for the camera first; the sign-in form is below that dialog.
     if ("Deny" in texts()) click("Deny")
-    type("Username", user).type("Password", password).click("Sign In").idle(1000)
     // A cold first sign-in in the JVM still shows the passcode screen's loading indicator for a while.
-    val end = System.currentTimeMillis() + 10_000
-    while ("Submit" !in texts() && System.currentTimeMillis() < end) idle(200)
+    type("Username", user).type("Password", password).click("Sign In").idle(1000).waitFor("Submit")
     val code = Server.lastCode(user) ?: error("no passcode sent to $user: ${texts()}")
     type("Passcode", code).click("Submit")
     followTo(DashboardActivity::class.java)
     follow()
+    return idle(2000)
+}
+
+/** Lets the app run until [text] is on screen (network replies take their time on a busy machine). */
+fun AppDriver.waitFor(text: String, timeoutMillis: Long = 15_000): AppDriver {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (text !in texts() && System.currentTimeMillis() < end) idle(200)
     return this
 }
 

@@ -6,6 +6,7 @@ import android.content.IntentSender
 import android.net.Uri
 import android.util.Base64
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.ReceiveFileActivity
 import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
 import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
@@ -50,7 +51,7 @@ class EducatorCertificateTest {
 
     @Test
     fun receivedCertificateIsStoredSharedAndRemoved() {
-        val app = AppDriver().signInToWallet()
+        val app = AppDriver().signIn()
         app.start(share(credential()))
         app.click("Yes").open(CDELicensePdfActivity::class.java)
         assertArrayEquals(pdf, File(context.filesDir, "cde/educator_certificate.pdf").readBytes())

@@ -10,21 +10,6 @@ import dorvenia.backend.Server
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Signs a user in through the login screen and the passcode step, and lands on the wallet. */
-fun AppDriver.signInToWallet(user: String = "alice.doe", password: String = "Aspen#2026"): AppDriver {
-    freshFileProvider()
-    launch().followTo(LoginActivity::class.java)
-    click("Sign in").follow()
-    idle(1000)
-    if ("Deny" in texts()) click("Deny")
-    type("Username", user).type("Password", password).click("Sign In")
-    idle(2000)
-    type("Passcode", Server.lastCode(user)!!).click("Submit")
-    followTo(WalletActivity::class.java)
-    idle(1500)
-    return this
-}
-
 /** The identity check (FaceTec, another job) passed earlier: the wallet opens identity-gated cards straight away. */
 fun AppDriver.verified(): AppDriver {
     val app = RuntimeEnvironment.getApplication()
@@ -83,11 +68,6 @@ fun AppDriver.barcode(id: String): String {
     bitmap.getPixels(pixels, pad, width, 0, 0, bitmap.width, bitmap.height)
     val source = com.google.zxing.RGBLuminanceSource(width, bitmap.height, pixels)
     return com.google.zxing.MultiFormatReader().decode(com.google.zxing.BinaryBitmap(com.google.zxing.common.GlobalHistogramBinarizer(source))).text
-}
-
-/** A new app install: FileProvider keeps its paths per authority in a static cache, which would still name an earlier test's directories. */
-fun freshFileProvider() {
-    androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
 }
 
 private fun every(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { every(v.getChildAt(it)) } else emptyList()

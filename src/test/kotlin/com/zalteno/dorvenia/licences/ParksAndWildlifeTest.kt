@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.wallet.eDocuments.AddEDocumentActivity
 import com.zalteno.dorvenia.ui.wallet.parksAndWildlife.HunterEducationCardListActivity
 import com.zalteno.dorvenia.ui.wallet.parksAndWildlife.ParksAndWildLifeActivity
@@ -33,7 +34,7 @@ import java.io.File
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class ParksAndWildlifeTest {
     private fun AppDriver.passes(): AppDriver {
-        signInToWallet().verified().click("Parks and Wildlife Passes").open(ParksAndWildLifeActivity::class.java)
+        signIn().verified().click("Parks and Wildlife Passes").open(ParksAndWildLifeActivity::class.java)
         assertTrue(texts().containsAll(listOf("Fishing License", "Hunter Education", "Combination License")))
         return this
     }

@@ -1,6 +1,7 @@
 package com.zalteno.dorvenia.licences
 
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.wallet.cda.AddPesticideLicenseActivity
 import com.zalteno.dorvenia.ui.wallet.cda.PesticideLicenseActivity
 import org.junit.Assert.assertEquals
@@ -21,7 +22,7 @@ class PesticideLicenceTest {
 
     @Test
     fun licenceIsAddedShownReloadedAndRemoved() {
-        val app = AppDriver().signInToWallet()
+        val app = AppDriver().signIn()
         app.click("Pesticide Licenses").open(AddPesticideLicenseActivity::class.java)
         val invalid = "Please enter a valid license number."
         assertTrue(invalid in app.tap("btn_cda_add_license_submit_id").texts())
@@ -41,7 +42,7 @@ class PesticideLicenceTest {
 
     @Test
     fun expiredLicenceIsRemovedAndTheUserSentToAddAnother() {
-        val app = AppDriver().signInToWallet()
+        val app = AppDriver().signIn()
         app.click("Pesticide Licenses").open(AddPesticideLicenseActivity::class.java)
         app.addLicence("50124").open(PesticideLicenseActivity::class.java)
         app.open(AddPesticideLicenseActivity::class.java)

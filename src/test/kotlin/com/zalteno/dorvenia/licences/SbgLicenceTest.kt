@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.Spinner
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.R
+import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.wallet.sbgLicense.AddSbgLicenseActivity
 import com.zalteno.dorvenia.ui.wallet.sbgLicense.SbgLicenseCardLayout
 import com.zalteno.dorvenia.ui.wallet.sbgLicense.SbgLicensesListActivity
@@ -29,7 +30,7 @@ class SbgLicenceTest {
 
     @Test
     fun licencesAreAddedShownRefreshedAndRemoved() {
-        val app = AppDriver().signInToWallet()
+        val app = AppDriver().signIn()
         app.click("SBG and MED Licenses").open(AddSbgLicenseActivity::class.java)
         assertTrue("Please enter license number" in app.tap("button_submit_sbg_license").texts())
         assertTrue("License EL-0007731 is not issued to you." in app.add("EL-0007731").texts())

@@ -1,6 +1,7 @@
 package com.zalteno.dorvenia.licences
 
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
 import com.zalteno.dorvenia.ui.wallet.eTitle.AddVehicleTitlesActivity
 import com.zalteno.dorvenia.ui.wallet.eTitle.VehicleTitlePdfActivity
@@ -33,7 +34,7 @@ class VehicleTitleTest {
 
     @Test
     fun titleIsAddedViewedRefreshedAndRemoved() {
-        val app = AppDriver().signInToWallet()
+        val app = AppDriver().signIn()
         app.click("Vehicle Titles").open(VehicleTitlesActivity::class.java)
         val list = app.controller!!
         app.click("Add Vehicle Title").open(AddVehicleTitlesActivity::class.java)
@@ -64,7 +65,7 @@ class VehicleTitleTest {
                "schedule_end_date_time":"${at.format(Date(now + 3_600_000))}","formated_end_date":"","digital_wallet_type_id":13}"""
         )
         try {
-            val app = AppDriver().signInToWallet()
+            val app = AppDriver().signIn()
             app.click("Vehicle Titles")
             assertTrue("The system is down for maintenance. Please try again later." in app.texts())
             assertNull(shadowOf(app.activity).nextStartedActivity)

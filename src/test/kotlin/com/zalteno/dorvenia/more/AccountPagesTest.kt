@@ -4,6 +4,7 @@ import android.webkit.WebView
 import com.google.gson.JsonParser
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.R
+import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.more.CheckMFAActivity
 import org.junit.Assert.assertEquals
 import java.io.File

@@ -3,6 +3,7 @@ package com.zalteno.dorvenia.more
 import android.webkit.WebView
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.R
+import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.dashboard.DorveNiaAndroid
 import com.zalteno.dorvenia.ui.more.ManagePaymentOptionsActivity
 import org.junit.Assert.assertEquals

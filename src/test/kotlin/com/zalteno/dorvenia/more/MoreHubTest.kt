@@ -3,9 +3,11 @@ package com.zalteno.dorvenia.more
 import android.content.pm.PackageManager
 import android.hardware.biometrics.BiometricManager
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
 import com.zalteno.dorvenia.ui.login.LoginActivity
 import com.zalteno.dorvenia.ui.more.changePassword.ChangePasswordActivity
+import com.zalteno.dorvenia.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull

@@ -12,35 +12,13 @@ import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.keepFirebaseSessionsQuiet
 import com.zalteno.dorvenia.data.preferences.MyPreferences
 import com.zalteno.dorvenia.ui.dashboard.more.ProfileActivity
-import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
 import com.zalteno.dorvenia.ui.login.LoginActivity
-import com.zalteno.dorvenia.ui.login.LoginPageActivity
-import dorvenia.backend.Server
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The launcher's start, to the login screen. */
 fun AppDriver.launchToLogin(): AppDriver = keepFirebaseSessionsQuiet().launch().followTo(LoginActivity::class.java).idle(1000)
-
-/**
- * Signs in from the app's start to the wallet, as the shared steps do, but waits for the passcode screen's Submit
- * (a cold first sign-in in the JVM still shows its loading indicator there).
- */
-fun AppDriver.signIn(username: String = "alice.doe", password: String = "Aspen#2026"): AppDriver {
-    launchToLogin().click("Sign in").followTo(LoginPageActivity::class.java)
-    if ("Deny" in texts()) click("Deny")
-    type("Username", username).type("Password", password).click("Sign In").waitFor("Submit")
-    type("Passcode", Server.lastCode(username)!!).click("Submit")
-    return followTo(WalletActivity::class.java)
-}
-
-/** Runs the app until [text] is on screen (or [millis] have passed). */
-fun AppDriver.waitFor(text: String, millis: Long = 10_000): AppDriver {
-    val end = System.currentTimeMillis() + millis
-    while (text !in texts() && System.currentTimeMillis() < end) idle(200)
-    return this
-}
 
 /** The More tab of the bottom bar. */
 fun AppDriver.openMore(): AppDriver = click("More").followTo(ProfileActivity::class.java).idle(500)

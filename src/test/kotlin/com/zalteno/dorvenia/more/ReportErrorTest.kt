@@ -2,6 +2,7 @@ package com.zalteno.dorvenia.more
 
 import com.zalteno.dorvenia.AppDriver
 import android.content.Intent
+import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.more.ReportErrorActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -9,6 +9,7 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.pdf417.PDF417Reader
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.R
+import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.more.ReportErrorActivity
 import com.zalteno.dorvenia.ui.wallet.digitalCard.CardBackFragment
 import com.zalteno.dorvenia.ui.wallet.digitalCard.CardFrontFragment

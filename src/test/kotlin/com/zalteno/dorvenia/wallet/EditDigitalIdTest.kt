@@ -3,6 +3,7 @@ package com.zalteno.dorvenia.wallet
 import android.view.View
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.R
+import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.wallet.digitalCard.DriverLicenseActivity
 import com.zalteno.dorvenia.ui.wallet.digitalCard.EditCardFrontFragment
 import org.junit.Assert.assertEquals

@@ -3,6 +3,7 @@ package com.zalteno.dorvenia.wallet
 import com.facetec.sdk.FaceTecSDK
 import com.facetec.sdk.FaceTecSDKStatus
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.wallet.FacetecActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

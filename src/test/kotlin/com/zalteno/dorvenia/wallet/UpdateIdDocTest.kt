@@ -1,6 +1,7 @@
 package com.zalteno.dorvenia.wallet
 
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.wallet.FacetecActivity
 import com.zalteno.dorvenia.ui.wallet.updateIdDoc.UpdateIdDocActivity
 import org.junit.Assert.assertEquals

@@ -1,8 +1,10 @@
 package com.zalteno.dorvenia.wallet
 
+import android.Manifest
 import com.tortefen.mobile.sdk.rs.Cwt
 import com.tortefen.mobile.sdk.rs.base10StringToBytesNum
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.wallet.digitalCard.DriverLicenseActivity
 import com.zalteno.dorvenia.ui.wallet.idverifier.IdVerifierActivity
 import com.zalteno.dorvenia.verify.cameraSees
@@ -14,6 +16,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -64,6 +68,7 @@ class VerifyDigitalIdTest {
 
     @Test
     fun theQrTheWalletShowsIsVerifiedByCheckAnIdAndATamperedOneIsNot() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA) // allowed earlier; the verifier uses it
         val app = AppDriver().signIn("grace.hill", "Summit#2026")
         app.click("Not Now")
         val wallet = app.controller

@@ -1,6 +1,5 @@
 package com.zalteno.dorvenia.wallet
 
-import android.Manifest
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -23,32 +22,11 @@ import com.google.zxing.qrcode.QRCodeReader
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.data.preferences.MyPreferences
 import com.zalteno.dorvenia.ui.base.BaseActivity
-import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
-import com.zalteno.dorvenia.ui.login.LoginActivity
-import dorvenia.backend.Server
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.io.File
-
-/** From the launcher through the login screen, password and passcode, to the wallet (stubs/backend/README.md accounts). */
-fun AppDriver.signIn(username: String, password: String): AppDriver {
-    // Sign-in asks for the camera up front; the user allowed it earlier.
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-    launch().followTo(LoginActivity::class.java).click("Sign in").follow()
-    type("Username", username).type("Password", password).click("Sign In")
-    waitFor("Submit")
-    type("Passcode", Server.lastCode(username)).click("Submit")
-    return followTo(WalletActivity::class.java).idle(2000)
-}
-
-/** Lets the app run until [text] is on screen (network replies take their time on a busy machine). */
-fun AppDriver.waitFor(text: String, timeoutMillis: Long = 15_000): AppDriver {
-    val end = System.currentTimeMillis() + timeoutMillis
-    while (text !in texts() && System.currentTimeMillis() < end) idle(200)
-    return this
-}
 
 val AppDriver.prefs: MyPreferences get() = (activity as BaseActivity).myPreferences
 

@@ -10,8 +10,8 @@ import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.wallet.forResult
 import com.zalteno.dorvenia.licences.menu
 import com.zalteno.dorvenia.licences.open
-import com.zalteno.dorvenia.licences.signInToWallet
 import com.zalteno.dorvenia.licences.tap
+import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
 import com.zalteno.dorvenia.ui.wallet.vaccinationCard.VaccinationCardActivity
 import com.zalteno.dorvenia.ui.wallet.vaccinationCard.VaccinationCardInstructionActivity
@@ -30,7 +30,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class VaccineRecordTest {
-    private fun record(user: String, password: String) = AppDriver().signInToWallet(user, password)
+    private fun record(user: String, password: String) = AppDriver().signIn(user, password)
         .openCard("My Vaccine Record", VaccinationCardInstructionActivity::class.java)
         .tap("btVaccinationCardInfo").open(VaccineRecordActivity::class.java)
 

@@ -17,9 +17,8 @@ import androidx.fragment.app.FragmentActivity
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.wallet.forResult
 import com.zalteno.dorvenia.helpers.PdfViewerErrorHandler
-import com.zalteno.dorvenia.licences.freshFileProvider
-import com.zalteno.dorvenia.licences.signInToWallet
 import com.zalteno.dorvenia.licences.verified
+import com.zalteno.dorvenia.signIn
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
@@ -27,8 +26,8 @@ import java.io.File
 
 /** Steps for the wallet-document jobs (vehicle registrations, insurance cards, vaccine record, e-documents). */
 
-/** A verified user (grace.hill by default) signed in and on the wallet; the FileProvider cache cleared by signInToWallet. */
-fun AppDriver.signedIn(user: String = "grace.hill", password: String = "Summit#2026"): AppDriver = signInToWallet(user, password).verified()
+/** A verified user (grace.hill by default) signed in and on the wallet (a new install: AppDriver clears the FileProvider cache). */
+fun AppDriver.signedIn(user: String = "grace.hill", password: String = "Summit#2026"): AppDriver = signIn(user, password).verified()
 
 /** Scrolls the screen's list, as a finger would, until something labelled [label] is on screen. */
 fun AppDriver.scrollTo(label: String): AppDriver {
