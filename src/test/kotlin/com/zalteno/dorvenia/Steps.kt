@@ -38,10 +38,10 @@ private class SessionsGapHandler(val next: Thread.UncaughtExceptionHandler?) : T
 /**
  * Signs [user] in with [password] from the app's start (or from wherever the app is, if it is on the login screen):
  * login screen "Sign in" → username/password → "Sign In" → the passcode the backend "sent" → "Submit" → the dashboard,
- * which opens the wallet. Ends on the screen after the dashboard (the wallet for a finished account).
- * Launches the app first if nothing is running yet.
+ * which opens the wallet. Ends on the screen after the dashboard (the wallet for a finished account), given two seconds
+ * to load. Launches the app first if nothing is running yet. A camera not allowed yet: its dialog is denied.
  */
-fun AppDriver.signIn(user: String, password: String): AppDriver {
+fun AppDriver.signIn(user: String = "alice.doe", password: String = "Aspen#2026"): AppDriver {
     keepFirebaseSessionsQuiet()
     if (controller == null) launch()
     // The user touches the screen (AppDriver's clicks don't go through Activity.onUserInteraction, which keeps the
@@ -53,14 +53,19 @@ fun AppDriver.signIn(user: String, password: String): AppDriver {
     }
     // The page asks for the camera first; the sign-in form is below that dialog.
     if ("Deny" in texts()) click("Deny")
-    type("Username", user).type("Password", password).click("Sign In").idle(1000)
     // A cold first sign-in in the JVM still shows the passcode screen's loading indicator for a while.
-    val end = System.currentTimeMillis() + 10_000
-    while ("Submit" !in texts() && System.currentTimeMillis() < end) idle(200)
+    type("Username", user).type("Password", password).click("Sign In").idle(1000).waitFor("Submit")
     val code = Server.lastCode(user) ?: error("no passcode sent to $user: ${texts()}")
     type("Passcode", code).click("Submit")
     followTo(DashboardActivity::class.java)
     follow()
+    return idle(2000)
+}
+
+/** Lets the app run until [text] is on screen (network replies take their time on a busy machine). */
+fun AppDriver.waitFor(text: String, timeoutMillis: Long = 15_000): AppDriver {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (text !in texts() && System.currentTimeMillis() < end) idle(200)
     return this
 }
 
@@ -90,32 +95,4 @@ fun AppDriver.clickAndFollowFinished(label: String, timeoutMillis: Long = 20_000
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
     return next?.let { start(it); it.component!!.className }
-}
-
-/**
- * [user] signs in on another phone (its own DeviceId), as that phone's app would, straight against the backend:
- * flow, password, the passcode sent, tokens. The backend allows one device at a time, so this phone's session is
- * displaced.
- */
-fun signInOnAnotherPhone(user: String, password: String, deviceId: String = "0a1b2c3d4e5f6071") {
-    val dir = java.io.File(System.getProperty("dorvenia.backend.dir") ?: "stubs/backend")
-    val pingOne = com.google.gson.JsonParser.parseString(java.io.File(dir, "data/config.json").readText())
-        .asJsonObject.getAsJsonObject("pingone")
-    fun post(url: String, body: String, type: String): com.google.gson.JsonObject {
-        val c = java.net.URL(url).openConnection() as java.net.HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", type)
-        c.setRequestProperty("DeviceId", deviceId)
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return com.google.gson.JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
-    }
-    val form = "application/x-www-form-urlencoded"
-    val flowId = post("https://auth.pingone.com/${pingOne["eid"].asString}/as/authorize",
-        "client_id=${pingOne["aid"].asString}&response_type=code&response_mode=pi.flow", form)["id"].asString
-    val login = post("https://apiv2.portal.example/api/v1/login",
-        com.google.gson.Gson().toJson(mapOf("username" to user, "password" to password, "flowId" to flowId)), "application/json")
-    val tokens = post("https://apiv2.portal.example/api/v1/verifyOTP",
-        "otp=${Server.lastCode(user)}&flowId=$flowId&st=${login["st"].asString}", form)
-    check(tokens.has("access_token")) { "$user could not sign in on the other phone: $tokens" }
 }

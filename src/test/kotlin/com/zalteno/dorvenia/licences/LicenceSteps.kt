@@ -3,25 +3,7 @@ package com.zalteno.dorvenia.licences
 import android.view.View
 import android.view.ViewGroup
 import com.zalteno.dorvenia.AppDriver
-import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
-import com.zalteno.dorvenia.ui.login.LoginActivity
-import dorvenia.backend.Server
 import org.robolectric.Shadows.shadowOf
-
-/** Signs a user in through the login screen and the passcode step, and lands on the wallet. */
-fun AppDriver.signInToWallet(user: String = "alice.doe", password: String = "Aspen#2026"): AppDriver {
-    freshFileProvider()
-    launch().followTo(LoginActivity::class.java)
-    click("Sign in").follow()
-    idle(1000)
-    if ("Deny" in texts()) click("Deny")
-    type("Username", user).type("Password", password).click("Sign In")
-    idle(2000)
-    type("Passcode", Server.lastCode(user)!!).click("Submit")
-    followTo(WalletActivity::class.java)
-    idle(1500)
-    return this
-}
 
 /** Taps the view whose resource name is [id] (on the activity or a dialog). */
 fun AppDriver.tap(id: String): AppDriver {
@@ -74,11 +56,6 @@ fun AppDriver.barcode(id: String): String {
     bitmap.getPixels(pixels, pad, width, 0, 0, bitmap.width, bitmap.height)
     val source = com.google.zxing.RGBLuminanceSource(width, bitmap.height, pixels)
     return com.google.zxing.MultiFormatReader().decode(com.google.zxing.BinaryBitmap(com.google.zxing.common.GlobalHistogramBinarizer(source))).text
-}
-
-/** A new app install: FileProvider keeps its paths per authority in a static cache, which would still name an earlier test's directories. */
-fun freshFileProvider() {
-    androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
 }
 
 private fun every(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { every(v.getChildAt(it)) } else emptyList()

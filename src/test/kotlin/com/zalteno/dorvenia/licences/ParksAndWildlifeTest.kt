@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.wallet.eDocuments.AddEDocumentActivity
 import com.zalteno.dorvenia.ui.wallet.parksAndWildlife.HunterEducationCardListActivity
 import com.zalteno.dorvenia.ui.wallet.parksAndWildlife.ParksAndWildLifeActivity
@@ -34,7 +35,7 @@ import java.io.File
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class ParksAndWildlifeTest {
     private fun AppDriver.passes(): AppDriver {
-        signInToWallet("grace.hill", "Summit#2026").click("Parks and Wildlife Passes").open(ParksAndWildLifeActivity::class.java)
+        signIn("grace.hill", "Summit#2026").click("Parks and Wildlife Passes").open(ParksAndWildLifeActivity::class.java)
         assertTrue(texts().containsAll(listOf("Fishing License", "Hunter Education", "Combination License")))
         return this
     }

@@ -4,6 +4,7 @@ import android.hardware.biometrics.BiometricManager
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.keepFirebaseSessionsQuiet
+import com.zalteno.dorvenia.more.openMore
 import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.createAccount.CreateAccountBarCodeScanningActivity
 import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
@@ -25,13 +26,13 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 class SessionTest {
     @Test
     fun biometricUnlockOpensTheDashboard() {
-        val app = AppDriver().signIn("alice.doe", "Aspen#2026")
-        prefs().saveValueIntoPreference("isTouchIdEnabled", true)
         // The device has an enrolled strong biometric.
         val manager = RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)
         val shadow = Shadow.extract<ShadowBiometricManager>(manager)
         shadow.setCanAuthenticate(true)
         shadow.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+        // The user switches Touch ID Login on in More.
+        val app = AppDriver().signIn("alice.doe", "Aspen#2026").openMore().click("Touch ID Login")
         // The app is started again: the splash sends a touch-ID user to the login screen, which asks for the finger.
         app.launch().followTo(LoginActivity::class.java).idle(500)
         // A finger the device doesn't know is refused; the prompt stays up for another try.

@@ -9,10 +9,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
 import com.zalteno.dorvenia.ui.login.LoginActivity
 import com.zalteno.dorvenia.ui.more.changePassword.ChangePasswordActivity
 import com.zalteno.dorvenia.ui.wallet.mdl.MdlActivity
+import com.zalteno.dorvenia.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -118,8 +120,7 @@ class MoreHubTest {
         val app = AppDriver().signIn()
         val folder = File(context.filesDir, "VehicleRegistration").apply { mkdirs() }
         File(folder, "ABC123.pdf").writeText("x")
-        prefs().saveValueIntoPreference("isTouchIdEnabled", true)
-        app.openMore().click("Log Out").followTo(LoginActivity::class.java)
+        app.openMore().click("Touch ID Login").click("Log Out").followTo(LoginActivity::class.java)
         assertFalse(prefs().getValueFromPreference("isLoggedIn", false))
         assertEquals("", prefs().getValueFromPreference("Token", ""))
         assertFalse(prefs().getHasTouchIdEnabled())
