@@ -505,7 +505,7 @@ class ServicesActivity : Hilt_ServicesActivity() {
             mViewModel.updateServicesList(appList)
         }
         // The first DL.Renewal entry becomes the service field on every successful load, even when
-        // "from" is not "licenseRenewal", so a later token refresh opens that entry's link.
+        // "from" is not "licenseRenewal"; a tapped renewal puts its own service there (licenseRenewal).
         val filteredList =
             appList?.filter { it.serviceType == "DL.Renewal" }
                 ?: emptyList()
