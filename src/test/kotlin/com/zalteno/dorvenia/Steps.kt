@@ -1,11 +1,13 @@
 package com.zalteno.dorvenia
 
+import com.zalteno.dorvenia.data.preferences.MyPreferences
 import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
 import com.zalteno.dorvenia.ui.login.LoginActivity
 import com.zalteno.dorvenia.ui.login.LoginPageActivity
 import android.os.Looper
 import dorvenia.backend.Server
 import java.time.Duration
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -96,3 +98,6 @@ fun AppDriver.clickAndFollowFinished(label: String, timeoutMillis: Long = 20_000
     }
     return next?.let { start(it); it.component!!.className }
 }
+
+/** The app's own preferences (the file the Hilt module gives MyPreferences). */
+fun prefs() = MyPreferences(RuntimeEnvironment.getApplication(), "com.zalteno.dorvenia")

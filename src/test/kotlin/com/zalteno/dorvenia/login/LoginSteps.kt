@@ -3,16 +3,11 @@ package com.zalteno.dorvenia.login
 import android.content.Intent
 import android.net.Uri
 import com.zalteno.dorvenia.AppDriver
-import com.zalteno.dorvenia.data.preferences.MyPreferences
 import com.zalteno.dorvenia.keepFirebaseSessionsQuiet
 import com.zalteno.dorvenia.ui.login.LoginActivity
 import com.zalteno.dorvenia.ui.login.LoginPageActivity
 import dorvenia.backend.Server
 import org.junit.Assert.assertTrue
-import org.robolectric.RuntimeEnvironment
-
-/** The app's own preferences (the file the Hilt module gives MyPreferences). */
-fun prefs() = MyPreferences(RuntimeEnvironment.getApplication(), "com.zalteno.dorvenia")
 
 /** The launcher's start with a deep link (a VIEW intent to the splash). */
 fun linkIntent(link: String): Intent = AppDriver.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))

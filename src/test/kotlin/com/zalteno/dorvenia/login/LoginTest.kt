@@ -1,6 +1,7 @@
 package com.zalteno.dorvenia.login
 
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.prefs
 import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
 import com.zalteno.dorvenia.ui.login.LoginPageActivity
 import org.junit.Assert.assertEquals

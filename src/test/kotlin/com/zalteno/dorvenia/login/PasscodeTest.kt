@@ -2,6 +2,7 @@ package com.zalteno.dorvenia.login
 
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.clickAndFollowFinished
+import com.zalteno.dorvenia.prefs
 import com.zalteno.dorvenia.ui.createAccount.WelcomeBackActivity
 import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
 import com.zalteno.dorvenia.ui.login.LoginPageActivity

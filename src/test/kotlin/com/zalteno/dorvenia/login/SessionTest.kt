@@ -5,6 +5,7 @@ import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.keepFirebaseSessionsQuiet
 import com.zalteno.dorvenia.more.openMore
+import com.zalteno.dorvenia.prefs
 import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.createAccount.CreateAccountBarCodeScanningActivity
 import com.zalteno.dorvenia.ui.dashboard.DashboardActivity

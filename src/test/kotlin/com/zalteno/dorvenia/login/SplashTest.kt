@@ -3,6 +3,7 @@ package com.zalteno.dorvenia.login
 import android.content.Intent
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.keepFirebaseSessionsQuiet
+import com.zalteno.dorvenia.prefs
 import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.core.alert.AlertRepository
 import com.zalteno.dorvenia.ui.dashboard.DashboardActivity

@@ -2,6 +2,7 @@ package com.zalteno.dorvenia.more
 
 import android.webkit.WebView
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.prefs
 import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.dashboard.DorveNiaAndroid

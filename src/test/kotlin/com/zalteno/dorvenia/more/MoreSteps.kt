@@ -1,20 +1,15 @@
 package com.zalteno.dorvenia.more
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.keepFirebaseSessionsQuiet
-import com.zalteno.dorvenia.data.preferences.MyPreferences
 import com.zalteno.dorvenia.ui.dashboard.more.ProfileActivity
 import com.zalteno.dorvenia.ui.login.LoginActivity
 import org.junit.Assert.assertTrue
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The launcher's start, to the login screen. */
@@ -22,9 +17,6 @@ fun AppDriver.launchToLogin(): AppDriver = keepFirebaseSessionsQuiet().launch().
 
 /** The More tab of the bottom bar. */
 fun AppDriver.openMore(): AppDriver = click("More").followTo(ProfileActivity::class.java).idle(500)
-
-/** The app's own preferences (the file MyPreferences is given by the Hilt module). */
-fun prefs() = MyPreferences(RuntimeEnvironment.getApplication(), "com.zalteno.dorvenia")
 
 fun AppDriver.sees(vararg text: String): AppDriver {
     val seen = texts()

@@ -3,6 +3,7 @@ package com.zalteno.dorvenia.wallet
 import com.facetec.sdk.FaceTecSDK
 import com.facetec.sdk.FaceTecSDKStatus
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.prefs
 import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.wallet.FacetecActivity
 import org.junit.Assert.assertEquals
@@ -28,7 +29,7 @@ class IdentityCheckTest {
     @Test
     fun identityCheckStopsAtTheFaceTecLicenceAndReportsTheLaunchFailure() {
         val app = AppDriver().signIn("alice.doe", "Aspen#2026")
-        assertEquals(0, app.prefs.getValueFromPreference("ID_DATA_WEB_STATUS", 1))
+        assertEquals(0, prefs().getValueFromPreference("ID_DATA_WEB_STATUS", 1))
         app.click("Driver License")
         assertTrue(app.texts().toString(), app.texts().contains("Please verify your identity to use this feature."))
         RecordedAnalytics.events.clear()
@@ -37,13 +38,13 @@ class IdentityCheckTest {
 
         assertEquals(FacetecActivity::class.java, app.activity.javaClass)
         // The keys came from getIdDataWebKeyNew: the bundle id is the app's, the production key text is empty.
-        assertEquals("com.zalteno.dorvenia", app.prefs.getValueFromPreference("FACETEC_BUNDLE_ID", ""))
-        assertEquals("", app.prefs.getValueFromPreference("FACETEC_PRODUCTION_KEY_TEXT", "x"))
+        assertEquals("com.zalteno.dorvenia", prefs().getValueFromPreference("FACETEC_BUNDLE_ID", ""))
+        assertEquals("", prefs().getValueFromPreference("FACETEC_PRODUCTION_KEY_TEXT", "x"))
         assertEquals(FaceTecSDKStatus.KEY_EXPIRED_OR_INVALID, FaceTecSDK.getStatus(app.activity))
         assertTrue(RecordedAnalytics.events.toString(), "FaceTecLaunchFail" in RecordedAnalytics.events)
         assertNull("no face session starts", shadowOf(app.activity).nextStartedActivity)
         assertFalse(app.activity.isFinishing)
-        assertEquals(0, app.prefs.getValueFromPreference("ID_DATA_WEB_STATUS", 1))
+        assertEquals(0, prefs().getValueFromPreference("ID_DATA_WEB_STATUS", 1))
     }
 
     @Test

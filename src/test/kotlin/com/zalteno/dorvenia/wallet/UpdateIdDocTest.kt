@@ -1,6 +1,7 @@
 package com.zalteno.dorvenia.wallet
 
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.prefs
 import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.wallet.FacetecActivity
 import com.zalteno.dorvenia.ui.wallet.updateIdDoc.UpdateIdDocActivity
@@ -54,7 +55,7 @@ class UpdateIdDocTest {
 
         app.chooseDocument("Last four digits of SSN or ITIN").type("Last 4 digits of SSN", "6789").click("Continue").idle(1500)
         assertTrue(app.texts().toString(), app.texts().contains("Verify Your Identity"))
-        assertEquals(0, app.prefs.getValueFromPreference("ID_DATA_WEB_STATUS", 1))
+        assertEquals(0, prefs().getValueFromPreference("ID_DATA_WEB_STATUS", 1))
         app.click("Continue").follow()
         assertEquals(FacetecActivity::class.java, app.activity.javaClass)
         assertEquals("UPDATE_ID_DOC", app.activity.intent.getStringExtra("FROM"))

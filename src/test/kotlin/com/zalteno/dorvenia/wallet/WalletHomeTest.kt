@@ -1,6 +1,7 @@
 package com.zalteno.dorvenia.wallet
 
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.prefs
 import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
 import com.zalteno.dorvenia.ui.login.LoginActivity
@@ -54,7 +55,7 @@ class WalletHomeTest {
         val mark = backendMark()
         app.click("Agree").idle(1000)
         assertTrue(backendCalls(mark).toString(), backendCalls(mark).any { it.startsWith("POST apiv2.stateportal.example/updateEulaStatus -> 200") })
-        assertEquals(1, app.prefs.getValueFromPreference("isEluaAgreed", 0))
+        assertEquals(1, prefs().getValueFromPreference("isEluaAgreed", 0))
         app.controller!!.pause().resume()
         app.idle(500)
         assertFalse(app.texts().contains("Terms of Use"))

@@ -6,11 +6,7 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -20,15 +16,11 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.zalteno.dorvenia.AppDriver
-import com.zalteno.dorvenia.data.preferences.MyPreferences
-import com.zalteno.dorvenia.ui.base.BaseActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.io.File
-
-val AppDriver.prefs: MyPreferences get() = (activity as BaseActivity).myPreferences
 
 /** Picks the toolbar menu item [id] of the current activity. */
 fun AppDriver.menu(id: Int): AppDriver {
