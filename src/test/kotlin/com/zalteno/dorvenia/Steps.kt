@@ -65,9 +65,12 @@ fun AppDriver.signIn(user: String = "alice.doe", password: String = "Aspen#2026"
 }
 
 /** Lets the app run until [text] is on screen (network replies take their time on a busy machine). */
-fun AppDriver.waitFor(text: String, timeoutMillis: Long = 15_000): AppDriver {
+fun AppDriver.waitFor(text: String, timeoutMillis: Long = 15_000): AppDriver = waitUntil(timeoutMillis) { text in texts() }
+
+/** Lets the app run until [done] holds or [timeoutMillis] have passed (the caller's assertion then tells which). */
+fun AppDriver.waitUntil(timeoutMillis: Long = 15_000, done: AppDriver.() -> Boolean): AppDriver {
     val end = System.currentTimeMillis() + timeoutMillis
-    while (text !in texts() && System.currentTimeMillis() < end) idle(200)
+    while (!done() && System.currentTimeMillis() < end) idle(200)
     return this
 }
 

@@ -104,7 +104,7 @@ class CardBackFragment : Hilt_CardBackFragment() {
         binding.rotateLayout.viewTreeObserver.addOnGlobalLayoutListener(
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    if (binding.rotateLayout != null) {
+                    _binding?.let {
                         // Removes the listener to prevent it from getting fired again.
                         binding.rotateLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         initializeCard()

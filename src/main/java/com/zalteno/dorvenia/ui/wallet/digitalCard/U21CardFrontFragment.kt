@@ -184,7 +184,7 @@ class U21CardFrontFragment : Hilt_U21CardFrontFragment() {
         binding.rotateLayout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
 
-                if (binding.rotateLayout != null) {
+                _binding?.let {
                     binding.rotateLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     initializeCard()
                     rotateLayout()

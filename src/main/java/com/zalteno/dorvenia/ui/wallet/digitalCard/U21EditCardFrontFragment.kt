@@ -503,7 +503,7 @@ class U21EditCardFrontFragment : Hilt_U21EditCardFrontFragment() {
         // run once, after rotateLayout has been measured.
         binding.rotateLayout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                if (binding.rotateLayout != null) {
+                _binding?.let {
                     binding.rotateLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     initializeCard()
                     rotateLayout()
