@@ -10,6 +10,7 @@ import com.google.zxing.pdf417.PDF417Reader
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.signIn
+import com.zalteno.dorvenia.waitUntil
 import com.zalteno.dorvenia.ui.more.ReportErrorActivity
 import com.zalteno.dorvenia.ui.wallet.digitalCard.CardBackFragment
 import com.zalteno.dorvenia.ui.wallet.digitalCard.CardFrontFragment
@@ -45,11 +46,20 @@ class DigitalIdTest {
         return PDF417Reader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
     }
 
+    /** Lets the app run until the licence status check logged since [mark] has answered, and the card is laid out again. */
+    private fun AppDriver.statusChecked(mark: Long) = waitUntil { backendCalls(mark).any { "DLCheckStatus" in it } }.idle(1000)
+
     @Test
     fun verifiedUserSeesTheFrontAndTheBarcodedBackAndRefreshChecksTheLicence() {
         val app = AppDriver().signIn("grace.hill", "Summit#2026")
         app.click("Not Now") // the fingerprint offer
+        val wallet = app.controller
+        app.openDigitalId()
+        // Back in the wallet and in again: the saved card shows at once, then DLCheckStatus's answer builds the pager again.
+        app.controller = wallet
+        val reopened = backendMark()
         val dl = app.openDigitalId()
+        app.statusChecked(reopened)
         val front = app.texts()
         assertTrue(front.toString(), front.containsAll(listOf("Grace Ann Hill", "78-901-2345", "03/08/1979", "03/08/2030", "21+")))
         assertTrue(front.any { it.startsWith("Live as of ") })
@@ -85,8 +95,12 @@ class DigitalIdTest {
     fun underTwentyOneUserGetsTheUnder21Card() {
         val app = AppDriver().signIn("henry.young", "Canyon#2026")
         // As the wallet opens it (its expiry alert and document modal aside).
-        app.start(Intent(app.activity, DriverLicenseActivity::class.java).putExtra("FROM", "WALLET")
-            .putExtra("DIGITAL_ID_DISCLAIMER", 0).putExtra("REAL_STAR_ID", 1).putExtra("DIGITAL_ID_EXPIRED", 1)).idle(2000)
+        val open = Intent(app.activity, DriverLicenseActivity::class.java).putExtra("FROM", "WALLET")
+            .putExtra("DIGITAL_ID_DISCLAIMER", 0).putExtra("REAL_STAR_ID", 1).putExtra("DIGITAL_ID_EXPIRED", 1)
+        app.start(open).idle(2000)
+        // Opened again: the saved card shows at once, then the status check builds the pager again.
+        val mark = backendMark()
+        app.start(open).statusChecked(mark)
         val dl = app.activity as DriverLicenseActivity
         assertTrue(dl.supportFragmentManager.fragments.any { it is U21CardFrontFragment })
         assertFalse(dl.supportFragmentManager.fragments.any { it is CardFrontFragment })

@@ -390,9 +390,11 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsAdapter
 
     /**
      * The list and the empty-state layout are mutually exclusive. The empty texts and image are
-     * set each time it is shown.
+     * set each time it is shown. The toolbar offers "Clear all" only while notices are listed.
      */
     private fun handleNoData(isNoData: Boolean) {
+        isDeleteVisible = !isNoData && notificationList.isNotEmpty()
+        activity?.invalidateOptionsMenu()
         if (isNoData) {
             binding.swipeRefreshNotificationId.visibility = View.GONE
             binding.recyclerViewNotificationsId.visibility = View.GONE
