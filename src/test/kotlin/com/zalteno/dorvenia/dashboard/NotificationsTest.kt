@@ -1,14 +1,17 @@
 package com.zalteno.dorvenia.dashboard
 
 import android.content.Intent
+import android.view.View
 import com.zalteno.dorvenia.AppDriver
-import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.signIn
+import com.zalteno.dorvenia.waitFor
 import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
 import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
 import dorvenia.backend.Server
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,7 +39,16 @@ class NotificationsTest {
         assertEquals(WalletActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component?.className)
         // The last one's close button deletes it.
         app.click("Notification close").idle(1000).sees("The notification has been cleared.").seesNo("You can now keep")
-        shadowOf(app.activity).clickMenuItem(R.id.item_notification_save_id)
-        app.idle(1000).sees("No notifications yet").seesNo("DMV offices are closed")
+        // With notices listed the toolbar offers "Clear all"; it clears them at the backend too, and is then gone.
+        assertTrue(app.offersClearAll())
+        app.click("Clear all").waitFor("No notifications yet").sees("No notifications yet").seesNo("DMV offices are closed")
+        assertFalse(app.offersClearAll())
+        app.start(Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java).putExtra("fromScreen", "main_notification"))
+        app.waitFor("No notifications yet").idle(1000).sees("No notifications yet")
+        assertFalse(app.offersClearAll())
     }
+
+    private fun AppDriver.offersClearAll() = ArrayList<View>().also {
+        activity.window.decorView.findViewsWithText(it, "Clear all", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+    }.any { it.isShown }
 }
