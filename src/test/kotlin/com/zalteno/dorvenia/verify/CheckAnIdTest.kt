@@ -2,10 +2,15 @@ package com.zalteno.dorvenia.verify
 
 import android.Manifest
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import com.budiyev.android.codescanner.CodeScannerView
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
 import com.zalteno.dorvenia.ui.login.LoginActivity
 import com.zalteno.dorvenia.ui.wallet.idverifier.IdVerifierActivity
+import com.zalteno.dorvenia.waitFor
+import com.zalteno.dorvenia.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,17 +43,26 @@ class CheckAnIdTest {
 
     private fun AppDriver.sees(vararg text: String): AppDriver = apply { assertTrue(texts().toString(), texts().containsAll(text.toList())) }
 
-    /** The verifier as the login screen and the wallet open it, the camera pointed at [qr]. */
+    /**
+     * Whether the verifier's scanner is on screen. The scanner takes its picture and decodes it as it is created,
+     * before its view is on screen, and posts what it read to the main thread.
+     */
+    private fun AppDriver.scannerRunning(): Boolean {
+        fun has(v: View): Boolean = v is CodeScannerView || (v is ViewGroup && (0 until v.childCount).any { has(v.getChildAt(it)) })
+        return roots().any(::has)
+    }
+
+    /** The verifier as the login screen and the wallet open it, the camera pointed at [qr], once its scanner runs. */
     private fun verifierScanning(qr: String): AppDriver {
         cameraSees(qr)
-        return AppDriver().start(Intent(context, IdVerifierActivity::class.java)).idle(1000)
+        return AppDriver().start(Intent(context, IdVerifierActivity::class.java)).waitUntil { scannerRunning() }
     }
 
     @Test
     fun checkAnIdFromTheLoginScreenShowsTheVerifiedHolder() {
         cameraSees(qrDigits(valid))
         val app = AppDriver().launch().followTo(LoginActivity::class.java).click("Check an ID").click("Open Verifier")
-        app.followTo(IdVerifierActivity::class.java).idle(1000)
+        app.followTo(IdVerifierActivity::class.java).waitFor("Verified")
         app.sees("Verified", "Legal Name", "Alice M Doe", "ID Number", "12-345-6789")
         assertEquals("Check an ID", app.activity.title)
     }
@@ -58,7 +72,7 @@ class CheckAnIdTest {
         cameraSees(qrDigits(valid))
         val app = AppDriver().launch().followTo(LoginActivity::class.java).click("Skip for now")
         app.followTo(WalletActivity::class.java).click("Add documents").click("Open Verifier")
-        app.followTo(IdVerifierActivity::class.java).idle(1000).sees("Verified", "Alice M Doe")
+        app.followTo(IdVerifierActivity::class.java).waitFor("Verified").sees("Verified", "Alice M Doe")
     }
 
     @Test
@@ -69,20 +83,24 @@ class CheckAnIdTest {
         val expired = signedCwt(digitalIdClaims(now - 60))
         val foreign = signedCwt(digitalIdClaims(now + 86400), foreignSignerKeys())
         for (cwt in listOf(tampered, expired, foreign)) {
-            verifierScanning(qrDigits(cwt)).sees("Not Verified", "The ID could not be verified.")
+            verifierScanning(qrDigits(cwt)).waitFor("Not Verified").sees("Not Verified", "The ID could not be verified.")
         }
     }
 
     @Test
     fun aLongCodeThatIsNoNumberFailsAndTryAgainScansAgain() {
-        val app = verifierScanning("X".repeat(1200)).sees("Not Verified")
+        val app = verifierScanning("X".repeat(1200)).waitFor("Not Verified").sees("Not Verified")
         cameraSees(qrDigits(valid))
-        app.click("Try Again").idle(1000).sees("Verified", "Alice M Doe")
+        app.click("Try Again").waitFor("Verified").sees("Verified", "Alice M Doe")
     }
 
     @Test
     fun aShortCodeIsNotTakenForADigitalId() {
+        // No result can be waited for: the scanner is running (so it has read the code), and then the app is given a
+        // second to show a result, as before.
         val app = verifierScanning("https://dmv.dorvenia.example/")
+        assertTrue("no scanner on screen: ${app.texts()}", app.scannerRunning())
+        app.idle(1000)
         assertFalse(app.texts().toString(), "Not Verified" in app.texts() || "Verified" in app.texts())
     }
 }

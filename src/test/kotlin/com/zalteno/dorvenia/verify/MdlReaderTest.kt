@@ -7,6 +7,7 @@ import android.view.WindowManager
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.ui.wallet.mdl.MdlActivity
+import com.zalteno.dorvenia.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,10 +46,10 @@ class MdlReaderTest {
         return AppDriver().start(Intent(context, MdlActivity::class.java).putExtra("VerificationType", age))
     }
 
-    /** The holder's phone touches the reader. */
+    /** The holder's phone touches the reader (its answer comes later: callers wait for the screen it leads to). */
     private fun AppDriver.tap(): AppDriver {
         shadowOf(NfcAdapter.getDefaultAdapter(context)).dispatchTagDiscovered(ShadowNfcAdapter.createMockTag())
-        return idle(500)
+        return idle()
     }
 
     private fun AppDriver.sees(text: String) = assertTrue(texts().toString(), text in texts())
@@ -56,8 +57,8 @@ class MdlReaderTest {
     @Test
     fun over21ByNfcTapShowsTheResultOnASecureScreen() {
         val app = reader(21, "over21.json")
-        app.sees("Ready to scan.")
-        app.tap().sees("Age Over 21")
+        app.waitFor("Ready to scan.").sees("Ready to scan.")
+        app.tap().waitFor("Age Over 21").sees("Age Over 21")
         assertEquals("Age Over 21: Results", app.activity.title)
         assertTrue(app.activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
     }
@@ -66,21 +67,21 @@ class MdlReaderTest {
     fun over18ByScanningTheHoldersQrCode() {
         val app = reader(18, "under21.json")
         cameraSees(MdlHolder.qrCode())
-        app.clickUnlabelledButton().idle(1000).sees("Age Over 18")
+        app.clickUnlabelledButton().waitFor("Age Over 18").sees("Age Over 18")
         assertEquals("Age Over 18: Results", app.activity.title)
     }
 
     @Test
     fun aHolderUnder21IsNotVerifiedOver21() {
-        reader(21, "under21.json").tap().sees("Not Over Age 21")
+        reader(21, "under21.json").tap().waitFor("Not Over Age 21").sees("Not Over Age 21")
     }
 
     @Test
     fun untrustedIssuerSilentPhoneAndForeignQrShowTheErrorScreen() {
-        reader(21, "foreign.json").tap().sees("Unknown Issuer")
-        reader(21, null).tap().sees("Failed Connection")
+        reader(21, "foreign.json").tap().waitFor("Unknown Issuer").sees("Unknown Issuer")
+        reader(21, null).tap().waitFor("Failed Connection").sees("Failed Connection")
         cameraSees("https://example.com/not-an-engagement")
-        reader(18, "over21.json").clickUnlabelledButton().idle(1000).sees("Failed Connection")
+        reader(18, "over21.json").clickUnlabelledButton().waitFor("Failed Connection").sees("Failed Connection")
     }
 
     @Test
@@ -90,10 +91,14 @@ class MdlReaderTest {
         val intent = Intent.parseIntent(context.resources, parser, android.util.Xml.asAttributeSet(parser))
         System.setProperty("standin.mdl", "stubs/mdl/over21.json")
         val app = AppDriver().start(intent)
-        app.sees("How to Use the mDL Reader")
-        // Once seen, the instructions are not shown again; the shortcut checks over 21.
-        AppDriver().start(intent).apply { assertFalse("How to Use the mDL Reader" in texts()) }.tap().sees("Age Over 21")
+        app.waitFor("How to Use the mDL Reader").sees("How to Use the mDL Reader")
+        // Once seen, the instructions are not shown again; the shortcut checks over 21. No absence can be waited
+        // for: the reader screen the instructions would open over is waited for, then they are given a second.
+        val again = AppDriver().start(intent).waitFor("Ready to scan.").idle(1000)
+        again.sees("Ready to scan.")
+        assertFalse("How to Use the mDL Reader" in again.texts())
+        again.tap().waitFor("Age Over 21").sees("Age Over 21")
         System.setProperty("standin.mdl", "stubs/mdl/under21.json")
-        AppDriver().start(intent).tap().sees("Not Over Age 21")
+        AppDriver().start(intent).tap().waitFor("Not Over Age 21").sees("Not Over Age 21")
     }
 }

@@ -7,7 +7,9 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.CaptureManager
+import androidx.fragment.app.FragmentActivity
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.helpers.PdfViewerErrorHandler
 import com.zalteno.dorvenia.more.openMore
 import com.zalteno.dorvenia.more.sees
 import com.zalteno.dorvenia.more.seesNo
@@ -21,6 +23,8 @@ import com.zalteno.dorvenia.ui.wallet.FacetecActivity
 import com.zalteno.dorvenia.ui.wallet.merchantQRScanner.MerchantQRRequiredFieldsActivity
 import com.zalteno.dorvenia.ui.wallet.vehicleRegistrations.VehicleRegistrationListActivity
 import com.zalteno.dorvenia.ui.wallet.vehicleRegistrations.VehicleRegistrationPdfActivity
+import com.zalteno.dorvenia.waitFor
+import com.zalteno.dorvenia.waitUntil
 import com.zalteno.dorvenia.wallet.forResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,18 +45,25 @@ class MerchantShareTest {
     /** The user opens a merchant's share link: Android hands it to the app's start screen. */
     private fun link(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClass(context, SplashActivity::class.java)
 
+    /** Opens the link; the merchant's request then comes from the backend: callers wait for what it shows. */
     private fun AppDriver.openLink(uri: String): AppDriver =
-        start(link(uri)).followTo(MerchantQRRequiredFieldsActivity::class.java).idle(1500)
+        start(link(uri)).followTo(MerchantQRRequiredFieldsActivity::class.java)
+
+    /** Whether the vehicle registration's PDF is on screen (downloaded, or kept from before). */
+    private fun AppDriver.pdfShown(): Boolean = (activity as FragmentActivity).supportFragmentManager.fragments
+        .any { it is PdfViewerErrorHandler.ReadOnlyPdfViewerFragment && it.isAdded && it.view != null }
 
     @Test
     fun aShareLinkSendsTheChosenInformationAndKeepsItInTheHistory() {
         val required = "Your license number, SSN last 4 and county to rent a car."
-        val app = signedIn().openLink("dorvenia://share?Destination=12&ControlCode=RC-7731")
+        val app = signedIn().openLink("dorvenia://share?Destination=12&ControlCode=RC-7731").waitFor(required)
         app.click("Share").sees("Select the items you want to share with the requestor.")
-        app.click(required).click("Your e-mail for the rental agreement").click("Share").idle(1500)
+        app.click(required).click("Your e-mail for the rental agreement").click("Share")
+        app.waitFor("Your information has been sent to Front Range Car Rentals.")
         app.sees("Your information has been sent to Front Range Car Rentals.")
         app.click("OK").followTo(DashboardActivity::class.java).followTo(WalletActivity::class.java)
-        app.openMore().click("Share History").followTo(QrCodeScanHistoryActivity::class.java).idle(500)
+        app.openMore().click("Share History").followTo(QrCodeScanHistoryActivity::class.java)
+        app.waitUntil { texts().any { it.startsWith("Information shared with Front Range Car Rentals on") } }
         val seen = app.texts()
         assertTrue(seen.toString(), seen.any { it.startsWith("Information shared with Front Range Car Rentals on") })
         // Under it, the items that were shared.
@@ -68,33 +79,38 @@ class MerchantShareTest {
             activity.setResult(Activity.RESULT_OK, CaptureManager.resultIntent(scanned, null))
             activity.finish()
         }
-        app.followTo(MerchantQRRequiredFieldsActivity::class.java).idle(1500)
+        app.followTo(MerchantQRRequiredFieldsActivity::class.java).waitFor("Your vehicle and insurance details for a quote.")
         app.click("Your vehicle and insurance details for a quote.")
             .sees("You do not have vehicle registrations and insurance cards. Do you still want to share?")
-        app.click("OK").click("Share").idle(1500).sees("Missing required information: VehicleRegistration, VehiclePlateNumber, InsuranceCard")
+        app.click("OK").click("Share").waitFor("Missing required information: VehicleRegistration, VehiclePlateNumber, InsuranceCard")
+            .sees("Missing required information: VehicleRegistration, VehiclePlateNumber, InsuranceCard")
     }
 
     @Test
     fun anOutdatedRequestAndOneTheServerDoesNotKnowAreNotShown() {
-        val app = signedIn().openLink("dorvenia://share?Destination=99")
+        val app = signedIn().openLink("dorvenia://share?Destination=99").waitUntil { activity.isFinishing }
         assertEquals("This QR code has expired.", ShadowToast.getTextOfLatestToast())
         assertTrue(app.activity.isFinishing)
-        app.openLink("dorvenia://share?Destination=55").sees("This merchant request is not known.").seesNo("Share")
+        // The request's answer is waited for, so that the missing Share button is the app's answer to it.
+        app.openLink("dorvenia://share?Destination=55").waitFor("This merchant request is not known.")
+            .sees("This merchant request is not known.").seesNo("Share")
     }
 
     @Test
     fun aRequestForAVehicleRegistrationSendsTheOnePickedInTheWallet() {
-        val app = AppDriver().signIn("henry.young", "Canyon#2026").openLink("dorvenia://share?Destination=31")
-        app.click("Your license number and the registration of the vehicle to park.").click("Share")
-        app.followTo(VehicleRegistrationListActivity::class.java).idle(1500).click("HYG421")
-        app.followTo(VehicleRegistrationPdfActivity::class.java).idle(2000).click("SELECT").idle(1500)
+        val vehicleToPark = "Your license number and the registration of the vehicle to park."
+        val app = AppDriver().signIn("henry.young", "Canyon#2026").openLink("dorvenia://share?Destination=31").waitFor(vehicleToPark)
+        app.click(vehicleToPark).click("Share")
+        app.followTo(VehicleRegistrationListActivity::class.java).waitFor("HYG421").click("HYG421")
+        app.followTo(VehicleRegistrationPdfActivity::class.java).waitUntil { pdfShown() }.click("SELECT")
+        app.waitFor("Your information has been sent to Summit Parking Office.")
         app.sees("Your information has been sent to Summit Parking Office.")
     }
 
     @Test
     fun anUnverifiedUsersShareLinkLeadsToTheIdentityCheckFirst() {
         val app = AppDriver().signIn("alice.doe", "Aspen#2026")
-        app.start(link("dorvenia://share?Destination=12")).idle(1500)
+        app.start(link("dorvenia://share?Destination=12")).waitFor("Verify your identity before sharing your information.")
         app.sees("Verify your identity before sharing your information.").click("OK")
         assertEquals(FacetecActivity::class.java.name, app.started()?.component?.className)
     }

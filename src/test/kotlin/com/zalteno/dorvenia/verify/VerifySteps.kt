@@ -5,15 +5,37 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.EncodeHintType
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.ReaderException
+import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeWriter
 import com.zalteno.dorvenia.AppDriver
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** The camera (the code scanner stand-in) sees a picture of a QR code holding [text] (tests need GraphicsMode NATIVE). */
+/**
+ * The camera (the code scanner stand-in) sees a picture of a QR code holding [text] (tests need GraphicsMode NATIVE).
+ * ZXing reads back a few percent of the codes it draws as nothing or as other text (large codes whose masked modules
+ * look like finder patterns), so the picture is one that ZXing, which the scanner decodes with, reads as [text]: the
+ * encoder's own mask if that reads, else the first mask pattern that does.
+ */
 fun cameraSees(text: String) {
-    val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0)
+    val image = (listOf<Int?>(null) + (0..7)).asSequence().map { qrPicture(text, it) }.firstOrNull { reads(it) == text }
+        ?: error("no QR code picture of ${text.take(40)}… that ZXing reads back")
+    val file = File.createTempFile("camera", ".png").apply { deleteOnExit() }
+    ImageIO.write(image, "png", file)
+    System.setProperty("standin.camera", file.path)
+}
+
+/** A QR code holding [text] with [mask] (null: the encoder's choice), 4 pixels a module, a 4-module quiet zone. */
+private fun qrPicture(text: String, mask: Int?): BufferedImage {
+    val hints = if (mask == null) emptyMap() else mapOf(EncodeHintType.QR_MASK_PATTERN to mask)
+    val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0, hints)
     val scale = 4
     val image = BufferedImage((matrix.width + 8) * scale, (matrix.height + 8) * scale, BufferedImage.TYPE_INT_RGB)
     for (x in 0 until image.width) for (y in 0 until image.height) {
@@ -22,9 +44,18 @@ fun cameraSees(text: String) {
         val dark = mx in 0 until matrix.width && my in 0 until matrix.height && matrix[mx, my]
         image.setRGB(x, y, if (dark) 0 else 0xFFFFFF)
     }
-    val file = File.createTempFile("camera", ".png").apply { deleteOnExit() }
-    ImageIO.write(image, "png", file)
-    System.setProperty("standin.camera", file.path)
+    return image
+}
+
+/** What ZXing reads in [image] as the code scanner stand-in decodes a camera frame (null: no code found). */
+private fun reads(image: BufferedImage): String? {
+    val pixels = image.getRGB(0, 0, image.width, image.height, null, 0, image.width)
+    val bitmap = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels)))
+    return try {
+        MultiFormatReader().decode(bitmap, mapOf(DecodeHintType.TRY_HARDER to true)).text
+    } catch (e: ReaderException) {
+        null
+    }
 }
 
 /** Clicks the one Compose button that carries no label of its own or of its children (an icon-only button). */
