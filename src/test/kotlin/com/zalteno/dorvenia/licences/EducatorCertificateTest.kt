@@ -13,6 +13,7 @@ import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
 import com.zalteno.dorvenia.ui.wallet.cdeLicense.CDELicenseInstructionsActivity
 import com.zalteno.dorvenia.ui.wallet.cdeLicense.CDELicensePdfActivity
 import com.zalteno.dorvenia.ui.wallet.cdeLicense.CDEShareBroadcastReceiver
+import com.zalteno.dorvenia.waitFor
 import com.zalteno.dorvenia.wallet.RecordedAnalytics
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -45,15 +46,19 @@ class EducatorCertificateTest {
             .setClassName(context.packageName, ReceiveFileActivity::class.java.name)
     }
 
+    /** Opens the wallet and taps its Educator Certificate card (listed once the server's card settings have come). */
     private fun AppDriver.openWalletCard(): AppDriver {
-        start(Intent(activity, WalletActivity::class.java)).idle(1500)
+        start(Intent(activity, WalletActivity::class.java)).waitFor("Educator Certificate")
         return click("Educator Certificate")
     }
+
+    /** Starts the screen that receives the shared file; it reads the file in the background, then asks (or refuses) in a dialog. */
+    private fun AppDriver.receive(content: String, dialogText: String): AppDriver = start(share(content)).waitFor(dialogText)
 
     @Test
     fun receivedCertificateIsStoredSharedAndRemoved() {
         val app = AppDriver().signIn()
-        app.start(share(credential()))
+        app.receive(credential(), "Yes")
         app.click("Yes").open(CDELicensePdfActivity::class.java)
         assertArrayEquals(pdf, File(context.filesDir, "cde/educator_certificate.pdf").readBytes())
 
@@ -94,7 +99,7 @@ class EducatorCertificateTest {
             """{"credentialRequestOrigin":"$portal","credential":{"data":{"verifiableCredential":[]}}}""",
             "educator certificate",
         )) {
-            app.start(share(content))
+            app.receive(content, notSupported)
             assertTrue(content, notSupported in app.texts())
             app.click("OK")
             assertTrue(app.activity.isFinishing)
@@ -102,10 +107,10 @@ class EducatorCertificateTest {
         // Not signed in: No stores nothing, Yes stores the certificate; both start the app from its launcher.
         val stored = File(context.filesDir, "cde/educator_certificate.pdf")
         val launcher = "com.zalteno.dorvenia.ui.splash.SplashActivity"
-        app.start(share(credential())).click("No")
+        app.receive(credential(), "No").click("No")
         assertEquals(launcher, shadowOf(app.activity).nextStartedActivity.component?.className)
         assertFalse(stored.exists())
-        app.start(share(credential())).click("Yes")
+        app.receive(credential(), "Yes").click("Yes")
         assertEquals(launcher, shadowOf(app.activity).nextStartedActivity.component?.className)
         assertArrayEquals(pdf, stored.readBytes())
     }

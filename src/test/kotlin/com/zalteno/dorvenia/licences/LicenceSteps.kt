@@ -2,7 +2,10 @@ package com.zalteno.dorvenia.licences
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.waitUntil
 import org.robolectric.Shadows.shadowOf
 
 /** Taps the view whose resource name is [id] (on the activity or a dialog). */
@@ -33,14 +36,23 @@ private fun all(v: View): List<View> =
     if (v.visibility != View.VISIBLE) emptyList()
     else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 
-/** The activity on screen finished with a result: hands it to [previous] (which started it for a result) and goes back there. */
+/**
+ * The activity on screen finishes with a result (many do once the server has answered: given time for that): hands it
+ * to [previous] (which started it for a result) and goes back there.
+ */
 fun AppDriver.backTo(previous: org.robolectric.android.controller.ActivityController<out android.app.Activity>): AppDriver {
+    waitUntil { activity.isFinishing }
     val done = shadowOf(activity)
     check(activity.isFinishing) { "${activity.javaClass.simpleName} is still open: ${texts()}" }
     shadowOf(previous.get()).receiveResult(activity.intent, done.resultCode, done.resultIntent)
     controller = previous
     return idle(1500)
 }
+
+/** Whether something on screen is described as [label] (a Compose or view content description, which texts() leaves out). */
+fun AppDriver.described(label: String): Boolean =
+    composeNodes().any { n -> label in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } ||
+        roots().flatMap { all(it) }.any { it.contentDescription?.toString() == label }
 
 /** The view with resource name [id], shown or not, on any window. */
 fun AppDriver.view(id: String): View = roots().flatMap { every(it) }.firstOrNull { v ->

@@ -17,6 +17,8 @@ import com.zalteno.dorvenia.ui.wallet.vaccinationCard.VaccinationCardActivity
 import com.zalteno.dorvenia.ui.wallet.vaccinationCard.VaccinationCardInstructionActivity
 import com.zalteno.dorvenia.ui.wallet.vaccinationCard.VaccinationCardQRActivity
 import com.zalteno.dorvenia.ui.wallet.vaccinationCard.VaccineRecordActivity
+import com.zalteno.dorvenia.waitFor
+import com.zalteno.dorvenia.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,8 +36,9 @@ class VaccineRecordTest {
         .openCard("My Vaccine Record", VaccinationCardInstructionActivity::class.java)
         .tap("btVaccinationCardInfo").open(VaccineRecordActivity::class.java)
 
+    /** Fills in and submits the record form; the registry's answer comes later (the caller waits for it). */
     private fun AppDriver.submit(phone: String, email: String) =
-        type("etVRPhoneNumber", phone).type("etVREmail", email).tap("btVaccineRecordSubmit").idle(2000)
+        type("etVRPhoneNumber", phone).type("etVREmail", email).tap("btVaccineRecordSubmit")
 
     /** The QR image the app stored and shows, read back with zxing. */
     private fun AppDriver.qr(): String {
@@ -52,8 +55,9 @@ class VaccineRecordTest {
         assertTrue(app.texts().toString(), "Fully vaccinated" in app.texts())
         assertTrue(app.qr().startsWith("shc:/"))
 
-        app.tap("tvRefreshVaccineRecord").forResult { submit("", "alice.doe@mail.example") }
-        app.tap("btViewImmunizationCard").open(VaccinationCardActivity::class.java, 2000)
+        // The record screen closes once the registry has answered and the new card is downloaded.
+        app.tap("tvRefreshVaccineRecord").forResult { submit("", "alice.doe@mail.example").waitUntil { activity.isFinishing } }
+        app.tap("btViewImmunizationCard").followTo(VaccinationCardActivity::class.java).waitUntil { pdfShown() }
         assertTrue(app.pdfOnScreen().text().let { "Name: Alice Doe" in it && "Status: Fully vaccinated" in it })
 
         app.menu("menuDownload")
@@ -73,7 +77,8 @@ class VaccineRecordTest {
         assertTrue(app.texts().toString(), "Please enter either phone number or email." in app.texts())
         app.click("OK").submit("", "grace.hill@mail")
         assertTrue(app.texts().toString(), "Please enter your email" in app.texts())
-        app.submit("", "grace.hill@mail.example")
+        val unknown = "We could not find an immunization record for you."
+        app.submit("", "grace.hill@mail.example").waitFor(unknown)
         assertTrue(app.texts().toString(), "We could not find an immunization record for you." in app.texts())
     }
 }

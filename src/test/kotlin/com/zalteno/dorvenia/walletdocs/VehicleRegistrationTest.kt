@@ -6,6 +6,10 @@ import com.zalteno.dorvenia.wallet.forResult
 import com.zalteno.dorvenia.ui.wallet.insurance.InsuranceCardsVehicleListActivity
 import com.zalteno.dorvenia.ui.wallet.vehicleRegistrations.VehicleRegistrationListActivity
 import com.zalteno.dorvenia.ui.wallet.vehicleRegistrations.VehicleRegistrationPdfActivity
+import com.zalteno.dorvenia.waitFor
+import com.zalteno.dorvenia.waitUntil
+import com.zalteno.dorvenia.wallet.backendCalls
+import com.zalteno.dorvenia.wallet.backendMark
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,16 +28,20 @@ import java.util.Base64
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class VehicleRegistrationTest {
+    /** The list, loaded from the server (its loading overlay gone). */
     private fun vehicles() = AppDriver().signedIn()
-        .openCard("Vehicle Registrations", VehicleRegistrationListActivity::class.java)
+        .openCard("Vehicle Registrations", VehicleRegistrationListActivity::class.java).waitUntil { notLoading() }
 
+    /** Adds a vehicle: the form closes once the server has accepted it, and the list, loaded again, shows its plate. */
     private fun AppDriver.addVehicle(plate: String, code: String, name: String): AppDriver =
         click("Add Vehicle Registration").forResult {
             type("add_vehicle_reg_License Plate Number", plate).type("add_vehicle_reg_Verification Code", code)
-                .type("add_vehicle_reg_Vehicle Name", name).click("Submit").idle(1500)
-        }.idle(1000)
+                .type("add_vehicle_reg_Vehicle Name", name).click("Submit").waitUntil { activity.isFinishing }
+        }.waitUntil { plate.uppercase() in texts() && notLoading() }
 
-    private fun AppDriver.deleteVehicle(plate: String): AppDriver = click("Delete $plate").click("Delete").idle(1500)
+    /** Removes the vehicle [plate]; the server's answer takes it off the list. */
+    private fun AppDriver.deleteVehicle(plate: String): AppDriver =
+        click("Delete $plate").click("Delete").waitUntil { plate !in texts() && notLoading() }
 
     @Test
     fun addViewAndDeleteRegistrations() {
@@ -44,14 +52,17 @@ class VehicleRegistrationTest {
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("FAMILY CAR", "DEMO01", "WORK VAN", "ABC123")))
 
         val list = app.controller!!
-        app.click("WORK VAN").followTo(VehicleRegistrationPdfActivity::class.java).idle(2000)
+        // The PDF is downloaded first.
+        app.click("WORK VAN").followTo(VehicleRegistrationPdfActivity::class.java).waitUntil { pdfShown() }
         assertTrue(app.texts().toString(), "ABC123" in app.texts())
         assertTrue(app.pdfOnScreen().text().let { it.startsWith("%PDF-") && "Plate: ABC123" in it && "Honda" in it })
-        app.click("Refresh").idle(2000)
+        // Refresh asks the server again and downloads the PDF anew, with the loading overlay up until it is saved.
+        val mark = backendMark()
+        app.click("Refresh").waitUntil { backendCalls(mark).any { "/getVehcileInfo -> " in it } && notLoading() && pdfShown() }
         assertTrue(app.pdfOnScreen().text().contains("Plate: ABC123"))
 
         app.controller = list
-        app.deleteVehicle("DEMO01").deleteVehicle("ABC123")
+        app.deleteVehicle("DEMO01").deleteVehicle("ABC123").waitFor("No vehicle registrations yet")
         assertTrue(app.texts().toString(), "No vehicle registrations yet" in app.texts())
     }
 
@@ -67,7 +78,7 @@ class VehicleRegistrationTest {
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Please enter a valid license plate number", "Please enter a vehicle name")))
 
         app.type("add_vehicle_reg_License Plate Number", "DEMO01").type("add_vehicle_reg_Verification Code", "VR9999")
-            .type("add_vehicle_reg_Vehicle Name", "Family car").click("Submit").idle(1500)
+            .type("add_vehicle_reg_Vehicle Name", "Family car").click("Submit").waitFor("The verification code does not match this registration.")
         assertTrue(app.texts().toString(), "The verification code does not match this registration." in app.texts())
         assertFalse(app.activity.isFinishing)
     }
@@ -82,11 +93,14 @@ class VehicleRegistrationTest {
             "FirstName" to "Grace", "LastName" to "Hill", "VehicleRegistration" to "", "VehiclePlateNumber" to "", "InsuranceCard" to "")
         val list = app.controller!!
         app.start(Intent(app.activity, VehicleRegistrationListActivity::class.java)
-            .putExtra("fromScreen", 4444).putExtra("contains_ic", true).putExtra("merchant_share_request", request)).idle(1500)
+            .putExtra("fromScreen", 4444).putExtra("contains_ic", true).putExtra("merchant_share_request", request))
+        // Listed first (the list comes from the server), before the check that adding and deleting are not offered.
+        app.waitFor("FAMILY CAR")
         assertTrue(app.texts().toString(), "FAMILY CAR" in app.texts())
         assertFalse("no adding or deleting while sharing", "Add Vehicle Registration" in app.texts() || "Delete DEMO01" in app.texts())
 
-        app.click("FAMILY CAR").followTo(VehicleRegistrationPdfActivity::class.java).idle(2000).click("SELECT")
+        // SELECT passes on the downloaded PDF, so it is picked once the PDF is there.
+        app.click("FAMILY CAR").followTo(VehicleRegistrationPdfActivity::class.java).waitUntil { pdfShown() }.click("SELECT")
         val next = app.nextStarted()
         assertEquals(InsuranceCardsVehicleListActivity::class.java.name, next.component!!.className)
         assertEquals(4444, next.getIntExtra("fromScreen", 0))
@@ -103,9 +117,10 @@ class VehicleRegistrationTest {
     fun viewingARegistrationRemovedElsewhereIsRefusedByTheServer() {
         val app = vehicles().addVehicle("abc123", "vr4821", "Work van")
         val stale = app.controller!!
-        app.start(Intent(app.activity, VehicleRegistrationListActivity::class.java)).idle(1500).deleteVehicle("ABC123")
+        app.start(Intent(app.activity, VehicleRegistrationListActivity::class.java)).waitFor("ABC123").deleteVehicle("ABC123")
         app.controller = stale
-        app.click("WORK VAN").followTo(VehicleRegistrationPdfActivity::class.java).idle(2000)
+        val refused = "This vehicle registration is not in your wallet."
+        app.click("WORK VAN").followTo(VehicleRegistrationPdfActivity::class.java).waitFor(refused)
         assertTrue(app.texts().toString(), "This vehicle registration is not in your wallet." in app.texts())
     }
 }

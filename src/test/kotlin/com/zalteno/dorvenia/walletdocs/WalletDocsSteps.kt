@@ -12,7 +12,9 @@ import androidx.fragment.app.FragmentActivity
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.wallet.forResult
 import com.zalteno.dorvenia.helpers.PdfViewerErrorHandler
+import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.signIn
+import com.zalteno.dorvenia.waitUntil
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
@@ -34,9 +36,12 @@ fun AppDriver.scrollTo(label: String): AppDriver {
     return this
 }
 
-/** Taps the wallet card labelled [name] and follows to the screen it opens. */
+/**
+ * Taps the wallet card labelled [name] and follows to the screen it opens. The wallet lists its cards once the
+ * server's card settings have come, so the card is looked for (scrolling) until it is there.
+ */
 fun AppDriver.openCard(name: String, screen: Class<out Activity>): AppDriver =
-    scrollTo(name).click(name).followTo(screen).idle(1000)
+    waitUntil { name in scrollTo(name).texts() }.click(name).followTo(screen).idle(1000)
 
 /** The intent the current activity started last (another app's screen, such as the camera or a file picker). */
 fun AppDriver.nextStarted(): Intent =
@@ -88,6 +93,12 @@ fun AppDriver.pdfViewer(): PdfViewerErrorHandler.ReadOnlyPdfViewerFragment =
         .filterIsInstance<PdfViewerErrorHandler.ReadOnlyPdfViewerFragment>().lastOrNull()
         ?.takeIf { it.isAdded && it.view != null } ?: error("no PDF viewer on ${activity.javaClass.simpleName}: ${texts()}")
 
+/** Whether the PDF viewer is on screen with its file (most screens download it first). */
+fun AppDriver.pdfShown(): Boolean = runCatching { pdfOnScreen() }.isSuccess
+
+/** Whether the Compose screen's loading overlay (ContentWithLoadingOverlay's "Loading…") is gone. */
+fun AppDriver.notLoading(): Boolean = activity.getString(R.string.loading) !in texts()
+
 /** The file the PDF viewer on screen was given (a FileProvider URI of a file of the app's own). */
 fun AppDriver.pdfOnScreen(): File {
     @Suppress("DEPRECATION")
@@ -107,7 +118,8 @@ fun AppDriver.cameraAllowed(): AppDriver {
 }
 
 /** The document-name step (AddEDocumentActivity, started for a result): types [name], submits, back to the caller. */
-fun AppDriver.nameDocument(name: String): AppDriver = forResult { type("Document Name", name).click("Submit").idle(500) }
+fun AppDriver.nameDocument(name: String): AppDriver =
+    forResult { type("Document Name", name).click("Submit").waitUntil { activity.isFinishing } }
 
 /** A small file that starts like a PDF (the viewer and the server look at its header). */
 fun pdfBytes(text: String): ByteArray = "%PDF-1.4\n% $text\n%%EOF\n".toByteArray()
