@@ -8,6 +8,8 @@ import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.wallet.digitalCard.DriverLicenseActivity
 import com.zalteno.dorvenia.ui.wallet.idverifier.IdVerifierActivity
 import com.zalteno.dorvenia.verify.cameraSees
+import com.zalteno.dorvenia.waitFor
+import com.zalteno.dorvenia.waitUntil
 import dorvenia.backend.Server
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -32,12 +34,17 @@ class VerifyDigitalIdTest {
         Server.digitalIdDays(null)
     }
 
+    /** The Driver License screen has stored the claims' expiry from the backend's digital ID reply ("Verify" reads it). */
+    private fun claimsStored(dl: DriverLicenseActivity) =
+        dl.preferences.getValueFromPreference("digitalIdDetailsSignatureExpiration", 0) != 0
+
     @Test
     fun qrOfTheSignedClaimsOnlyWhileTheyHaveNotExpired() {
         val app = AppDriver().signIn("grace.hill", "Summit#2026")
         app.click("Not Now")
-        app.click("Driver License").followTo(DriverLicenseActivity::class.java).idle(2000)
+        app.click("Driver License").followTo(DriverLicenseActivity::class.java)
         val dl = app.activity as DriverLicenseActivity
+        app.waitUntil { claimsStored(dl) }
 
         app.click("Verify")
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Verify Digital ID", "Name and photo", "Age over 21")))
@@ -56,8 +63,9 @@ class VerifyDigitalIdTest {
         Server.digitalIdDays(-1)
         val app = AppDriver().signIn("grace.hill", "Summit#2026")
         app.click("Not Now")
-        app.click("Driver License").followTo(DriverLicenseActivity::class.java).idle(2000)
+        app.click("Driver License").followTo(DriverLicenseActivity::class.java)
         val dl = app.activity as DriverLicenseActivity
+        app.waitUntil { claimsStored(dl) }
         // The expiry stored from the CWT (Cwt.newFromBytes, claimsJson) is a day ago.
         val exp = dl.preferences.getValueFromPreference("digitalIdDetailsSignatureExpiration", 0)
         assertTrue("$exp", exp in 1 until System.currentTimeMillis() / 1000 - 86000)
@@ -72,7 +80,9 @@ class VerifyDigitalIdTest {
         val app = AppDriver().signIn("grace.hill", "Summit#2026")
         app.click("Not Now")
         val wallet = app.controller
-        app.click("Driver License").followTo(DriverLicenseActivity::class.java).idle(2000)
+        app.click("Driver License").followTo(DriverLicenseActivity::class.java)
+        val dl = app.activity as DriverLicenseActivity
+        app.waitUntil { claimsStored(dl) }
         app.click("Verify").click("Verify").idle(500)
         val qr = app.qrOnScreen()!!
         app.click("Close")
@@ -80,10 +90,11 @@ class VerifyDigitalIdTest {
         // Another phone's Check an ID points its camera at the code; first at one with its last digit changed.
         cameraSees(qr.dropLast(1) + ((qr.last() - '0' + 1) % 10))
         app.controller = wallet
-        app.click("Add documents").click("Open Verifier").followTo(IdVerifierActivity::class.java).idle(1000)
+        app.click("Add documents").click("Open Verifier").followTo(IdVerifierActivity::class.java).waitFor("Not Verified")
         assertTrue(app.texts().toString(), "Not Verified" in app.texts())
         cameraSees(qr)
-        app.click("Try Again").idle(1000)
-        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Verified", "Grace A Hill", "78-901-2345")))
+        val verified = listOf("Verified", "Grace A Hill", "78-901-2345")
+        app.click("Try Again").waitUntil { texts().containsAll(verified) }
+        assertTrue(app.texts().toString(), app.texts().containsAll(verified))
     }
 }
