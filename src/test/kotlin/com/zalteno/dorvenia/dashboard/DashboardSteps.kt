@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.waitUntil
 import org.junit.Assert.assertTrue
 
 fun AppDriver.sees(vararg text: String): AppDriver {
@@ -21,12 +22,31 @@ fun AppDriver.seesNo(text: String): AppDriver {
     return this
 }
 
-/** Types [text] into the Compose field tagged [tag] and presses the keyboard's action key (Search, Done). */
+/**
+ * Lets the app run until every one of [text] is on screen, in part of a text as [sees] reads them (a network reply, a
+ * list that loads); the screen is laid out before each look ([waitLaidOut]). The caller's [sees] then tells which.
+ */
+fun AppDriver.waitToSee(vararg text: String, timeoutMillis: Long = 15_000): AppDriver = waitLaidOut(timeoutMillis) {
+    val seen = texts()
+    text.all { t -> seen.any { t in it } }
+}
+
+/**
+ * [waitUntil] on a Compose screen: it is laid out ([layOut], which then lets the app run, so that no layout work is left
+ * pending) before each look at [done].
+ */
+fun AppDriver.waitLaidOut(timeoutMillis: Long = 15_000, done: AppDriver.() -> Boolean): AppDriver =
+    waitUntil(timeoutMillis) { layOut(); done() }
+
+/**
+ * Types [text] into the Compose field tagged [tag] and presses the keyboard's action key (Search, Done). The answer
+ * (search results) comes later: wait for it ([waitToSee]).
+ */
 fun AppDriver.typeAndSubmit(tag: String, text: String): AppDriver {
     type(tag, text)
     val node = composeNodes().last { it.config.getOrNull(SemanticsProperties.TestTag) == tag && SemanticsActions.OnImeAction in it.config }
     node.config[SemanticsActions.OnImeAction].action!!.invoke()
-    return idle(1500)
+    return idle()
 }
 
 /** Content descriptions on screen (Compose), for cards whose texts are merged into one description. */
@@ -48,9 +68,13 @@ fun AppDriver.layOut(): AppDriver {
     return idle()
 }
 
-/** The Services tab of the bottom bar (through the dashboard, as the bar does). */
+/**
+ * The Services tab of the bottom bar (through the dashboard, as the bar does), once its list (from the backend; its
+ * first entry, Renew Driver License, is in the signed-in and the guest list) is on screen.
+ */
 fun AppDriver.openServices(): AppDriver =
-    click("Services").followTo(com.zalteno.dorvenia.ui.dashboard.services.ServicesActivity::class.java).idle(1500).layOut()
+    click("Services").followTo(com.zalteno.dorvenia.ui.dashboard.services.ServicesActivity::class.java)
+        .waitToSee("Renew Driver License").layOut()
 
 /** A guest: the login screen's "Skip for now", to the wallet. */
 fun AppDriver.skipSignIn(): AppDriver {

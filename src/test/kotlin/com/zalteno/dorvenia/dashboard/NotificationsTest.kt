@@ -24,7 +24,9 @@ class NotificationsTest {
     fun userReadsOpensDeletesAndClearsNotifications() {
         val app = AppDriver().signIn("alice.doe", "Aspen#2026")
         app.start(Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java).putExtra("fromScreen", "main_notification"))
-        app.idle(2000).sees("dorveNia News", "DMV offices are closed on November 26 and 27.", "You can now keep your vehicle titles in the wallet.")
+        // The push token is registered before the list is fetched, so it is in once the list is on screen.
+        app.waitToSee("dorveNia News", "DMV offices are closed on November 26 and 27.", "You can now keep your vehicle titles in the wallet.")
+            .sees("dorveNia News", "DMV offices are closed on November 26 and 27.", "You can now keep your vehicle titles in the wallet.")
         assertNotNull("the push token was registered again", Server.pushToken("alice.doe"))
         // News opens its web link; a service reminder opens the dashboard's services.
         app.click("https://webformsv2.prod.dorvenia.gov/holiday-hours")
@@ -35,8 +37,10 @@ class NotificationsTest {
         app.click("inApp:wallet")
         assertEquals(WalletActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component?.className)
         // The last one's close button deletes it.
-        app.click("Notification close").idle(1000).sees("The notification has been cleared.").seesNo("You can now keep")
+        // The delete's reply removes the row and shows the message together; so does clear all's with the empty page.
+        app.click("Notification close").waitToSee("The notification has been cleared.")
+            .sees("The notification has been cleared.").seesNo("You can now keep")
         shadowOf(app.activity).clickMenuItem(R.id.item_notification_save_id)
-        app.idle(1000).sees("No notifications yet").seesNo("DMV offices are closed")
+        app.waitToSee("No notifications yet").sees("No notifications yet").seesNo("DMV offices are closed")
     }
 }

@@ -3,6 +3,7 @@ package com.zalteno.dorvenia.dashboard
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.signIn
+import com.zalteno.dorvenia.waitUntil
 import com.zalteno.dorvenia.ui.dashboard.search.SearchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,13 +20,15 @@ class SearchTest {
     fun userSearchesKeepsAFavouriteAndRemovesIt() {
         val app = AppDriver().signIn("alice.doe", "Aspen#2026")
         app.click("Search").followTo(SearchActivity::class.java).idle(1000)
-        app.typeAndSubmit("search_field", "larkfield").layOut().sees("Full-service DMV office.")
-        app.click("Favorite Larkfield DMV Office").idle(1000).layOut().sees("Added to your favourites.")
-        app.click("Favorites").idle(1500).layOut()
+        app.typeAndSubmit("search_field", "larkfield").waitToSee("Full-service DMV office.").sees("Full-service DMV office.")
+        app.click("Favorite Larkfield DMV Office").waitToSee("Added to your favourites.").sees("Added to your favourites.")
+        // Only the chosen tab is on screen: the favourites list, as the backend keeps it, replaces the search results.
+        app.click("Favorites").waitLaidOut { texts().any { it.startsWith("https://") } }
         assertEquals(listOf("https://directory.dorvenia.example/dmv-larkfield"), app.texts().filter { it.startsWith("https://") })
-        app.click("Favorite Larkfield DMV Office").idle(1500).layOut().sees("Removed from your favourites.", "You have no favorites yet.")
+        app.click("Favorite Larkfield DMV Office").waitToSee("Removed from your favourites.", "You have no favorites yet.")
+            .sees("Removed from your favourites.", "You have no favorites yet.")
         // The map tab shows the office map page.
-        app.click("Map").idle(1000)
+        app.click("Map").waitUntil { runCatching { loaded(R.id.wvDmvOfficeLocations) }.getOrNull() != null }
         assertTrue(app.loaded(R.id.wvDmvOfficeLocations)!!.startsWith("https://www.google.com/maps/d/viewer"))
     }
 
@@ -34,7 +37,7 @@ class SearchTest {
         val app = AppDriver().signIn("bob.smith", "Granite#2026")
         app.click("Agree")
         app.click("Search").followTo(SearchActivity::class.java).idle(1000)
-        app.typeAndSubmit("search_field", "zzzz").layOut().sees("Search for state services")
+        app.typeAndSubmit("search_field", "zzzz").waitLaidOut { "No results found" in descriptions() }.sees("Search for state services")
         assertTrue(app.descriptions().toString(), "No results found" in app.descriptions())
     }
 }

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.signIn
+import com.zalteno.dorvenia.waitUntil
 import com.zalteno.dorvenia.ui.dashboard.RenewServiceWebActivity
 import com.zalteno.dorvenia.ui.dashboard.SalesTaxLookupActivity
 import com.zalteno.dorvenia.ui.dashboard.dmvServices.DmvServicesActivity
@@ -28,7 +29,8 @@ class ServiceScreensTest {
         val app = AppDriver().signIn("grace.hill", "Summit#2026").openServices()
         app.click("Driver License")
         assertEquals("SERVICES", app.started()?.takeIf { it.component?.className == DriverLicenseActivity::class.java.name }?.getStringExtra("FROM"))
-        app.click("Renew Driver License").followTo(RenewServiceWebActivity::class.java).idle(2000)
+        // The licence renewal page opens once the backend has answered the licence status check.
+        app.click("Renew Driver License").followTo(RenewServiceWebActivity::class.java).waitUntil { loaded(R.id.wv_renew_service_id) != null }
         val web = shadowOf(app.activity.findViewById<android.webkit.WebView>(R.id.wv_renew_service_id))
         assertEquals("https://webformsv2.prod.dorvenia.gov/renew-license", web.lastLoadedUrl)
         assertEquals("1", web.lastAdditionalHttpHeaders["ServiceId"])
@@ -53,7 +55,7 @@ class ServiceScreensTest {
         assertNull("nothing opens before the answer", app.started()?.component)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         app.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        app.followTo(SalesTaxLookupActivity::class.java).idle(1000)
+        app.followTo(SalesTaxLookupActivity::class.java).waitUntil { loaded(R.id.wvFaqs) != null }
         assertEquals("https://webformsv2.prod.dorvenia.gov/sales-tax-lookup", app.loaded(R.id.wvFaqs))
     }
 

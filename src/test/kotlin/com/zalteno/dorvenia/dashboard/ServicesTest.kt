@@ -2,6 +2,7 @@ package com.zalteno.dorvenia.dashboard
 
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.signIn
+import com.zalteno.dorvenia.waitUntil
 import com.zalteno.dorvenia.ui.dashboard.RenewServiceWebActivity
 import com.zalteno.dorvenia.ui.wallet.FacetecActivity
 import org.junit.Assert.assertEquals
@@ -9,6 +10,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** D2: the Services tab, signed in and as a guest; each service type opens what it should. */
@@ -32,11 +34,12 @@ class ServicesTest {
     fun verifiedUserOpensEachRenewalsOwnPage() {
         // Links and ids as in stubs/backend/data/content/getAppServicesS3.json.
         val app = AppDriver().signIn("henry.young", "Canyon#2026").openServices()
-        app.click("Renew Vehicle Registration").idle(1500)
+        // A verified user's renewal page opens once the backend has refreshed the session tokens.
+        app.click("Renew Vehicle Registration").waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         var page = app.started()!!
         assertEquals(RenewServiceWebActivity::class.java.name, page.component?.className)
         assertEquals("https://webformsv2.prod.dorvenia.gov/renew-registration" to 2, page.getStringExtra("link") to page.getIntExtra("id", 0))
-        page = app.click("Renew Driver License").idle(1500).started()!!
+        page = app.click("Renew Driver License").waitUntil { shadowOf(activity).peekNextStartedActivity() != null }.started()!!
         assertEquals("https://webformsv2.prod.dorvenia.gov/renew-license" to 1, page.getStringExtra("link") to page.getIntExtra("id", 0))
     }
 

@@ -4,6 +4,8 @@ import android.content.Intent
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.prefs
 import com.zalteno.dorvenia.signIn
+import com.zalteno.dorvenia.waitFor
+import com.zalteno.dorvenia.waitUntil
 import com.zalteno.dorvenia.ui.more.deleteMyAccount.DeleteMyAccountActivity
 import com.zalteno.dorvenia.ui.more.deleteMyAccount.DeleteMyAccountFeedbackActivity
 import com.zalteno.dorvenia.ui.more.deleteMyAccount.VerifyDeleteAccountMfaActivity
@@ -18,10 +20,13 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
-    /** The password, the confirmation dialog's Delete button, then the passcode screen the app opens for its result. */
+    /**
+     * The password, the confirmation dialog's Delete button, then the passcode screen the app opens for its result once
+     * the backend has checked the password (or the refusal): wait for it.
+     */
     private fun AppDriver.deleteWith(password: String): AppDriver {
         type("etDeleteMyAccountPassword", password).click("Delete My Account")
-        return click("Delete").idle(3000)
+        return click("Delete")
     }
 
     @Test
@@ -30,8 +35,9 @@ class DeleteAccountTest {
         app.click("Delete My Account").followTo(DeleteMyAccountActivity::class.java)
         val deleting = app.controller!!
         app.deleteWith("Cedar#2026").followTo(VerifyDeleteAccountMfaActivity::class.java)
-        app.type("etVerifyLoginMFA", Server.lastCode("frank.ortiz")).click("Submit").idle(2000)
-        app.resultTo(deleting).idle(2000).sees("Your account has been deleted.")
+        // The passcode screen closes once the backend has checked the passcode; then the account is deleted.
+        app.type("etVerifyLoginMFA", Server.lastCode("frank.ortiz")).click("Submit").waitUntil { activity.isFinishing }
+        app.resultTo(deleting).waitFor("Your account has been deleted.").sees("Your account has been deleted.")
         app.click("OK").followTo(DeleteMyAccountFeedbackActivity::class.java)
         app.click("Leave Feedback")
         assertEquals("https://www.dorvenia.example/feedback", app.started()?.dataString)
@@ -45,10 +51,12 @@ class DeleteAccountTest {
         app.start(Intent(RuntimeEnvironment.getApplication(), DeleteMyAccountActivity::class.java))
         val deleting = app.controller!!
         app.type("etDeleteMyAccountPassword", " ").click("Delete My Account").sees("Please enter password")
-        app.deleteWith("Aspen#2025").sees("The username or password you entered is incorrect.")
+        app.deleteWith("Aspen#2025").waitFor("The username or password you entered is incorrect.")
+            .sees("The username or password you entered is incorrect.")
         app.click("OK")
         app.deleteWith("Aspen#2026").followTo(VerifyDeleteAccountMfaActivity::class.java)
-        app.type("etVerifyLoginMFA", "000000").click("Submit").idle(2000).sees("The passcode you entered is incorrect.")
+        app.type("etVerifyLoginMFA", "000000").click("Submit").waitFor("The passcode you entered is incorrect.")
+            .sees("The passcode you entered is incorrect.")
         app.click("OK")
         app.activity.onBackPressed()
         app.resultTo(deleting).sees("Delete My Account")

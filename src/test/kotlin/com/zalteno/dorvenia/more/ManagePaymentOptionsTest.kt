@@ -5,6 +5,7 @@ import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.prefs
 import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.signIn
+import com.zalteno.dorvenia.waitUntil
 import com.zalteno.dorvenia.ui.dashboard.DorveNiaAndroid
 import com.zalteno.dorvenia.ui.more.ManagePaymentOptionsActivity
 import org.junit.Assert.assertEquals
@@ -20,7 +21,9 @@ class ManagePaymentOptionsTest {
     fun opensThePaymentPageWithTheSessionHeadersAndTheBridge() {
         val app = AppDriver().signIn().openMore()
         val before = prefs().getValueFromPreference("accessToken", "")
-        app.click("Manage Payment Options").followTo(ManagePaymentOptionsActivity::class.java).idle(1000)
+        // The page opens with the payment link the backend hands out.
+        app.click("Manage Payment Options").followTo(ManagePaymentOptionsActivity::class.java)
+            .waitUntil { shadowOf(activity.findViewById<WebView>(R.id.wv_renew_service_id)).lastLoadedUrl != null }
         // The tokens were refreshed (getRefreshToken) before the page opened.
         val access = prefs().getValueFromPreference("accessToken", "")
         assertTrue(access.isNotEmpty() && access != before)

@@ -105,15 +105,17 @@ class MoreHubTest {
         ShadowNfcAdapter.setNfcHardwareExists(true)
         System.setProperty("standin.mdl", "stubs/mdl/over21.json")
         // The server's flag (mDL_feature_flag) is on: More offers the toggle, the wallet has no reader until it is on.
-        val app = AppDriver().signIn().seesNo("mDL Reader")
+        // The wallet's cards come from the backend: the reader card would be among them.
+        val app = AppDriver().signIn().waitFor("Driver License").seesNo("mDL Reader")
         app.openMore().clickSheet("mDL Reader")
         app.sees("How to Use the mDL Reader").clickSheet("Got It", open = false).seesNo("How to Use the mDL Reader")
-        app.click("Wallet").followTo(WalletActivity::class.java).clickSheet("mDL Reader")
+        app.click("Wallet").followTo(WalletActivity::class.java).waitFor("mDL Reader").clickSheet("mDL Reader")
         app.clickSheet("Verify Over 21", open = false).followTo(MdlActivity::class.java).sees("Ready to scan.")
         shadowOf(NfcAdapter.getDefaultAdapter(context)).dispatchTagDiscovered(ShadowNfcAdapter.createMockTag())
-        app.idle(500).sees("Age Over 21")
+        // The holder's phone answers over Bluetooth after the tap.
+        app.waitFor("Age Over 21").sees("Age Over 21")
         app.click("Close").followTo(WalletActivity::class.java).openMore().click("mDL Reader")
-        app.click("Wallet").followTo(WalletActivity::class.java).sees("Driver License").seesNo("mDL Reader")
+        app.click("Wallet").followTo(WalletActivity::class.java).waitFor("Driver License").sees("Driver License").seesNo("mDL Reader")
     }
 
     @Test

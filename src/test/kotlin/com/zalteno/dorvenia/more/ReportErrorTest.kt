@@ -3,6 +3,7 @@ package com.zalteno.dorvenia.more
 import com.zalteno.dorvenia.AppDriver
 import android.content.Intent
 import com.zalteno.dorvenia.signIn
+import com.zalteno.dorvenia.waitFor
 import com.zalteno.dorvenia.ui.more.ReportErrorActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +19,7 @@ class ReportErrorTest {
         val app = AppDriver().signIn().start(Intent(RuntimeEnvironment.getApplication(), ReportErrorActivity::class.java))
         app.sees("alice.doe", "alice.doe@mail.example")
         app.click("Submit").sees("Please enter issue")
-        app.type("etErrorMessage", "My licence shows the old address.").click("Submit").idle(1500)
+        app.type("etErrorMessage", "My licence shows the old address.").click("Submit").waitFor("Thank you. Your report has been sent.")
         app.sees("Thank you. Your report has been sent.").click("OK")
         assertTrue(app.activity.isFinishing)
     }

@@ -9,6 +9,8 @@ import com.google.gson.Gson
 import com.journeyapps.barcodescanner.ScanOptions
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.signIn
+import com.zalteno.dorvenia.waitFor
+import com.zalteno.dorvenia.waitUntil
 import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.helpers.DriverLicense
 import com.zalteno.dorvenia.helpers.PdfFileManager
@@ -41,6 +43,7 @@ import com.zalteno.dorvenia.ui.splash.SplashActivity
 import com.zalteno.dorvenia.ui.wallet.*
 import com.zalteno.dorvenia.ui.wallet.cda.*
 import com.zalteno.dorvenia.ui.wallet.cdeLicense.*
+import com.zalteno.dorvenia.ui.wallet.digitalCard.CardBackFragment
 import com.zalteno.dorvenia.ui.wallet.digitalCard.DriverLicenseActivity
 import com.zalteno.dorvenia.ui.wallet.eDocuments.*
 import com.zalteno.dorvenia.ui.wallet.eTitle.*
@@ -228,7 +231,7 @@ class ScreensTest {
         screen(LoginActivity::class.java),
         screen(LoginPageActivity::class.java, "Remember my username") { putExtra("QR_SCAN_DATA", "") },
         // The passcode step of signing in.
-        flow(LoginPageActivity::class.java, "Enter Passcode") { type("Username", "alice.doe").type("Password", "Aspen#2026").click("Sign In").idle(1000) },
+        flow(LoginPageActivity::class.java, "Enter Passcode") { type("Username", "alice.doe").type("Password", "Aspen#2026").click("Sign In").waitFor("Enter Passcode") },
         screen(SplashActivity::class.java, "") { action = Intent.ACTION_MAIN; addCategory(Intent.CATEGORY_LAUNCHER) },
         // A verified holder's digital ID with its card pages: alice logs out, and the demo account (identity verified,
         // no passcode) signs in.
@@ -237,8 +240,10 @@ class ScreensTest {
             click("Sign in").followTo(LoginPageActivity::class.java)
             if ("Deny" in texts()) click("Deny")
             type("Username", "democotest").type("Password", "Demo#2026x").click("Sign In").followTo(DashboardActivity::class.java)
+            // Its card pages come once the backend has answered for the Digital ID.
             start(Intent(ctx, DriverLicenseActivity::class.java).putExtra("FROM", "WALLET").putExtra("DIGITAL_ID_DISCLAIMER", 0)
-                .putExtra("REAL_STAR_ID", 1).putExtra("DIGITAL_ID_EXPIRED", 1200)).idle(3000)
+                .putExtra("REAL_STAR_ID", 1).putExtra("DIGITAL_ID_EXPIRED", 1200))
+                .waitUntil { "Back of ID" in texts() && activity.fragments().any { it is CardBackFragment && it.view != null } }
         },
     )
 
@@ -276,9 +281,13 @@ class ScreensTest {
         try {
             for (s in table) {
                 since = System.currentTimeMillis()
+                // Screens opened before may have started others the table doesn't go to (after a late reply too). Robolectric
+                // hands back the latest started first: dropped here, so that a flow's follow() waits for what its own step starts.
+                while (shadowOf(app.activity).nextStartedActivity != null) Unit
                 val problems = try {
                     s.open(app, Intent(ctx, s.cls))
-                    app.idle(500)
+                    // What a screen shows may come from the backend: wait for it (the check below tells if it never came).
+                    app.idle(500).waitUntil { s.sees.isNullOrEmpty() || s.sees in texts() }
                     fragmentsSeen += app.activity.fragments().map { it.javaClass.simpleName }
                     println("== ${s.cls.simpleName} ${app.activity.fragments().map { it.javaClass.simpleName }}: ${app.texts()}")
                     faultsOf(app, s)

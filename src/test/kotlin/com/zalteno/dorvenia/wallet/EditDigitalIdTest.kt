@@ -6,6 +6,8 @@ import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.wallet.digitalCard.DriverLicenseActivity
 import com.zalteno.dorvenia.ui.wallet.digitalCard.EditCardFrontFragment
+import com.zalteno.dorvenia.waitFor
+import com.zalteno.dorvenia.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,7 +26,10 @@ class EditDigitalIdTest {
     fun hiddenFieldsLeaveTheFilteredCardAndComeBackWhenShownAgain() {
         val app = AppDriver().signIn("grace.hill", "Summit#2026")
         app.click("Not Now")
-        app.click("Driver License").followTo(DriverLicenseActivity::class.java).idle(2000)
+        // The wallet's cards come from the backend; the card pages are built once it has answered for the Digital ID.
+        app.waitFor("Driver License").click("Driver License").followTo(DriverLicenseActivity::class.java).waitUntil {
+            (activity as DriverLicenseActivity).supportFragmentManager.fragments.any { it is EditCardFrontFragment && it.view != null }
+        }
         val dl = app.activity as DriverLicenseActivity
         fun filtered(id: Int) = dl.supportFragmentManager.fragments.filterIsInstance<EditCardFrontFragment>().last { it.view != null }
             .requireView().findViewById<View>(id)!!.visibility

@@ -6,6 +6,8 @@ import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.prefs
 import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.wallet.FacetecActivity
+import com.zalteno.dorvenia.waitFor
+import com.zalteno.dorvenia.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -30,11 +32,13 @@ class IdentityCheckTest {
     fun identityCheckStopsAtTheFaceTecLicenceAndReportsTheLaunchFailure() {
         val app = AppDriver().signIn("alice.doe", "Aspen#2026")
         assertEquals(0, prefs().getValueFromPreference("ID_DATA_WEB_STATUS", 1))
-        app.click("Driver License")
+        // The wallet's cards come from the backend.
+        app.waitFor("Driver License").click("Driver License")
         assertTrue(app.texts().toString(), app.texts().contains("Please verify your identity to use this feature."))
         RecordedAnalytics.events.clear()
         app.click("Continue").follow()
-        app.idle(1500)
+        // The check screen fetches its keys from the backend, then tries to start the SDK; its refusal is reported.
+        app.waitUntil { "FaceTecLaunchFail" in RecordedAnalytics.events }
 
         assertEquals(FacetecActivity::class.java, app.activity.javaClass)
         // The keys came from getIdDataWebKeyNew: the bundle id is the app's, the production key text is empty.
@@ -50,7 +54,7 @@ class IdentityCheckTest {
     @Test
     fun cancellingTheVerifyPromptStartsNoCheck() {
         val app = AppDriver().signIn("alice.doe", "Aspen#2026")
-        app.click("Vehicle Registrations")
+        app.waitFor("Vehicle Registrations").click("Vehicle Registrations")
         assertTrue(app.texts().toString(), app.texts().contains("Verify Your Identity"))
         app.click("Cancel").idle(500)
         assertFalse(app.texts().toString(), app.texts().contains("Verify Your Identity"))

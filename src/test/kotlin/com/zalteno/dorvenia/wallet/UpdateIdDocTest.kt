@@ -5,6 +5,7 @@ import com.zalteno.dorvenia.prefs
 import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.wallet.FacetecActivity
 import com.zalteno.dorvenia.ui.wallet.updateIdDoc.UpdateIdDocActivity
+import com.zalteno.dorvenia.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -31,20 +32,23 @@ class UpdateIdDocTest {
         val app = AppDriver().signIn("henry.young", "Canyon#2026")
         // His licence expires within ten days: the wallet's expiry alert comes first.
         val expires = java.time.LocalDate.now().plusDays(6).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"))
+        // The alert comes with the backend's expiry dates, the document request with the background Digital ID sync.
+        app.waitFor("Your Driver License/ID is expiring on $expires. Please renew from the Services tab.")
         assertTrue(app.texts().toString(), app.texts().contains("Your Driver License/ID is expiring on $expires. Please renew from the Services tab."))
-        app.click("OK")
+        app.click("OK").waitFor("Update Your Document")
         assertTrue(app.texts().toString(), app.texts().contains("Update Your Document"))
         app.click("Update Now").follow()
         assertEquals(UpdateIdDocActivity::class.java, app.activity.javaClass)
 
         // Nothing chosen, nothing typed: nothing is sent (the code field the error is for shows once a document is chosen).
+        // Nothing shows either, so there is nothing to wait for: the click is given half a second.
         val mark = backendMark()
         app.click("Continue").idle(500)
         assertTrue(backendCalls(mark).toString(), backendCalls(mark).none { "updateIdDoc" in it })
         assertFalse(app.texts().contains("Verify Your Identity"))
 
         // An SSN that is not the licence record's: the backend answers 203.
-        app.chooseDocument("Last four digits of SSN or ITIN").type("Last 4 digits of SSN", "1111").click("Continue").idle(1500)
+        app.chooseDocument("Last four digits of SSN or ITIN").type("Last 4 digits of SSN", "1111").click("Continue").waitFor("Information Not Verified")
         assertTrue(app.texts().toString(), app.texts().contains("Information Not Verified"))
         app.click("Try Again")
 
@@ -53,7 +57,7 @@ class UpdateIdDocTest {
         assertTrue(app.texts().toString(), app.texts().contains("Enter valid document code"))
         assertNull(shadowOf(app.activity).peekNextStartedActivity())
 
-        app.chooseDocument("Last four digits of SSN or ITIN").type("Last 4 digits of SSN", "6789").click("Continue").idle(1500)
+        app.chooseDocument("Last four digits of SSN or ITIN").type("Last 4 digits of SSN", "6789").click("Continue").waitFor("Verify Your Identity")
         assertTrue(app.texts().toString(), app.texts().contains("Verify Your Identity"))
         assertEquals(0, prefs().getValueFromPreference("ID_DATA_WEB_STATUS", 1))
         app.click("Continue").follow()

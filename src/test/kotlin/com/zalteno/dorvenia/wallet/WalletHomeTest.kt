@@ -1,11 +1,13 @@
 package com.zalteno.dorvenia.wallet
 
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.prefs
 import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
 import com.zalteno.dorvenia.ui.login.LoginActivity
 import com.zalteno.dorvenia.waitFor
+import com.zalteno.dorvenia.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -25,9 +27,15 @@ class WalletHomeTest {
     @Test
     fun signedInUserSeesTheFlaggedCardsAndNoAlertsSheDoesNotNeed() {
         val app = AppDriver().signIn("alice.doe", "Aspen#2026")
+        val cards = listOf("Share My Information", "Scan QR Code", "Driver License",
+            "Expires on 04/12/2029", "My Vaccine Record", "Vehicle Registrations", "Vehicle Titles", "Insurance Card")
+        // The cards come with the backend's answers. The alerts checked absent below come with two more: the expiry
+        // dates (handled: EXPIRY_DATES_CALLED) and the background Digital ID sync (handled: ID_DOC_UPDATE_STATUS stored).
+        app.waitUntil {
+            texts().containsAll(cards) && Constants.EXPIRY_DATES_CALLED && prefs().containsPreference("ID_DOC_UPDATE_STATUS")
+        }
         val texts = app.texts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("Share My Information", "Scan QR Code", "Driver License",
-            "Expires on 04/12/2029", "My Vaccine Record", "Vehicle Registrations", "Vehicle Titles", "Insurance Card")))
+        assertTrue(texts.toString(), texts.containsAll(cards))
         assertFalse("the mDL reader is not switched on", texts.contains("mDL Reader"))
         // Her licence runs to 2029, she agreed to the terms, gave her SSN and is not verified yet (no fingerprint offer).
         assertFalse(texts.toString(), texts.any { "expiring" in it || it == "Terms of Use" || it == "Update Your Document" })
@@ -53,7 +61,11 @@ class WalletHomeTest {
         val app = AppDriver().signIn("bob.smith", "Granite#2026")
         assertTrue(app.texts().toString(), app.texts().contains("Terms of Use"))
         val mark = backendMark()
-        app.click("Agree").idle(1000)
+        // The agreement is stored once the backend has taken it.
+        app.click("Agree").waitUntil {
+            backendCalls(mark).any { it.startsWith("POST apiv2.stateportal.example/updateEulaStatus -> 200") } &&
+                prefs().getValueFromPreference("isEluaAgreed", 0) == 1
+        }
         assertTrue(backendCalls(mark).toString(), backendCalls(mark).any { it.startsWith("POST apiv2.stateportal.example/updateEulaStatus -> 200") })
         assertEquals(1, prefs().getValueFromPreference("isEluaAgreed", 0))
         app.controller!!.pause().resume()
