@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.signIn
-import com.zalteno.dorvenia.waitFor
 import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
 import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
 import dorvenia.backend.Server
@@ -27,7 +26,9 @@ class NotificationsTest {
     fun userReadsOpensDeletesAndClearsNotifications() {
         val app = AppDriver().signIn("alice.doe", "Aspen#2026")
         app.start(Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java).putExtra("fromScreen", "main_notification"))
-        app.idle(2000).sees("dorveNia News", "DMV offices are closed on November 26 and 27.", "You can now keep your vehicle titles in the wallet.")
+        // The push token is registered before the list is fetched, so it is in once the list is on screen.
+        app.waitToSee("dorveNia News", "DMV offices are closed on November 26 and 27.", "You can now keep your vehicle titles in the wallet.")
+            .sees("dorveNia News", "DMV offices are closed on November 26 and 27.", "You can now keep your vehicle titles in the wallet.")
         assertNotNull("the push token was registered again", Server.pushToken("alice.doe"))
         // News opens its web link; a service reminder opens the dashboard's services.
         app.click("https://webformsv2.prod.dorvenia.gov/holiday-hours")
@@ -38,13 +39,15 @@ class NotificationsTest {
         app.click("inApp:wallet")
         assertEquals(WalletActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component?.className)
         // The last one's close button deletes it.
-        app.click("Notification close").idle(1000).sees("The notification has been cleared.").seesNo("You can now keep")
+        // The delete's reply removes the row and shows the message together; so does clear all's with the empty page.
+        app.click("Notification close").waitToSee("The notification has been cleared.")
+            .sees("The notification has been cleared.").seesNo("You can now keep")
         // With notices listed the toolbar offers "Clear all"; it clears them at the backend too, and is then gone.
         assertTrue(app.offersClearAll())
-        app.click("Clear all").waitFor("No notifications yet").sees("No notifications yet").seesNo("DMV offices are closed")
+        app.click("Clear all").waitToSee("No notifications yet").sees("No notifications yet").seesNo("DMV offices are closed")
         assertFalse(app.offersClearAll())
         app.start(Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java).putExtra("fromScreen", "main_notification"))
-        app.waitFor("No notifications yet").idle(1000).sees("No notifications yet")
+        app.waitToSee("No notifications yet").idle(1000).sees("No notifications yet")
         assertFalse(app.offersClearAll())
     }
 
