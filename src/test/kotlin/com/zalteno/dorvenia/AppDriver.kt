@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -20,6 +21,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Drives the app the way Android would under Robolectric: starts an activity, lets the main looper and the
@@ -57,12 +60,39 @@ class AppDriver {
         )
         // Each test is a new install: FileProvider's static cache of paths per authority would still name an earlier one's directories.
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        resumeComposeDispatcher()
         // Install-time (normal) permissions the manifest asks for are granted on install.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
             Manifest.permission.HIDE_OVERLAY_WINDOWS, Manifest.permission.VIBRATE, Manifest.permission.WAKE_LOCK,
             Manifest.permission.USE_BIOMETRIC, Manifest.permission.NFC,
         )
+    }
+
+    /**
+     * Compose runs its main-thread work (recomposition, effects, collectors of state it shows) through one
+     * AndroidUiDispatcher per process, which posts itself to the main looper (a message and a frame callback) and
+     * posts again only once that has run. Robolectric keeps that dispatcher from one test of a class to the next but
+     * empties the main looper between them: work that came after the last test's last idle (a reply or a state write
+     * late on a busy machine) leaves it waiting for posts that no longer exist, and no Compose screen of this test
+     * would ever recompose (the passcode screen keeps its loading indicator). A new process has no such posts; the
+     * dispatcher is handed them again, and what was queued on it runs as the looper would have run it.
+     */
+    private fun resumeComposeDispatcher() {
+        val cls = AndroidUiDispatcher::class.java
+        val main = cls.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
+        if (!main.isInitialized()) return
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = cls.getDeclaredField(name).apply { isAccessible = true }
+        val posted = field("scheduledTrampolineDispatch")
+        val framePosted = field("scheduledFrameDispatch")
+        synchronized(field("lock").get(ui)!!) {
+            if (!posted.getBoolean(ui) && !framePosted.getBoolean(ui)) return
+            posted.setBoolean(ui, false)
+            framePosted.setBoolean(ui, false)
+        }
+        System.err.println("[host] Compose's UI dispatcher was waiting on posts from before this test; posted again")
+        ui.dispatch(EmptyCoroutineContext, Runnable { })
     }
 
     /** The launcher's start: SplashActivity with MAIN/LAUNCHER. */

@@ -4,6 +4,7 @@ import com.zalteno.dorvenia.data.preferences.MyPreferences
 import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
 import com.zalteno.dorvenia.ui.login.LoginActivity
 import com.zalteno.dorvenia.ui.login.LoginPageActivity
+import com.zalteno.dorvenia.ui.login.LoginPageFragment
 import android.os.Looper
 import dorvenia.backend.Server
 import java.time.Duration
@@ -55,14 +56,24 @@ fun AppDriver.signIn(user: String = "alice.doe", password: String = "Aspen#2026"
     }
     // The page asks for the camera first; the sign-in form is below that dialog.
     if ("Deny" in texts()) click("Deny")
-    // A cold first sign-in in the JVM still shows the passcode screen's loading indicator for a while.
-    type("Username", user).type("Password", password).click("Sign In").idle(1000).waitFor("Submit")
+    waitUntil { signInFlowStarted() }
+    // The passcode screen shows a loading indicator in place of "Submit" until the user's passcode devices come back.
+    type("Username", user).type("Password", password).click("Sign In").waitFor("Submit")
     val code = Server.lastCode(user) ?: error("no passcode sent to $user: ${texts()}")
     type("Passcode", code).click("Submit")
     followTo(DashboardActivity::class.java)
     follow()
     return idle(2000)
 }
+
+/**
+ * The sign-in page has the sign-in flow it asks the server for as it opens: the form sends the flow's id with the
+ * password, and one sent before the answer is in ("") is refused as an expired session. A user takes longer to type
+ * than a busy machine takes to answer; a test may not.
+ */
+fun AppDriver.signInFlowStarted(): Boolean =
+    (activity as? LoginPageActivity)?.supportFragmentManager?.fragments
+        ?.filterIsInstance<LoginPageFragment>()?.any { it.flowId.isNotEmpty() } == true
 
 /** Lets the app run until [text] is on screen (network replies take their time on a busy machine). */
 fun AppDriver.waitFor(text: String, timeoutMillis: Long = 15_000): AppDriver = waitUntil(timeoutMillis) { text in texts() }

@@ -10,6 +10,7 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.pdf417.PDF417Writer
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.keepFirebaseSessionsQuiet
+import com.zalteno.dorvenia.waitFor
 import com.zalteno.dorvenia.ui.createAccount.CameraAccessActivity
 import com.zalteno.dorvenia.ui.createAccount.CreateAccountBarCodeScanningActivity
 import com.zalteno.dorvenia.ui.createAccount.CreateAccountLoginInfoActivity
@@ -122,9 +123,9 @@ fun AppDriver.fillLoginInfo(user: String, phone: String, ssn: String = "", passw
     return type("Last 4 of SSN or ITIN", ssn)
 }
 
-/** Accepts the terms, submits, and closes the "passcode sent" alert: ends on the passcode screen. */
+/** Accepts the terms, submits, and closes the "passcode sent" alert (once the server has sent it): ends on the passcode screen. */
 fun AppDriver.submitLoginInfo(): AppDriver =
-    click("create_account_tos_checkbox").click("Create an Account").idle(1000).click("OK").idle(500)
+    click("create_account_tos_checkbox").click("Create an Account").waitFor("OK").click("OK").idle(500)
 
 /**
  * Runs [block] with display frames held: a focused text field's cursor blinks forever, and under Robolectric each
@@ -133,12 +134,23 @@ fun AppDriver.submitLoginInfo(): AppDriver =
  */
 fun AppDriver.withFramesHeld(block: AppDriver.() -> Unit): AppDriver {
     ShadowChoreographer.setPaused(true)
-    try { block() } finally { ShadowChoreographer.setPaused(false) }
+    try { block() } finally {
+        ShadowChoreographer.setPaused(false)
+        // The frame asked for while frames were held comes once the clock passes it; until then no frame comes at all.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
     return this
 }
 
 /** While frames are held: lets [millis] of display frames (and replies) come. */
 fun AppDriver.frames(millis: Long = 500): AppDriver {
     repeat((millis / 16).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(4) }
+    return this
+}
+
+/** While frames are held (waitUntil's idling shows no frame then): lets frames and replies come until [text] is on screen or [timeoutMillis] have passed. */
+fun AppDriver.framesUntil(text: String, timeoutMillis: Long = 15_000): AppDriver {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (text !in texts() && System.currentTimeMillis() < end) frames(100)
     return this
 }

@@ -12,6 +12,9 @@ import org.robolectric.RuntimeEnvironment
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.clickAndFollowFinished
 import com.zalteno.dorvenia.keepFirebaseSessionsQuiet
+import com.zalteno.dorvenia.signInFlowStarted
+import com.zalteno.dorvenia.waitFor
+import com.zalteno.dorvenia.waitUntil
 import com.zalteno.dorvenia.ui.createAccount.CameraAccessActivity
 import com.zalteno.dorvenia.ui.createAccount.CreateAccountLoginInfoActivity
 import com.zalteno.dorvenia.ui.createAccount.ProminentDisclosureActivity
@@ -68,7 +71,7 @@ class CreateAccountTest {
         assertTrue("Hold the barcode on the back of your license inside the frame." in app.texts())
         app.click("Dialog create account close")
         cameraSeesPrint(0.4, 0.6)
-        app.idle(3100).cameraFrame()
+        app.idle(3100).cameraFrame().waitFor("Too far away. Lower the phone.")
         assertTrue(app.texts().toString(), "Too far away. Lower the phone." in app.texts())
         // 20 s without a barcode: the hint comes back.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
@@ -119,12 +122,12 @@ class CreateAccountTest {
         assertTrue(app.texts().toString(), "Please enter the verification code" in app.texts())
         // Second device: the same licence holder finishes first.
         app.launch().scanCard("daniel").continueToLoginInfo().fillLoginInfo("daniel.newman", "7205550462", "4321").submitLoginInfo()
-        app.type("Passcode", Server.lastCode("7205550462")!!).click("Submit").idle(1000)
+        app.type("Passcode", Server.lastCode("7205550462")!!).click("Submit").waitFor("Account Created")
         assertTrue(app.texts().toString(), "Account Created" in app.texts())
         assertEquals(LoginActivity::class.java.name, app.click("Continue to Sign In").follow())
         // Back on the first device, the right code now meets the account made meanwhile (409).
         app.controller = first
-        app.click("OK").type("Passcode", Server.lastCode("7205550461")!!).click("Submit").idle(1000)
+        app.click("OK").type("Passcode", Server.lastCode("7205550461")!!).click("Submit").waitFor("Account Already Exists")
         assertTrue(app.texts().toString(), "Account Already Exists" in app.texts())
     }
 
@@ -138,9 +141,9 @@ class CreateAccountTest {
             "Please review and accept the terms of service")))
         app.click("OK").withFramesHeld {
             click("Select Document").frames().click("I766 - EAD Unexpired").frames().type("Enter the code from your I766*", "ABC1234567890")
-            click("create_account_tos_checkbox").frames().click("Create an Account").frames(1500)
+            click("create_account_tos_checkbox").frames().click("Create an Account").framesUntil("Enter the passcode we sent to your phone.").frames()
         }
-        app.type("Passcode", Server.lastCode("7205550463")!!).click("Submit").idle(1000)
+        app.type("Passcode", Server.lastCode("7205550463")!!).click("Submit").waitFor("Account Created")
         assertTrue(app.texts().toString(), "Account Created" in app.texts())
         // Scanned again, the licence has an account; "Create New Account" removes it, so its username is free again.
         app.click("Continue to Sign In").follow()
@@ -155,16 +158,17 @@ class CreateAccountTest {
         val app = AppDriver().keepFirebaseSessionsQuiet().launch().followTo(LoginActivity::class.java)
         app.click("Sign in").followTo(LoginPageActivity::class.java)
         if ("Deny" in app.texts()) app.click("Deny")
-        app.type("Username", "carol.rivera").type("Password", "Meadow#2026").click("Sign In").idle(1000)
+        app.waitUntil { signInFlowStarted() }
+        app.type("Username", "carol.rivera").type("Password", "Meadow#2026").click("Sign In").waitFor("Submit")
         app.type("Passcode", Server.lastCode("carol.rivera")!!).clickAndFollowFinished("Submit")
         app.followTo(WelcomeBackActivity::class.java)
         app.click("create_account_tos_checkbox").click("Agree").follow()
         app.toScanner().scanCard("carol").click("Continue").followTo(CreateAccountLoginInfoActivity::class.java)
         // Only what the account lacks is asked for: the licence came from the scan, the SSN is typed.
         assertFalse("Email" in app.texts())
-        app.type("Last 4 of SSN or ITIN", "1111").click("Create an Account").idle(1000)
+        app.type("Last 4 of SSN or ITIN", "1111").click("Create an Account").waitFor("The last 4 digits of the SSN do not match our records.")
         assertTrue(app.texts().toString(), "The last 4 digits of the SSN do not match our records." in app.texts())
-        app.click("OK").type("Last 4 of SSN or ITIN", "8901").click("Create an Account").idle(1500)
+        app.click("OK").type("Last 4 of SSN or ITIN", "8901").click("Create an Account").waitFor("You're All Set")
         assertTrue(app.texts().toString(), "You're All Set" in app.texts())
         assertEquals(DashboardActivity::class.java.name, app.click("Continue").follow())
     }

@@ -2,6 +2,7 @@ package com.zalteno.dorvenia.login
 
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.prefs
+import com.zalteno.dorvenia.waitFor
 import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
 import com.zalteno.dorvenia.ui.login.LoginPageActivity
 import org.junit.Assert.assertEquals
@@ -15,7 +16,7 @@ class LoginTest {
     @Test
     fun signInRemembersTheUsername() {
         val app = AppDriver().toSignInForm()
-        app.type("Username", "bob.smith").type("Password", "Granite#2026").click("Remember my username").click("Sign In").idle(1000)
+        app.type("Username", "bob.smith").type("Password", "Granite#2026").click("Remember my username").click("Sign In").waitFor("Submit")
         app.submitCode(code("bob.smith")).followTo(DashboardActivity::class.java)
         // The next sign-in form starts with the name filled in.
         app.start(android.content.Intent(app.activity, LoginPageActivity::class.java)).idle(500)

@@ -3,6 +3,7 @@ package com.zalteno.dorvenia.login
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.clickAndFollowFinished
 import com.zalteno.dorvenia.prefs
+import com.zalteno.dorvenia.waitUntil
 import com.zalteno.dorvenia.ui.createAccount.WelcomeBackActivity
 import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
 import com.zalteno.dorvenia.ui.login.LoginPageActivity
@@ -22,7 +23,7 @@ class PasscodeTest {
     fun aResentPasscodeSignsIn() {
         val app = AppDriver().toSignInForm().submitPassword("alice.doe", "Aspen#2026")
         val first = code("alice.doe")
-        app.click("Resend").idle(1000)
+        app.click("Resend").waitUntil { code("alice.doe") != first }
         assertNotEquals(first, code("alice.doe"))
         app.submitCode(code("alice.doe")).followTo(DashboardActivity::class.java)
         assertEquals(true, prefs().getValueFromPreference("isLoggedIn", false))
@@ -49,7 +50,7 @@ class PasscodeTest {
     fun thePasscodeCanBeSwitchedToEmail() {
         val app = AppDriver().toSignInForm().submitPassword("kim.nguyen", "Willow#2026")
         app.click("Send Passcode by Email").followTo(UpdateVerificationMethodActivity::class.java)
-        app.click("Update").followTo(LoginPageActivity::class.java).idle(500)
+        app.click("Update").followTo(LoginPageActivity::class.java)
         if ("Deny" in app.texts()) app.click("Deny")
         app.sees("Verification method updated to email.")
         app.submitPassword("kim.nguyen", "Willow#2026")

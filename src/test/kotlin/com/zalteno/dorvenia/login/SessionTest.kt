@@ -7,6 +7,8 @@ import com.zalteno.dorvenia.keepFirebaseSessionsQuiet
 import com.zalteno.dorvenia.more.openMore
 import com.zalteno.dorvenia.prefs
 import com.zalteno.dorvenia.signIn
+import com.zalteno.dorvenia.waitFor
+import com.zalteno.dorvenia.waitUntil
 import com.zalteno.dorvenia.ui.createAccount.CreateAccountBarCodeScanningActivity
 import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
 import com.zalteno.dorvenia.ui.dashboard.services.ServicesActivity
@@ -38,7 +40,7 @@ class SessionTest {
         app.launch().followTo(LoginActivity::class.java).idle(500)
         // A finger the device doesn't know is refused; the prompt stays up for another try.
         ShadowBiometricPrompt.failCurrentSessionOnce()
-        app.idle(300).sees("Fingerprint not recognized.")
+        app.sees("Fingerprint not recognized.")
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         app.followTo(DashboardActivity::class.java)
         assertTrue(app.activity.intent.getBooleanExtra("fromBiometric", false))
@@ -48,7 +50,7 @@ class SessionTest {
     fun aGuestMeetsTheCreateAccountDialog() {
         val app = AppDriver().keepFirebaseSessionsQuiet().launch().followTo(LoginActivity::class.java)
         app.click("Skip for now").followTo(WalletActivity::class.java)
-        app.click("Services").followTo(ServicesActivity::class.java).idle(1000)
+        app.click("Services").followTo(ServicesActivity::class.java).waitFor("Renew Driver License")
         app.click("Renew Driver License").sees("Please create an account to continue.")
         app.click("Create an Account").followTo(CreateAccountBarCodeScanningActivity::class.java)
     }
@@ -69,17 +71,19 @@ class SessionTest {
         listOf("Token", "accessToken", "idToken", Constants.REFRESH_TOKEN).forEach { prefs().saveValueIntoPreference(it, "stale") }
         // The wallet's calls are refused (403) and the refresh is refused too.
         app.click("Services").followTo(ServicesActivity::class.java)
-        app.click("Wallet").followTo(WalletActivity::class.java).idle(2000)
+        app.click("Wallet").followTo(WalletActivity::class.java)
         app.sees("Session Timed Out").click("Got It").followTo(LoginActivity::class.java)
     }
 
     @Test
     fun aCertificateThatFailsThePinShowsTheCertificateDialog() {
-        val app = AppDriver().keepFirebaseSessionsQuiet().launch().followTo(LoginActivity::class.java).idle(1000)
+        val app = AppDriver().keepFirebaseSessionsQuiet().launch().followTo(LoginActivity::class.java)
+        // The login screen stores the PingOne credentials it fetches, their pinning flag (off) with them.
+        app.waitUntil { prefs().getValueFromPreference("applicationID", "").isNotEmpty() }
         // As PingOne credentials with certificate_pinning_flag on would; the stand-in's certificate is not the pinned one.
         prefs().saveValueIntoPreference("enablePinning", true)
         app.signIn("alice.doe", "Aspen#2026")
-        app.idle(1000).sees("A secure connection to the server could not be verified.")
+        app.sees("A secure connection to the server could not be verified.")
         app.click("OK").followTo(LoginActivity::class.java)
     }
 }

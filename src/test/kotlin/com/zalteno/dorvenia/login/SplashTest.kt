@@ -5,6 +5,7 @@ import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.keepFirebaseSessionsQuiet
 import com.zalteno.dorvenia.prefs
 import com.zalteno.dorvenia.signIn
+import com.zalteno.dorvenia.waitFor
 import com.zalteno.dorvenia.ui.core.alert.AlertRepository
 import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
 import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
@@ -40,7 +41,7 @@ class SplashTest {
     fun aNewerVersionIsOfferedAndNotNowGoesOnToLoginWithTheAlert() {
         Server.publish("getAppVersionsS3.json", versions)
         val app = AppDriver().keepFirebaseSessionsQuiet().launch()
-        app.sees("Update Available").click("Not Now").followTo(LoginActivity::class.java).idle(500)
+        app.sees("Update Available").click("Not Now").followTo(LoginActivity::class.java)
         app.sees("Planned outage", "Renewals are offline on Sunday.", "Sign in", "Register", "Skip for now", "Check an ID")
         app.clearAlert()
     }
@@ -48,7 +49,7 @@ class SplashTest {
     @Test
     fun updateOpensTheStore() {
         Server.publish("getAppVersionsS3.json", versions)
-        val app = AppDriver().keepFirebaseSessionsQuiet().launch().click("Update")
+        val app = AppDriver().keepFirebaseSessionsQuiet().launch().waitFor("Update").click("Update")
         val store = shadowOf(app.activity).nextStartedActivity
         assertEquals("market://details?id=com.zalteno.dorvenia", store.dataString)
         app.clearAlert()

@@ -16,7 +16,7 @@ class ForgotUsernameTest {
     fun userGetsTheUsernameMailedAndReturnsToLogin() {
         val app = AppDriver().openForgot("Forgot username", ForgotUserNameActivity::class.java)
         app.type("Driver License or ID Number", "234567890").type("Email Address", "bob.smith@mail.example")
-            .click("Submit").idle(1500).sees("Thanks!", "Your username has been sent to b********@mail.example.")
+            .click("Submit").sees("Thanks!", "Your username has been sent to b********@mail.example.")
         assertEquals("bob.smith", Server.lastCode("bob.smith@mail.example"))
         app.click("OK").followTo(LoginActivity::class.java)
     }
@@ -26,6 +26,6 @@ class ForgotUsernameTest {
         val app = AppDriver().openForgot("Forgot username", ForgotUserNameActivity::class.java)
         app.click("Submit").sees("Driver license or ID number is required", "Please enter a valid email address")
         app.type("Driver License or ID Number", "234567890").type("Email Address", "alice.doe@mail.example")
-            .click("Submit").idle(1500).sees("No account matches this DL/ID number and e-mail address.")
+            .click("Submit").sees("No account matches this DL/ID number and e-mail address.")
     }
 }

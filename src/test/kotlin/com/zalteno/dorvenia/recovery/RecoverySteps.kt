@@ -2,6 +2,7 @@ package com.zalteno.dorvenia.recovery
 
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.keepFirebaseSessionsQuiet
+import com.zalteno.dorvenia.waitUntil
 import com.zalteno.dorvenia.ui.login.LoginActivity
 import com.zalteno.dorvenia.ui.login.LoginPageActivity
 import org.junit.Assert.assertTrue
@@ -14,7 +15,9 @@ fun AppDriver.openForgot(link: String, cls: Class<*>): AppDriver {
     return click(link).followTo(cls).idle(500)
 }
 
+/** Each of [text] is on screen (part of a text), once the app has had the time to show it. */
 fun AppDriver.sees(vararg text: String): AppDriver {
+    waitUntil { texts().let { seen -> text.all { t -> seen.any { t in it } } } }
     val seen = texts()
     text.forEach { t -> assertTrue("'$t' not in $seen", seen.any { t in it }) }
     return this
