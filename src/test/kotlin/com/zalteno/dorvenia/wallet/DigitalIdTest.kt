@@ -73,7 +73,7 @@ class DigitalIdTest {
         assertTrue(barcode, "DAQ789012345" in barcode && "DACGrace" in barcode)
 
         val mark = backendMark()
-        app.menu(R.id.item_driving_license_refresh_id).idle(1000)
+        app.menu(R.id.item_driving_license_refresh_id).statusChecked(mark)
         // The record has not changed since the card was fetched, so the card is not fetched again.
         val calls = backendCalls(mark)
         assertTrue(calls.toString(), calls.any { it.startsWith("POST apiv2.stateportal.example/DLCheckStatus -> 200") })
@@ -83,7 +83,7 @@ class DigitalIdTest {
         // The DMV revised her record since: refresh fetches the card again.
         Server.reviseLicence("78-901-2345")
         val mark2 = backendMark()
-        app.menu(R.id.item_driving_license_refresh_id).idle(2000)
+        app.menu(R.id.item_driving_license_refresh_id).waitUntil { backendCalls(mark2).any { "getDigitalIDDetails" in it } }.idle(1000)
         assertTrue(backendCalls(mark2).toString(), backendCalls(mark2).any { it.startsWith("GET apiv2.stateportal.example/digitalWallet/getDigitalIDDetails -> 200") })
         assertTrue(app.texts().contains("Grace Ann Hill"))
 
@@ -119,7 +119,10 @@ class DigitalIdTest {
 
         setOnline(true)
         app.controller = wallet
+        val online = backendMark()
         app.openDigitalId()
+        // Its reply is logged before the opening offline below marks the log.
+        app.waitUntil { backendCalls(online).any { "getDigitalIDDetails" in it } }.idle(500)
         assertTrue(app.texts().contains("Grace Ann Hill"))
         assertFalse(app.texts().contains("Rate this app"))
 
