@@ -2,6 +2,7 @@ package com.zalteno.dorvenia.walletdocs
 
 import android.content.Intent
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.dashboard.descriptions
 import com.zalteno.dorvenia.wallet.forResult
 import com.zalteno.dorvenia.ui.wallet.insurance.InsuranceCardsVehicleListActivity
 import com.zalteno.dorvenia.ui.wallet.vehicleRegistrations.VehicleRegistrationListActivity
@@ -97,7 +98,8 @@ class VehicleRegistrationTest {
         // Listed first (the list comes from the server), before the check that adding and deleting are not offered.
         app.waitFor("FAMILY CAR")
         assertTrue(app.texts().toString(), "FAMILY CAR" in app.texts())
-        assertFalse("no adding or deleting while sharing", "Add Vehicle Registration" in app.texts() || "Delete DEMO01" in app.texts())
+        // The add and delete buttons are icons, labelled only by their content descriptions.
+        assertFalse(app.descriptions().toString(), "Add Vehicle Registration" in app.descriptions() || "Delete DEMO01" in app.descriptions())
 
         // SELECT passes on the downloaded PDF, so it is picked once the PDF is there.
         app.click("FAMILY CAR").followTo(VehicleRegistrationPdfActivity::class.java).waitUntil { pdfShown() }.click("SELECT")
