@@ -157,15 +157,15 @@ class AppDriver {
         }.map { views[it] }
     }
 
-    /** Every Compose semantics node on the current activity's windows. */
-    fun composeNodes(): List<SemanticsNode> {
+    /** Every Compose semantics node on the current activity's windows (or on [windows]). */
+    fun composeNodes(windows: List<View> = roots()): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
         fun add(node: SemanticsNode) { out += node; node.children.forEach { add(it) } }
         fun walk(v: View) {
             if (v is RootForTest) add(v.semanticsOwner.unmergedRootSemanticsNode)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        roots().forEach { walk(it) }
+        windows.forEach { walk(it) }
         return out
     }
 

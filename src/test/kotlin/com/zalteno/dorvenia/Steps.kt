@@ -8,6 +8,7 @@ import com.zalteno.dorvenia.ui.login.LoginPageFragment
 import android.os.Looper
 import dorvenia.backend.Server
 import java.time.Duration
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -77,6 +78,14 @@ fun AppDriver.signInFlowStarted(): Boolean =
 
 /** Lets the app run until [text] is on screen (network replies take their time on a busy machine). */
 fun AppDriver.waitFor(text: String, timeoutMillis: Long = 15_000): AppDriver = waitUntil(timeoutMillis) { text in texts() }
+
+/** Each of [text] is on screen (part of a text), once the app has had the time to show it. */
+fun AppDriver.sees(vararg text: String): AppDriver {
+    waitUntil { texts().let { seen -> text.all { t -> seen.any { t in it } } } }
+    val seen = texts()
+    text.forEach { t -> assertTrue("'$t' not in $seen", seen.any { t in it }) }
+    return this
+}
 
 /** Lets the app run until [done] holds or [timeoutMillis] have passed (the caller's assertion then tells which). */
 fun AppDriver.waitUntil(timeoutMillis: Long = 15_000, done: AppDriver.() -> Boolean): AppDriver {

@@ -12,7 +12,6 @@ import com.zalteno.dorvenia.waitUntil
 import com.zalteno.dorvenia.ui.login.LoginActivity
 import com.zalteno.dorvenia.ui.login.LoginPageActivity
 import dorvenia.backend.Server
-import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
 /** The launcher's start with a deep link (a VIEW intent to the splash). */
@@ -50,14 +49,6 @@ fun AppDriver.submitCode(code: String): AppDriver = type("Passcode", code).click
 private fun AppDriver.answered(): Boolean =
     shadowOf(activity).peekNextStartedActivity() != null ||
         composeNodes().none { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate }
-
-/** Each of [text] is on screen (part of a text), once the app has had the time to show it. */
-fun AppDriver.sees(vararg text: String): AppDriver {
-    waitUntil { texts().let { seen -> text.all { t -> seen.any { it.contains(t) } } } }
-    val seen = texts()
-    text.forEach { t -> assertTrue("'$t' not in $seen", seen.any { it.contains(t) }) }
-    return this
-}
 
 /** The passcode the stand-in last sent to [user]. */
 fun code(user: String): String = Server.lastCode(user) ?: error("no passcode sent to $user")

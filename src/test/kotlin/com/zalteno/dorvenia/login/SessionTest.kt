@@ -2,6 +2,7 @@ package com.zalteno.dorvenia.login
 
 import android.hardware.biometrics.BiometricManager
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.sees
 import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.keepFirebaseSessionsQuiet
 import com.zalteno.dorvenia.more.openMore

@@ -2,6 +2,7 @@ package com.zalteno.dorvenia.login
 
 import android.content.Intent
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.sees
 import com.zalteno.dorvenia.keepFirebaseSessionsQuiet
 import com.zalteno.dorvenia.prefs
 import com.zalteno.dorvenia.signIn

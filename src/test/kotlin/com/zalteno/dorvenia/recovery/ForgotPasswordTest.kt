@@ -1,6 +1,7 @@
 package com.zalteno.dorvenia.recovery
 
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.sees
 import com.zalteno.dorvenia.signInFlowStarted
 import com.zalteno.dorvenia.waitFor
 import com.zalteno.dorvenia.waitUntil

@@ -1,6 +1,7 @@
 package com.zalteno.dorvenia.recovery
 
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.sees
 import com.zalteno.dorvenia.ui.forgotUserName.ForgotUserNameActivity
 import com.zalteno.dorvenia.ui.login.LoginActivity
 import dorvenia.backend.Server

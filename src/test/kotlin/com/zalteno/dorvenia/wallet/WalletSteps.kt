@@ -8,9 +8,7 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -85,26 +83,10 @@ fun setOnline(online: Boolean) {
  */
 fun AppDriver.qrOnScreen(): String? {
     // The window that holds the code's image, and the image's node.
-    fun find(): Pair<View, SemanticsNode>? {
-        for (root in roots().asReversed()) {
-            val composeViews = mutableListOf<RootForTest>()
-            fun walk(v: View) {
-                if (v is RootForTest) composeViews += v
-                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-            }
-            walk(root)
-            for (compose in composeViews) {
-                val nodes = ArrayDeque(listOf(compose.semanticsOwner.unmergedRootSemanticsNode))
-                while (nodes.isNotEmpty()) {
-                    val n = nodes.removeFirst()
-                    if (n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Generated QR Code") == true) {
-                        return root to n
-                    }
-                    nodes += n.children
-                }
-            }
-        }
-        return null
+    fun find(): Pair<View, SemanticsNode>? = roots().asReversed().firstNotNullOfOrNull { root ->
+        composeNodes(listOf(root)).firstOrNull { n ->
+            n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Generated QR Code") == true
+        }?.let { root to it }
     }
 
     // The code in a drawn image of [w] by [h] pixels (true: dark), read from its module grid; null if there is none.
