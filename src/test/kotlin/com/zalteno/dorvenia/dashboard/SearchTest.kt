@@ -25,8 +25,9 @@ class SearchTest {
         // Only the chosen tab is on screen: the favourites list, as the backend keeps it, replaces the search results.
         app.click("Favorites").waitLaidOut { texts().any { it.startsWith("https://") } }
         assertEquals(listOf("https://directory.dorvenia.example/dmv-larkfield"), app.texts().filter { it.startsWith("https://") })
-        app.click("Favorite Larkfield DMV Office").waitToSee("Removed from your favourites.", "You have no favorites yet.")
-            .sees("Removed from your favourites.", "You have no favorites yet.")
+        // The message comes with the reply and stays for a while; the emptied list comes after a reload.
+        app.click("Favorite Larkfield DMV Office").waitToSee("Removed from your favourites.").sees("Removed from your favourites.")
+        app.waitToSee("You have no favorites yet.").sees("You have no favorites yet.")
         // The map tab shows the office map page.
         app.click("Map").waitUntil { runCatching { loaded(R.id.wvDmvOfficeLocations) }.getOrNull() != null }
         assertTrue(app.loaded(R.id.wvDmvOfficeLocations)!!.startsWith("https://www.google.com/maps/d/viewer"))
