@@ -52,7 +52,7 @@ class PDF417Analyzer(
             val bytes = image.planes[0].buffer.toByteArray()
             val source = PlanarYUVLuminanceSource(
                 bytes,
-                width, height,
+                image.planes[0].rowStride, height,
                 0, 0,
                 width, height,
                 false
@@ -77,6 +77,8 @@ class PDF417Analyzer(
                 // deliver the next one.
                 image.close()
             }
+        } else {
+            image.close()
         }
     }
 }
