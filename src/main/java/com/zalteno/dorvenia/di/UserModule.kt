@@ -212,8 +212,9 @@ class UserModule {
                         if (!(bodyString.isEmpty()) && jsonObj.optInt("http_status") == 403) {
                             // The refresh call uses its own client without this 403 interceptor,
                             // so a 403 from the refresh does not trigger another refresh. This
-                            // client also has no pinner and no custom dispatcher or timeouts.
+                            // client uses the same pinner but no custom dispatcher or timeouts.
                             val okClient: OkHttpClient.Builder = OkHttpClient.Builder()
+                            okClient.certificatePinner(builder.build().certificatePinner)
                             okClient.addInterceptor(NetworkErrorInterceptor(authContext))
                             okClient.addInterceptor(debugInterceptor)
                             okClient.addInterceptor(
