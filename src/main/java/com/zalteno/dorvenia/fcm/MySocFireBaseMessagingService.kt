@@ -22,7 +22,7 @@ class MySocFireBaseMessagingService : Hilt_MySocFireBaseMessagingService() {
     lateinit var preferences: MyPreferences
 
     private val mTAG = "FCM"
-    var notifyID = 1
+    var notifyID = (System.currentTimeMillis() % Int.MAX_VALUE).toInt()
     var type = "1"
     val REMOTE_URL = "url"
     val REMOTE_MESSAGE = "message"
