@@ -16,7 +16,7 @@ fun View.setupCollectionInfo(rowCount: Int, columnCount: Int = 1, hierarchical: 
     })
 }
 
-fun View.setupCollectionItem(rowIndex: Int, rowSpan: Int = 1,columnIndex: Int = 1, columnSpan: Int = 1,heading: Boolean = false) {
+fun View.setupCollectionItem(rowIndex: Int, rowSpan: Int = 1,columnIndex: Int = 0, columnSpan: Int = 1,heading: Boolean = false) {
     // This also replaces any existing delegate, so a role or traversal order set earlier on this
     // view is lost.
     ViewCompat.setAccessibilityDelegate(this, object : AccessibilityDelegateCompat() {
