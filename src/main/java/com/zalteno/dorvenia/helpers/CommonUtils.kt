@@ -87,7 +87,7 @@ class CommonUtils {
 
         /**
          * Expects MM-dd-yyyy; unparseable input counts from the epoch. Before this year's birthday
-         * (day-of-year comparison) one year is taken off.
+         * (month and day comparison) one year is taken off.
          */
         fun calculateAge(dobStr: String): Int {
             val birthDateInMill: Long
@@ -97,7 +97,8 @@ class CommonUtils {
             val today = Calendar.getInstance()
             val getYear = today[Calendar.YEAR] - birthDate[Calendar.YEAR]
 
-            return if (today[Calendar.DAY_OF_YEAR] < birthDate[Calendar.DAY_OF_YEAR]) {
+            return if (today[Calendar.MONTH] < birthDate[Calendar.MONTH] ||
+                (today[Calendar.MONTH] == birthDate[Calendar.MONTH] && today[Calendar.DAY_OF_MONTH] < birthDate[Calendar.DAY_OF_MONTH])) {
                 getYear - 1
             } else
                 getYear
@@ -840,8 +841,7 @@ class CommonUtils {
 
         /**
          * The length is cast to Int, so the whole file is held in one array. Any failure,
-         * including a short read, is caught inside. The caller then gets the buffer with the
-         * unread bytes left as zero.
+         * including a short read, is passed on to the caller.
          */
         @Throws(IOException::class)
         fun loadFile(context: Context, file: File): ByteArray {
@@ -853,6 +853,7 @@ class CommonUtils {
                         file
                     )
                 )!!
+                inputStream.use {
                 var read = 0
 
                 var numRead: Int
@@ -868,9 +869,9 @@ class CommonUtils {
                 if (read < size) {
                     throw IOException("Could not completely read file " + file.name)
                 }
-                inputStream.close()
+                }
             } catch (e: Exception) {
-                e.message
+                throw e
             }
 
             return bytes
@@ -878,7 +879,8 @@ class CommonUtils {
 
         /**
          * The hundreds digit carries feet: 511.0 / 100 = 5.11, truncated to 5 ft. The remainder
-         * modulo 100 goes through convertToInt, which returns 0 for any text with a decimal point.
+         * modulo 100 is cut to whole inches before convertToInt, which returns 0 for any text with
+         * a decimal point.
          */
         fun convertFootInchesToInches(heightFloat: Double): Int {
             val feets = heightFloat / 100
@@ -892,7 +894,7 @@ class CommonUtils {
 
             showLog("heightCalc", "foot $footValue")
             showLog("heightCalc", "inches $inchesValue")
-            val cms=convertFootInchesToCm(footValue.toString(), inchesValue)
+            val cms=convertFootInchesToCm(footValue.toString(), inchesValue.toDouble().toInt().toString())
             showLog("heightCalc", "cms $cms")
 
             var value= convertCmsToInches(cms.toString())
@@ -1191,17 +1193,16 @@ class CommonUtils {
 
             try {
                 val fos = FileOutputStream(filePath, true)
-                fos.write(dataToBeAppended.toByteArray())
                 fos.close()
                 showLog("PING", "text : $text")
                 val fileName = File(filePath)
                 if (fileName.exists() && fileName.length() >= 0) {
-                    val writer: FileWriter = FileWriter(fileName, true)
-                    writer.append(dataToBeAppended)
-                    writer.write("\r\n")
-                    writer.write("\r\n")
-                    writer.flush()
-                    writer.close()
+                    FileWriter(fileName, true).use { writer ->
+                        writer.append(dataToBeAppended)
+                        writer.write("\r\n")
+                        writer.write("\r\n")
+                        writer.flush()
+                    }
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -1302,16 +1303,16 @@ class CommonUtils {
         }
 
         /**
-         * Subtracts the zone offset in effect now, not the one at `time`. The result is then
+         * Subtracts the zone offset in effect at `time`. The result is then
          * formatted in the local zone, so the string shows the UTC clock. In UTC-7 the offset is
          * -25,200,000 ms, so seven hours are added before formatting.
          */
         fun getUTCDatetimeFromDateTime(time: Long): String {
             val formattedDate = try {
 
-                // getOffset includes daylight saving, so the shift changes with the season the
-                // call runs in, whatever season `time` falls in.
-                var offset: Int = Calendar.getInstance().timeZone.getOffset(System.currentTimeMillis())
+                // getOffset includes daylight saving, so the shift follows the season `time`
+                // falls in.
+                var offset: Int = Calendar.getInstance().timeZone.getOffset(time)
 
                val utcTime =time - offset
 
