@@ -38,7 +38,7 @@ class CompressFile {
 
             //READING THE BITMAP FROM IMAGEPATH
             val inputStream = FileInputStream(file) //You can get an inputStream using any I/O API
-            var bitmap = BitmapFactory.decodeStream(inputStream, null, options)!!
+            var bitmap = inputStream.use { BitmapFactory.decodeStream(it, null, options) }!!
 
                 //Read orientation information from original file
                 val exif = ExifInterface(file.absolutePath)
@@ -71,13 +71,14 @@ class CompressFile {
                         compressedImageFile.delete()
                     }
 
-                    val out = FileOutputStream(compressedImageFile)
+                    FileOutputStream(compressedImageFile).use { out ->
                     //check if file extension is png or jpg/jpeg, and then compress the file accordingly
                     if (getFileExt(file.name) == "png" || getFileExt(file.name) == "PNG") {
                         // PNG is lossless, so quality has no effect here.
                         bitmap.compress(Bitmap.CompressFormat.PNG, quality, out)
                     } else {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)
+                    }
                     }
                     return compressedImageFile
                 }
