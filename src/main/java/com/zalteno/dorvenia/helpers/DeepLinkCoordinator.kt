@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.core.content.ContextCompat
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zalteno.dorvenia.R
@@ -169,15 +170,15 @@ class DeepLinkCoordinator(
             val position = callback.findCardPosition(cardId)
             // A negative position means the card was not found, so no scroll is started.
             if (position >= 0) {
-                scope.launch {
+                scope.launch(AndroidUiDispatcher.Main) {
                     // Waits 300 ms before reading the scroll state.
                     delay(SCROLL_DELAY_MS)
                     when (val wrapper = callback.getScrollState()) {
                         is ScrollStateWrapper.LazyList -> wrapper.state.animateScrollToItem(position)
                         is ScrollStateWrapper.Regular -> wrapper.state.animateScrollTo(position)
                     }
+                    callback.onScrollFinished(cardId)
                 }
-                callback.onScrollFinished(cardId)
             } else {
                 callback.onCardNotFound(cardId)
             }
