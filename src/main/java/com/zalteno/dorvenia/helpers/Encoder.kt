@@ -179,7 +179,7 @@ class Encoder(var digitalIdResponse: DigitalIdResponse){
         val mgm36: String = "U\n"
 
         val hairColor: String? = keysMap["HairColor"]
-        val hairColor2 = digitalIdResponse.details?.customer?.hairColor
+        val hairColor2 = digitalIdResponse.details?.customer?.hairColor ?: ""
         val mgm37: String = "$hairColor$hairColor2\n"
 
         val mgm38: String? = keysMap["AuditInformation"]
@@ -201,20 +201,20 @@ class Encoder(var digitalIdResponse: DigitalIdResponse){
         }
 
         val mgm49: String? = keysMap["Weight"]
-        val mgm50: String = "${digitalIdResponse.details?.customer?.weight}\n"
+        val mgm50: String = "${digitalIdResponse.details?.customer?.weight ?: ""}\n"
 
         val mgm51 = keysMap["Street2"]
-        val mgm52 = digitalIdResponse.details?.address?.addresses?.get(0)?.street2?.isStrNotNull()
+        val mgm52 = digitalIdResponse.details?.address?.addresses?.get(0)?.street2?.isStrNotNull() ?: ""
 
         val mgm53: String? = keysMap["Race"]
-        val mgm54: String = "${digitalIdResponse.details?.customer?.race}"
+        val mgm54: String = "${digitalIdResponse.details?.customer?.race ?: ""}"
 
         val mgm55: String? = keysMap["OrganDonor"]
         val mgm56: String = "1\n"
 
         var mg55: String = ""
-        // This throws if organDonor is null.
-        if (digitalIdResponse.details?.credential?.organDonor!!) {
+        // The element is left out if organDonor is null.
+        if (digitalIdResponse.details?.credential?.organDonor == true) {
             mg55 = "$mgm55$mgm56"
         }
 
@@ -251,27 +251,28 @@ class Encoder(var digitalIdResponse: DigitalIdResponse){
         // The digit count of the UTF-8 byte length picks the zero padding below. For example, a
         // 350-byte body has three digits and becomes "0350"; a body of five or more digits falls
         // back to "0000".
-        val mgm72 = getStringLengthInBytes(mgm71).toString().length
+        val dlLength = getStringLengthInBytes(mgm71) - getStringLengthInBytes("ZCZCANONE\n")
+        val mgm72 = dlLength.toString().length
 
         val mgm73 = "@\n\u001e\rANSI 636020100002"
 
         // Data length, padded with zeros to four digits
         var mgm76 = when (mgm72) {
-            1 -> "000" + mgm71.length
-            2 -> "00" + mgm71.length
-            3 -> "0" + mgm71.length
-            4 -> mgm71.length.toString()
+            1 -> "000" + dlLength
+            2 -> "00" + dlLength
+            3 -> "0" + dlLength
+            4 -> dlLength.toString()
             else -> "0000"
         }
 
         val mgm74 = "0010"
         val mgm75 = "0041"
         // Data length plus the header offset, padded with zeros to four digits
-        val mgm78 = when ((getStringLengthInBytes(mgm71) + (mgm75.toInt())).toString().length) {
-            1 -> "000" + (mgm75.toInt() + mgm71.length)
-            2 -> "00" + (mgm75.toInt() + mgm71.length)
-            3 -> "0" + (mgm75.toInt() + mgm71.length)
-            4 -> (mgm75.toInt() + mgm71.length).toString()
+        val mgm78 = when ((dlLength + (mgm75.toInt())).toString().length) {
+            1 -> "000" + (mgm75.toInt() + dlLength)
+            2 -> "00" + (mgm75.toInt() + dlLength)
+            3 -> "0" + (mgm75.toInt() + dlLength)
+            4 -> (mgm75.toInt() + dlLength).toString()
             else -> "0000"
         }
 
