@@ -11,17 +11,17 @@ data class DefaultResponse(
     @SerializedName("message")
     val message: String = "",
     @SerializedName("id_data_web_status")
-    val idDataWebStatus: Int,
+    val idDataWebStatus: Int = 0,
     @SerializedName("status")
-    val status: Int,
+    val status: Int = 0,
     @SerializedName("st")
-    val statusID: String,
+    val statusID: String = "",
     @SerializedName("ping_user_id")
-    val pingUserId: String,
+    val pingUserId: String = "",
     @SerializedName("device_id")
-    val deviceId: String,
+    val deviceId: String = "",
     @SerializedName("phone_number")
-    val phoneNumber: String,
+    val phoneNumber: String = "",
     @SerializedName("otp")
     val otp: String? = null,
     @SerializedName("finished_account")
