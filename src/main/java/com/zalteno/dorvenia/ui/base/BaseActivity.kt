@@ -79,12 +79,14 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         checkTokenExpiryTime()
+        stopTimer()
+        startTimer()
     }
 
 
     /**
      * Logs the user out and returns to the login screen once the session
-     * has been idle for more than 15 minutes.
+     * has been idle for 15 minutes or more.
      */
 
     private fun checkTokenExpiryTime() {
@@ -95,8 +97,8 @@ abstract class BaseActivity : AppCompatActivity() {
             // The login screen is exempt, so the redirect cannot loop onto itself.
             if (this.activityContext !is LoginActivity) {
                 // 900000 ms is 15 minutes: a last interaction at 10:00:00 logs the user out on any
-                // check after 10:15:00. Exactly 15 minutes does not qualify.
-                if (mills - Constants.LAST_INTERACTION_TIME > 900000L) {
+                // check at or after 10:15:00.
+                if (mills - Constants.LAST_INTERACTION_TIME >= 900000L) {
                     stopTimer()
                     val intent = Intent(this, LoginActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -131,8 +133,8 @@ abstract class BaseActivity : AppCompatActivity() {
             this.timer = null
         }
 
-        startTimer()
         Constants.LAST_INTERACTION_TIME = Calendar.getInstance().timeInMillis
+        startTimer()
     }
 
     /**
@@ -140,10 +142,11 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     fun startTimer() {
         this.timer = Timer()
-        // The task fires once, 900000 ms after scheduling, on the Timer's own thread.
+        // The task fires once, 900000 ms after scheduling, on the Timer's own thread, and hands
+        // the check to the main thread.
         this.timer?.schedule(object : TimerTask() {
             override fun run() {
-                this@BaseActivity.checkTokenExpiryTime()
+                this@BaseActivity.runOnUiThread { this@BaseActivity.checkTokenExpiryTime() }
             }
         }, 900000L)
     }
@@ -457,14 +460,14 @@ abstract class BaseActivity : AppCompatActivity() {
         val loginId = myPreferences.getValueFromPreference("email", "")
 
         // Argument order must match the placeholders in feedback_questions_report_errors_url. Only
-        // the login ID is URL-encoded here.
+        // the login ID and username are URL-encoded here.
         return String.format(
 
             getString(R.string.feedback_questions_report_errors_url),
             URLEncoder.encode(loginId, "UTF-8"),
-            username,
+            URLEncoder.encode(username, "UTF-8"),
             "Android $codeName($androidVersion) SDK - $sdkVersion",
-            "$phoneManufacturer $phoneModel", "v12.11b1674"
+            "$phoneManufacturer $phoneModel", "v${BuildConfig.VERSION_NAME}b${BuildConfig.VERSION_CODE}"
         )
 
     }
