@@ -28,7 +28,7 @@ fun RobotoSlabSubTitle(
         modifier = modifier,
         color = ElectromagneticColor,
         style = MaterialTheme.typography.bodyLarge,
-
+        letterSpacing = letterSpacing,
         )
 }
 
