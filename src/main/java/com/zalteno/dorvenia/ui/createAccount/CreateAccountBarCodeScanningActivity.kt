@@ -24,6 +24,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.google.gson.Gson
 import com.zalteno.dorvenia.DorveNiaApp
@@ -306,6 +307,14 @@ class CreateAccountBarCodeScanningActivity : Hilt_CreateAccountBarCodeScanningAc
                     }
                 })
             )
+            runOnUiThread {
+                // The hint may have been dismissed before the provider was ready.
+                if (::dialog.isInitialized && !dialog.isShowing &&
+                    lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+                ) {
+                    startCamera()
+                }
+            }
         }, cameraExecutor)
     }
 
