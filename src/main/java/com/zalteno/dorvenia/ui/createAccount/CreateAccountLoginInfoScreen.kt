@@ -257,6 +257,7 @@ internal fun CreateAccountLoginInfoScreenContent(
             FieldType.CONFIRM_PASSWORD -> confirmPasswordFocusRequester.requestFocus()
             FieldType.CONFIRM_EMAIL -> confirmEmailFocusRequester.requestFocus()
             FieldType.CONFIRM_PHONE_NUMBER -> confirmPhoneNumberFocusRequester.requestFocus()
+            FieldType.SSN -> ssnFocusRequester.requestFocus()
             else -> focusManager.clearFocus()
         }
     }
