@@ -176,7 +176,9 @@ fun OneTimePasscodeScreenContent(
                 when (event.nativeKeyEvent.keyCode) {
                     /* Enter */
                     android.view.KeyEvent.KEYCODE_ENTER -> {
-                        passcodeContentActions.submitPasscodeOnClick()
+                        if (event.nativeKeyEvent.action == android.view.KeyEvent.ACTION_DOWN) {
+                            passcodeContentActions.submitPasscodeOnClick()
+                        }
                         true
                     }
                     else -> false
