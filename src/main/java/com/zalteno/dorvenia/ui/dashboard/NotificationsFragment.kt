@@ -206,7 +206,11 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsAdapter
                     )
                 }
 
-                Status.NO_DATA -> if (notificationList.size > 0) {
+                // No notices at the backend: cached ones are stale, so they go and the empty
+                // state is shown.
+                Status.NO_DATA -> {
+                    notificationList.clear()
+                    adapter.clear()
                     handleNoData(true)
                 }
 
