@@ -169,7 +169,7 @@ class RenewServiceWebActivity : Hilt_RenewServiceWebActivity() {
             if(enableCertificatePinning) {
                 try {
                     val url = URL(request?.url.toString())
-                    if (request?.url?.host!!.startsWith("webformsv2.prod.dorvenia.gov")) {
+                    if (request?.url?.host?.equals("webformsv2.prod.dorvenia.gov", ignoreCase = true) == true) {
 
                         // Add debug network interceptor
                         val applicationContext = act.applicationContext
@@ -198,6 +198,7 @@ class RenewServiceWebActivity : Hilt_RenewServiceWebActivity() {
                         val build = client.build()
                         val call = build.newCall(Request.Builder().url(url).build())
                         val response = call.execute()
+                        response.close()
                     }
                 } catch (e: Exception) {
 
