@@ -47,7 +47,9 @@ class SalesTaxLookupActivity : Hilt_SalesTaxLookupActivity() {
         binding.wvFaqs.webViewClient = object : WebViewClient() {
 
             override fun shouldOverrideKeyEvent(view: WebView?, event: KeyEvent?): Boolean {
-                if (event != null && event.action == KeyEvent.ACTION_DOWN) {
+                if (event != null && event.action == KeyEvent.ACTION_DOWN &&
+                    event.keyCode == KeyEvent.KEYCODE_BACK
+                ) {
                     if (binding.wvFaqs.canGoBack()) {
                         binding.wvFaqs.goBack()
                     }
@@ -111,7 +113,7 @@ class SalesTaxLookupActivity : Hilt_SalesTaxLookupActivity() {
                                 }
 
                                 override fun permissionDenied() {
-                                    callback?.invoke(origin, true, false)
+                                    callback?.invoke(origin, false, false)
                                 }
                             })
                     } else {
@@ -141,11 +143,10 @@ class SalesTaxLookupActivity : Hilt_SalesTaxLookupActivity() {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        super.onBackPressed()
         if (binding.wvFaqs.canGoBack()) {
             binding.wvFaqs.goBack()
         } else {
-            finish()
+            super.onBackPressed()
         }
     }
 
