@@ -59,6 +59,7 @@ class NotificationsAdapter(context: Context,
         holder.binding.tvNotificationTitleId.text = if(notification.messageCategory.equals(context.getString(R.string.executive_notifications))) "dorveNia News" else "Service Reminder"
         holder.binding.tvNotificationDetailsId.text = notification.message
         if(notification.messageCategory!!.contentEquals(context.getString(R.string.executive_notifications))) {
+            holder.itemView.setOnClickListener(null)
             // An executive notification with no URL hides the link view. When a URL is present,
             // only the link opens the item.
             if (notification.url.isNullOrEmpty()) {
@@ -71,7 +72,7 @@ class NotificationsAdapter(context: Context,
                 holder.binding.tvNotificationUrlId.setOnClickListener {
                     // adapterPosition is read when the tap happens, because rows shift after
                     // removals. The size check stops an index past the end of the shortened list.
-                    if (holder.adapterPosition < notificationList.size) {
+                    if (holder.adapterPosition != RecyclerView.NO_POSITION && holder.adapterPosition < notificationList.size) {
                         listeners.itemViewClicked(holder.adapterPosition, notificationList[holder.adapterPosition])
                     }
                 }
