@@ -45,7 +45,9 @@ class ServicesAdapter(context: Context,
 
         override fun onClick(view: View?) {
             // adapterPosition is read at tap time, so it follows the row after the list changes.
-            mServiceListeners.itemViewClicked(adapterPosition, servicesList[adapterPosition].serviceName)
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            mServiceListeners.itemViewClicked(position, servicesList[position].serviceName)
         }
 
         fun bindView(position: Int){
