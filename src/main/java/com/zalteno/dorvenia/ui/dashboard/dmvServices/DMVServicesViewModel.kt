@@ -63,7 +63,7 @@ class DMVServicesViewModel @Inject constructor(
                         Resource.authTokenError(response)
                     else -> walletDetailsResponse.value =
                         Resource.error(
-                            ruc?.message!!, response
+                            ruc?.message.orEmpty(), response
                         )
                 }
             } else if (response.code == 1000) {
