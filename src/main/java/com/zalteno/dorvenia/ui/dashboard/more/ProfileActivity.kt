@@ -207,9 +207,10 @@ class ProfileActivity : Hilt_ProfileActivity() {
                 }
 
                 Status.ERROR -> {
-                    // If data or errorMessage is null, toString() produces the text "null" for the
-                    // snackbar.
-                    mViewModel.updateSnackBarMessage( it.data?.errorMessage.toString())
+                    // The snackbar is only updated when the response carries an error message.
+                    it.data?.errorMessage?.let { message ->
+                        mViewModel.updateSnackBarMessage(message)
+                    }
                 }
 
                 Status.AUTH_TOKEN_ERROR -> {
@@ -227,8 +228,8 @@ class ProfileActivity : Hilt_ProfileActivity() {
             mViewModel.updateIsLoggingOff(false)
         }
 
-        // The payment options screen is opened after every emission, including a null response and
-        // a 403. Tokens are saved before the timeout dialog is shown.
+        // The payment options screen is opened after every emission except a 403, including a
+        // null response. Tokens are saved before the timeout dialog is shown.
         mViewModel.newRefreshTokenResponse.observe(this) {
             it?.let { response ->
                 response.accessToken?.let { token ->
@@ -254,7 +255,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
                 // already been saved above.
                 if (response.httpStatus == 403) showSessionTimeoutDialog(screenName)
             }
-            startActivity(Intent(activityContext, ManagePaymentOptionsActivity::class.java))
+            if (it?.httpStatus != 403) startActivity(Intent(activityContext, ManagePaymentOptionsActivity::class.java))
         }
 
     }
