@@ -137,12 +137,12 @@ internal class ProfileContentLambda2(
                     } else {
                         Modifier.padding(horizontal = 8.dp)
                     }
-                    // appVersion is a string resource id, formatted with these two literal
-                    // arguments.
+                    // appVersion is a string resource id, formatted with the app's version name
+                    // and version code.
                     val text = stringResource(
                         appVersion,
-                        "12.11",
-                        1674
+                        BuildConfig.VERSION_NAME,
+                        BuildConfig.VERSION_CODE
                     )
                     Text(
                         text = text,
