@@ -122,7 +122,9 @@ fun FavoritesTabContent(
     ) {
         // The empty view is shown only when no refresh is running. With zero items during a
         // refresh, the list layout stays up so the refresh indicator remains visible.
-        if (favList.itemCount == 0 && !uiState.refreshing) {
+        if (favList.itemCount == 0 && !uiState.refreshing &&
+            favList.loadState.refresh !is LoadState.Loading
+        ) {
             NoDataContent()
         } else {
             FavoritesContent(
