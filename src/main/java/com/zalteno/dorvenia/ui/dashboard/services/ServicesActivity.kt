@@ -321,13 +321,13 @@ class ServicesActivity : Hilt_ServicesActivity() {
                     sessionTimeout = true
                 }
 
+                // Only a non-null response without a 403 goes on to open the service page.
                 if (sessionTimeout) {
                     showSessionTimeoutDialog(screenName)
+                } else {
+                    openServicePage()
                 }
             }
-            // Runs on every emission, including a null response and a 403, so each token refresh
-            // attempt ends by opening the service page.
-            openServicePage()
         }
     }
 
@@ -354,9 +354,9 @@ class ServicesActivity : Hilt_ServicesActivity() {
 
                 Status.ERROR, Status.NO_INTERNET -> {
                     mViewModel.updateRefreshing(false)
-                    // A missing response or message reaches the snackbar as the text "null".
+                    // A missing response or message reaches the snackbar as null.
                     val apiResponse = resource.data as ApiResponse<*>?
-                    mViewModel.updateSnackBarMessage(apiResponse?.errorMessage.toString())
+                    mViewModel.updateSnackBarMessage(apiResponse?.errorMessage?.toString())
                 }
 
                 Status.AUTH_TOKEN_ERROR -> {
@@ -400,7 +400,7 @@ class ServicesActivity : Hilt_ServicesActivity() {
                 Status.ERROR, Status.NO_INTERNET -> {
                     mViewModel.updateRefreshing(false)
                     val apiResponse = resource.data as ApiResponse<*>?
-                    mViewModel.updateSnackBarMessage(apiResponse?.errorMessage.toString())
+                    mViewModel.updateSnackBarMessage(apiResponse?.errorMessage?.toString())
                 }
 
                 Status.AUTH_TOKEN_ERROR -> {
@@ -457,10 +457,7 @@ class ServicesActivity : Hilt_ServicesActivity() {
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     object : RuntimePermissionListener {
                         override fun permissionAccepted(permission: String) {
-                            requestPermissions(
-                                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                                1303,
-                            )
+                            requestPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
                         }
 
                         override fun permissionDenied() {
@@ -492,9 +489,8 @@ class ServicesActivity : Hilt_ServicesActivity() {
 
     private fun onServiceSuccess(servicesResponse: ServicesResponse) {
         val dmvServices = servicesResponse.appServices
-        // The cast holds only when appServices is a non-null ArrayList; a null list or another
-        // List type throws here, before anything is cached.
-        onSuccess(dmvServices as ArrayList<AppService>)
+        // A null list reaches onSuccess as null and leaves the current list in place.
+        onSuccess(dmvServices as List<AppService>?)
         saveServices(servicesResponse)
     }
 
@@ -620,7 +616,7 @@ class ServicesActivity : Hilt_ServicesActivity() {
         ) { dialog, _ ->
             val intent = Intent(this, FacetecActivity::class.java)
             intent.putExtra("FROM", "SERVICES")
-            registerRenewalRequest.launch(intent)
+            startActivity(intent)
             dialog.dismiss()
         }
         alertDialogBuilder.setNegativeButton(
@@ -642,9 +638,8 @@ class ServicesActivity : Hilt_ServicesActivity() {
         ) { dialog, _ ->
             val intent = Intent(this, FacetecActivity::class.java)
             intent.putExtra("FROM", "SERVICES")
-            // The result arrives in onActivityResult with request code 1221, not in
-            // registerRenewalRequest.
-            startActivityForResult(intent, 1221)
+            // The result arrives in registerRenewalRequest.
+            registerRenewalRequest.launch(intent)
             dialog.dismiss()
         }
         alertDialogBuilder.setNegativeButton(
