@@ -286,10 +286,10 @@ fun ServicesScreen(
         scrollCallback = scrollCallback
     )
 
-    // Scrolls to the card whenever a deep link card id arrives.
-    LaunchedEffect(servicesState.deepLinkCardId) {
-        // A null id does nothing. Because the effect is keyed on the id, the same id arriving
-        // twice in a row does not scroll again.
+    // Scrolls to the card whenever a deep link card id arrives or the services list changes.
+    LaunchedEffect(servicesState.deepLinkCardId, servicesList) {
+        // A null id does nothing. Because the effect is keyed on the id and the list, the same id
+        // arriving twice in a row does not scroll again unless the list has changed.
         servicesState.deepLinkCardId?.let { cardId ->
             deepLinkCoordinator.scrollToCard(cardId)
         }
@@ -361,7 +361,7 @@ fun ServicesScreen(
                 context,
                 scrollState,
                 highlightedCardId,
-                topMenuFocusRequester,
+                mainContentFocusRequester,
                 idCardFocusRequester,
                 servicesActions,
                 servicesState,
