@@ -105,7 +105,11 @@ class WalletActivity : Hilt_WalletActivity() {
         if (result.contents != null) {
             // null contents means the scan was cancelled. URLDecoder turns '+' into a space and
             // throws IllegalArgumentException on a malformed percent escape.
-            val scannedQrData: String = URLDecoder.decode(result.contents.toString(), "UTF-8")
+            val scannedQrData: String = try {
+                URLDecoder.decode(result.contents.toString(), "UTF-8")
+            } catch (e: IllegalArgumentException) {
+                result.contents.toString()
+            }
             val toQrDetailsScreen = Intent(this, MerchantQRRequiredFieldsActivity::class.java)
             toQrDetailsScreen.putExtra("QR_STRING", scannedQrData)
             // The alpha flag takes precedence. If neither flag is set, IS_ALPHA is left out.
