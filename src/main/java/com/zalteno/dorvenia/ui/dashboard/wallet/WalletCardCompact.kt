@@ -149,7 +149,7 @@ fun WalletCardDefault(
                 role = Role.Button
                 // Reports this card to accessibility services as row `index` of a one-column
                 // collection, so a screen reader can announce its position in the list.
-                collectionItemInfo = CollectionItemInfo(index, 1, 1, 1)
+                collectionItemInfo = CollectionItemInfo(index, 1, 0, 1)
             }
         }
     val cardModifier = modifier
