@@ -19,6 +19,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalContext
@@ -77,7 +78,7 @@ internal fun WalletCard(
                     role = Role.Button
                     // The card's list position is its row index, with a span of one row and one
                     // column.
-                    collectionItemInfo = CollectionItemInfo(index, 1, 1, 1)
+                    collectionItemInfo = CollectionItemInfo(index, 1, 0, 1)
                 },
             infoIconAction = wrapper.document.infoIconAction,
             documentName = wrapper.document.documentName,
@@ -166,13 +167,15 @@ fun WalletScreen(
         }
     }
 
+    val currentDocumentList by rememberUpdatedState(uiState.documentList)
+
     // Prepare the ScrollCallback for the coordinator
     val scrollCallback = object : DeepLinkCoordinator.ScrollCallback {
         override fun getScrollState(): DeepLinkCoordinator.ScrollStateWrapper =
             DeepLinkCoordinator.ScrollStateWrapper.LazyList(listState)
 
         override fun findCardPosition(cardId: String): Int {
-            val targetIdForScroll = uiState.documentList.firstOrNull { wrapper ->
+            val targetIdForScroll = currentDocumentList.firstOrNull { wrapper ->
                 highlightCard(scope, highlightedCardId, cardId)
                 // Matching compares normalized document names with the normalized card id, so the
                 // id must carry a document's name rather than some other key.
@@ -182,7 +185,7 @@ fun WalletScreen(
             // Yields the list index of the first matching wrapper, or -1 when no document name
             // matches.
             return if (targetIdForScroll != null) {
-                uiState.documentList.indexOf(targetIdForScroll)
+                currentDocumentList.indexOf(targetIdForScroll)
             } else -1
         }
 
