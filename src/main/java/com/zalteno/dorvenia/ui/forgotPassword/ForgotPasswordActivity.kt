@@ -21,6 +21,7 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
     private lateinit var binding: ActivityForgotPasswordBinding
 
     private var flowId: String = ""
+    private var restoringStep = false
     var statusID: String = ""
         private set
 
@@ -38,9 +39,11 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
 
         initialiseToolbar()
 
-        // On recreation the fragment manager restores the shown fragment itself, so changeTab runs
-        // only on first creation, starting at the step the view model holds.
-        if (savedInstanceState == null) changeTab(mViewModel.tabPosition)
+        // On recreation the fragment manager restores the shown fragment itself, so changeTab then
+        // only redraws the step indicators; on first creation it also adds the step the view model holds.
+        restoringStep = savedInstanceState != null
+        changeTab(mViewModel.tabPosition)
+        restoringStep = false
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -95,6 +98,7 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
      * that change can then be lost on restore.
      */
     private fun addFragment(fragment: Fragment) {
+        if (restoringStep) return
         supportFragmentManager.beginTransaction()
             .replace(R.id.forgotPasswordFrameLayout, fragment, fragment.javaClass.simpleName)
             .commitAllowingStateLoss()
