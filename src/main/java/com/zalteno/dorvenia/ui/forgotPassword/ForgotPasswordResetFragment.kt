@@ -57,6 +57,7 @@ class ForgotPasswordResetFragment : Hilt_ForgotPasswordResetFragment(), View.OnC
                     showAlert(Status.ERROR, msg)
                 }
                 Status.CERTIFICATE_FAILURE -> {
+                    handleViews(Status.SUCCESS)
                     this.baseActivity.showCertificateFailureDialog()
                 }
                 else -> {
