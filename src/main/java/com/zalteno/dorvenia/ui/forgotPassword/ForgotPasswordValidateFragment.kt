@@ -117,6 +117,7 @@ class ForgotPasswordValidateFragment : Hilt_ForgotPasswordValidateFragment(), Vi
                 Status.CERTIFICATE_FAILURE -> {
                     // Certificate failures are handed to the base activity's dialog instead of the
                     // generic alert.
+                    handleViews(Status.ERROR)
                     baseActivity.showCertificateFailureDialog()
                 }
 
@@ -143,7 +144,7 @@ class ForgotPasswordValidateFragment : Hilt_ForgotPasswordValidateFragment(), Vi
                         handleViews(Status.SUCCESS)
                         // Shown with Status.ERROR even though the resend succeeded, so that OK
                         // only dismisses the dialog and does not switch to tab 2.
-                        showAlert(Status.ERROR, body.message!!)
+                        showAlert(Status.ERROR, body.message ?: getString(R.string.something_went_wrong))
                     }
 
                 }
