@@ -60,6 +60,8 @@ class ForgotPasswordValidateViewModel @Inject constructor(val authRepository: Au
                     resendPasswordCodeResponse.value = Resource.validationFailed(it)
                 } else if (it.body?.httpStatus == 403) {
                     resendPasswordCodeResponse.value = Resource.authTokenError(it)
+                } else {
+                    resendPasswordCodeResponse.value = Resource.error(it.body?.message?:"Something went wrong", it)
                 }
             } else {
                 if (it.code == 1234)
