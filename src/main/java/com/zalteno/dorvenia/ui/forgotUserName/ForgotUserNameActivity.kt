@@ -123,7 +123,7 @@ class ForgotUserNameActivity : Hilt_ForgotUserNameActivity() {
     // Turns the support request phrase in the message into a link to the request form.
     private fun initialiseTextClickable(msg: String): SpannableStringBuilder {
         val spannableString = SpannableStringBuilder(msg)
-        // The span covers the first occurrence of the phrase, and 36 is its length. showAlert
+        // The span covers the first occurrence of the phrase, ending after its length. showAlert
         // calls this only when msg contains the phrase, so indexOf never returns -1 here.
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(view: View) {
@@ -135,7 +135,7 @@ class ForgotUserNameActivity : Hilt_ForgotUserNameActivity() {
             }
         },
             msg.indexOf("dorveNia Customer Support Request!"),
-            msg.indexOf("dorveNia Customer Support Request!") + 36,
+            msg.indexOf("dorveNia Customer Support Request!") + "dorveNia Customer Support Request!".length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         return spannableString
     }
