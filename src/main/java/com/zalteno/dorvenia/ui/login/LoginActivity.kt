@@ -318,7 +318,7 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
                     )
                 }
             } else {
-                val split = scanData?.split("://")
+                val split = scanData?.split("://")?.takeIf { it.size > 1 }
                 if (split?.get(1)?.startsWith("share") == true || split?.get(1)
                         ?.startsWith("send") == true
                 ) {
