@@ -48,8 +48,10 @@ class LoginPageActivity(
                     }
                 })
         }
-        // The login page is set up whatever the permission outcome.
-        setUpLoginPage()
+        // On first creation the login page is set up whatever the permission outcome.
+        if (savedInstanceState == null) {
+            setUpLoginPage()
+        }
 
     }
 
