@@ -567,9 +567,10 @@ class LoginPageFragment : Hilt_LoginPageFragment() {
             }
 
             dialog.dismiss()
-            // Every caller in this file passes "LOGIN_OAUTH", so this branch runs on each OK.
+            // Callers in this file pass "LOGIN_OAUTH", which keeps the activity open so the
+            // registered result callbacks can still open the target screen.
             when (fromScreen) {
-                "SPLASH", "LOGIN", "LOGIN_OAUTH" -> {
+                "SPLASH", "LOGIN" -> {
                     activity?.finishAffinity()
                 }
             }
@@ -658,6 +659,7 @@ class LoginPageFragment : Hilt_LoginPageFragment() {
                 // This check sits inside the composable content, so the message can be posted
                 // again whenever this content recomposes while the flag is true.
                 if (showVerificationSnackbar) {
+                    showVerificationSnackbar = false
                     loginPageViewModel.updateSnackBarMessage(
                         "Verification method updated to email.",
                         SnackbarIcon.Success
