@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
+import com.google.gson.Gson
 import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.data.AuthRepository
 import com.zalteno.dorvenia.data.preferences.MyPreferences
@@ -111,7 +112,10 @@ class LoginPageViewModel @Inject constructor(
                         _oAuthLoginDetailsResponse.value =
                             Resource.success(response.body())
                     } else {
-                        val errorMessage = response.body()?.message ?: ""
+                        // The server's reason is the "message" field of the JSON error body.
+                        val errorMessage = runCatching {
+                            Gson().fromJson(response.errorBody()?.charStream(), AuthorizeOauthResponse::class.java).message
+                        }.getOrNull() ?: ""
                         _oAuthLoginDetailsResponse.value =
                             Resource.error(errorMessage, response.body())
                     }
