@@ -162,9 +162,11 @@ fun PasscodeContent(
                 }.onKeyEvent {
                     // Enter key submits the passcode
                     if (it.nativeKeyEvent.keyCode == 66) {
-                        // There is no check on the key action here, so this is not limited to
-                        // key-down the way the preview handler is.
-                        passcodeContentActions.submitPasscodeOnClick()
+                        // Both actions are consumed, but only key-down submits, so one press
+                        // submits once.
+                        if (it.nativeKeyEvent.action == NativeKeyEvent.ACTION_DOWN) {
+                            passcodeContentActions.submitPasscodeOnClick()
+                        }
                         true
                     } else {
                         false
