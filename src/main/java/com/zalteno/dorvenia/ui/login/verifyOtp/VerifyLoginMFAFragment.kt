@@ -602,6 +602,10 @@ class VerifyLoginMFAFragment : Hilt_VerifyLoginMFAFragment() {
                         startActivity(intent)
                         activity?.finish()
                     }
+                    else -> {
+                        startActivity(Intent(activity, DashboardActivity::class.java))
+                        activity?.finish()
+                    }
                 }
             }
         }
