@@ -89,8 +89,8 @@ class VerifyLoginMfaViewModel @Inject constructor(
                         // is logged as a failure below.
                         if (result.data != null && result.data?.httpStatus == Status.SUCCESS.code) {
                             val response = result.data
-                            // Throws when the list has no default device
-                            val defaultDevice = response?.deviceList?.first { it.isDefault }
+                            // Null when the list has no default device
+                            val defaultDevice = response?.deviceList?.firstOrNull { it.isDefault }
                             val defaultEmailValue = defaultDevice?.maskedValue
                             if (!defaultEmailValue.isNullOrEmpty()) {
                                 val defaultDeviceType = defaultDevice?.type?.lowercase()
@@ -102,7 +102,7 @@ class VerifyLoginMfaViewModel @Inject constructor(
                                     // Picks the non-default email device so its masked and raw
                                     // values can be stored while the code goes to the phone.
                                     val theOtherEmail__ =
-                                        response?.deviceList?.first { it.type.lowercase() == "email" && !it.isDefault }
+                                        response?.deviceList?.firstOrNull { it.type.lowercase() == "email" && !it.isDefault }
                                     preferences.saveValueIntoPreference(
                                         "maskedEmail",
                                         theOtherEmail__?.maskedValue.orEmpty()
@@ -233,6 +233,12 @@ class VerifyLoginMfaViewModel @Inject constructor(
 
                     209 -> {
                         _registerPushTokenResponse.value = Resource.multipleDeviceError(apiResponse)
+                    }
+
+                    else -> {
+                        _registerPushTokenResponse.value = Resource.error(
+                            data?.message ?: "", apiResponse
+                        )
                     }
                 }
 
