@@ -3,6 +3,7 @@ package com.zalteno.dorvenia.ui.more
 import android.annotation.TargetApi
 import android.app.ProgressDialog
 import android.content.Context
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -73,6 +74,9 @@ class ManagePaymentOptionsActivity : Hilt_ManagePaymentOptionsActivity() {
 
         val tagPing = "Pay it"
 
+        private fun isPaymentHost(url: String?): Boolean =
+            url != null && Uri.parse(url).host == "webformsv2.prod.dorvenia.gov"
+
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
             CommonUtils.showLog(tagPing, "Title " + view?.title)
@@ -95,6 +99,7 @@ class ManagePaymentOptionsActivity : Hilt_ManagePaymentOptionsActivity() {
         @Deprecated("Deprecated in Java")
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             CommonUtils.showLog("UrlOverride","should over ride "+url)
+            if (!isPaymentHost(url)) return false
             view?.loadUrl(url.toString(),hash);
             return true
         }
@@ -102,6 +107,7 @@ class ManagePaymentOptionsActivity : Hilt_ManagePaymentOptionsActivity() {
         @TargetApi(Build.VERSION_CODES.N)
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             CommonUtils.showLog("UrlOverride","should over ride "+request?.url.toString())
+            if (!isPaymentHost(request?.url?.toString())) return false
             view?.loadUrl(request?.url.toString(),hash);
             return true
         }
@@ -136,7 +142,7 @@ class ManagePaymentOptionsActivity : Hilt_ManagePaymentOptionsActivity() {
                             .build()
 
                         val request = Request.Builder().url(url).build()
-                        okHttpClient.newCall(request).execute()
+                        okHttpClient.newCall(request).execute().close()
                     }
 
                     super.shouldInterceptRequest(view, request)
@@ -262,7 +268,10 @@ class ManagePaymentOptionsActivity : Hilt_ManagePaymentOptionsActivity() {
         if (event.action == KeyEvent.ACTION_DOWN) {
             when (keyCode) {
                 KeyEvent.KEYCODE_BACK -> {
-                    webView?.loadUrl("javascript:onbackPressed()");
+                    val wv = webView ?: return super.onKeyDown(keyCode, event)
+                    wv.evaluateJavascript("typeof onbackPressed === 'function'") { result ->
+                        if (result == "true") webView?.loadUrl("javascript:onbackPressed()") else finish()
+                    }
                     return true
                 }
             }
