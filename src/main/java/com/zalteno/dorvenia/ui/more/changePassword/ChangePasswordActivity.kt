@@ -51,7 +51,10 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity(), View.OnClickListen
                     val message = response?.body?.message ?: ""
                     showAlert(Status.SUCCESS, message)
                 }
-                Status.CERTIFICATE_FAILURE -> showCertificateFailureDialog()
+                Status.CERTIFICATE_FAILURE -> {
+                    handleViews(Status.ERROR)
+                    showCertificateFailureDialog()
+                }
                 Status.AUTH_TOKEN_ERROR -> {
                     handleViews(Status.ERROR)
                     showSessionTimeoutDialog("CHANGE_PASSWORD")
