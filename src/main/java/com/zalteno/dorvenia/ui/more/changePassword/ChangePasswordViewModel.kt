@@ -24,6 +24,8 @@ class ChangePasswordViewModel @Inject constructor(val userRepository: UserReposi
     val deleteMyAccountResponse: LiveData<Resource<ApiResponse<DefaultResponse>>> =
         _deleteMyAccountResponse
 
+    private var removeChangePasswordSource: (() -> Unit)? = null
+
     /**
      * Each value from the repository source becomes a Resource. It is a success only when the call
      * succeeded and the body reports httpStatus 200. Anything else becomes an error or a
@@ -31,6 +33,8 @@ class ChangePasswordViewModel @Inject constructor(val userRepository: UserReposi
      */
     fun changePassword(request: ChangePasswordRequest) {
         val source = userRepository.changePassword(request)
+        removeChangePasswordSource?.invoke()
+        removeChangePasswordSource = { _changePasswordResponse.removeSource(source) }
         _changePasswordResponse.addSource(source) { response ->
             if (response.isSuccessful) {
                 // A successful call whose body has no httpStatus, or any status other than 200, is
