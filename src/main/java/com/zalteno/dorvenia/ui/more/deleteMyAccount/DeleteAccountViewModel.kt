@@ -20,11 +20,15 @@ class DeleteAccountViewModel @Inject constructor(val repository: AuthRepository)
     val deleteMyAccountResponse: LiveData<Resource<ApiResponse<DefaultResponse>>> =
         _deleteMyAccountResponse
 
+    private var deleteSource: LiveData<*>? = null
+
     /**
      * hasSsn only picks the analytics event name. It is not sent with the deletion request.
      */
     fun deleteMyAccount(cin: String, username: String, hasSsn: Boolean = false) {
+        deleteSource?.let { _deleteMyAccountResponse.removeSource(it) }
         val source = repository.deleteAppUser(cin, username)
+        deleteSource = source
         _deleteMyAccountResponse.addSource(source) { response ->
             if (response.isSuccessful) {
                 // Success requires both a successful call and a body httpStatus of exactly 200.
