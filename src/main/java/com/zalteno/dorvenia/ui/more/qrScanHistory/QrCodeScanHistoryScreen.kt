@@ -166,7 +166,7 @@ private fun HistoryCard(
             .padding(vertical = 8.dp)
             .semantics(mergeDescendants = true) {
                 collectionItemInfo = CollectionItemInfo(
-                    rowIndex = index, rowSpan = 1, columnIndex = 1, columnSpan = 1
+                    rowIndex = index, rowSpan = 1, columnIndex = 0, columnSpan = 1
                 )
             }
             .onFocusChanged {
