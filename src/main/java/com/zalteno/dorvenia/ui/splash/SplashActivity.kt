@@ -76,7 +76,7 @@ class SplashActivity : Hilt_SplashActivity() {
                             )
                         }
                     } else {
-                        val scan = scanData?.toString()?.split("://")
+                        val scan = scanData?.toString()?.split("://")?.takeIf { it.size > 1 }
                         if (scan?.get(1)?.startsWith("share") == true || scan?.get(1)
                                 ?.startsWith("send") == true
                         ) {
@@ -127,6 +127,8 @@ class SplashActivity : Hilt_SplashActivity() {
                             intent.putExtra("QR_SCAN_DATA", scanData.toString())
                             startActivity(intent)
                             finish()
+                        } else {
+                            launchLoginActivity()
                         }
                     }
                 } else {
