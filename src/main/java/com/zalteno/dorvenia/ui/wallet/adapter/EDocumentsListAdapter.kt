@@ -76,7 +76,9 @@ class EDocumentsListAdapter(
     inner class ItemViewHolder(val binding: ItemSelectVehicleBinding) :
         RecyclerView.ViewHolder(binding.root), View.OnClickListener {
         override fun onClick(view: View?) {
-            listeners.itemViewClicked(adapterPosition, eDocumentlist[adapterPosition])
+            val pos = adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return
+            listeners.itemViewClicked(pos, eDocumentlist[pos])
         }
     }
 }
