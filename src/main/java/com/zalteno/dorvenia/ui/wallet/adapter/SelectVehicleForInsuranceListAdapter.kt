@@ -85,7 +85,9 @@ class SelectVehicleForInsuranceListAdapter(
          * insuranceList.
          */
         override fun onClick(view: View?) {
-            listeners.itemViewClicked(adapterPosition, insuranceList[adapterPosition])
+            val pos = adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return
+            listeners.itemViewClicked(pos, insuranceList[pos])
         }
     }
 }
