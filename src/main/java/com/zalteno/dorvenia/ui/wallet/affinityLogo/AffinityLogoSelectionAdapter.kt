@@ -67,9 +67,12 @@ class AffinityLogoSelectionAdapter(
             affinityButton.setOnClickListener {
                 val imagePosition = adapterPosition % images.size
                 var selectedList = preferences.getValueFromPreference("selected_affinity_logo", "").map { it == '1' }.toMutableList()
+                if (selectedList.isEmpty()) {
+                    selectedList = MutableList(images.size) { false }
+                }
                 val updatedList: MutableList<Boolean> = mutableListOf()
-                // Clicks assume one stored flag per logo; an empty preference makes this index
-                // throw.
+                // Clicks assume one stored flag per logo; an empty preference starts with none
+                // selected.
                 currentSelected = selectedList[imagePosition]
                 if (currentSelected) {
                     affinityButton.setStrokeWidth(0)
