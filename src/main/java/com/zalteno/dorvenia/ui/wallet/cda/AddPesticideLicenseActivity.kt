@@ -117,10 +117,10 @@ class AddPesticideLicenseActivity : Hilt_AddPesticideLicenseActivity(), View.OnC
 
     override fun onStart() {
         super.onStart()
-        // The extra is never cleared, so this dialog shows again on every onStart, including
-        // returns from the background.
+        // The extra is cleared once shown, so returns from the background do not show it again.
         val msgString = intent.getStringExtra("showMessage").orEmpty()
         if (msgString.isNotEmpty()) {
+            intent.removeExtra("showMessage")
             showAlertDialog(msgString)
         }
     }
