@@ -207,7 +207,6 @@ class CDELicensePdfActivity : Hilt_CDELicensePdfActivity() {
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         super.onBackPressed()
-        super.onBackPressed()
         // With CLEAR_TOP, activities above an existing dashboard in the task are removed, and that
         // dashboard is brought to the front.
         val intent = Intent(context, DashboardActivity::class.java)
