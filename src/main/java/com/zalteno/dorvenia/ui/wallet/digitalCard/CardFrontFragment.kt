@@ -409,7 +409,7 @@ class CardFrontFragment : Hilt_CardFrontFragment() {
      */
     private fun setIssueExpiryDateOnCard(credential: Credential, license: License) {
         // Check if the ID is valid or not
-        if (digitalIdResponse.details?.credential?.realId!!.not()) {
+        if (digitalIdResponse.details?.credential?.realId != true) {
             // Show text indicating that the ID is not valid
             binding.layoutIncludeCardFrontNew.tvRealIdText.visible()
             binding.layoutIncludeCardFrontNew.tvRealIdText.textSize = 8f
@@ -815,8 +815,8 @@ class CardFrontFragment : Hilt_CardFrontFragment() {
         firstName = customer.firstName?.isStrNotNull()
         // Each name part is passed through isStrNotNull only when it is non-null.
         lastName = customer.lastName?.isStrNotNull()
-        middleName = customer.middleName?.isStrNotNull()
-        suffix = customer.suffix?.isStrNotNull()
+        middleName = customer.middleName?.isStrNotNull() ?: ""
+        suffix = customer.suffix?.isStrNotNull() ?: ""
 
         // Set new first name and last name on card
         binding.layoutIncludeCardFrontNew.tvNewFirstNameId.text =
