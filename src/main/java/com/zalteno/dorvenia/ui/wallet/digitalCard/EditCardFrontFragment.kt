@@ -296,12 +296,12 @@ class EditCardFrontFragment : Hilt_EditCardFrontFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun setAddressOnCard(address: Addresses) {
-        // Only the first address is shown. A null or empty list, or a null street or street2,
-        // throws. A null unitType or unit appears in the template as the text "null".
+        // Only the first address is shown. A null or empty list, or a null street, throws. A
+        // null street2, unitType or unit is left blank.
         val street = address.addresses!![0].street!!
-        val street2 = address.addresses!![0].street2!!
-        val unitType = address.addresses!![0].unitType
-        val unitNumber = address.addresses!![0].unit
+        val street2 = address.addresses!![0].street2 ?: ""
+        val unitType = address.addresses!![0].unitType ?: ""
+        val unitNumber = address.addresses!![0].unit ?: ""
         val translatedAddressLine1 = "$street $street2 $unitType $unitNumber"
         val city = address.addresses!![0].city
         val state = address.addresses!![0].state
@@ -604,13 +604,13 @@ class EditCardFrontFragment : Hilt_EditCardFrontFragment() {
         lastName = customer.lastName?.isStrNotNull()
         middleName = customer.middleName?.isStrNotNull()
         suffix = customer.suffix?.isStrNotNull()
-        // A null name part becomes the text "null" in these templates.
+        // A null first or last name becomes the text "null" in these templates.
         binding.layoutIncludeCardFrontNew.tvNewFirstNameId.text =
-            "$firstName" + "\n" + "$middleName" + " " + "$suffix"
+            "$firstName" + "\n" + "${middleName ?: ""}" + " " + "${suffix ?: ""}"
         binding.layoutIncludeCardFrontNew.tvNewLastNameId.text =
             lastName
         binding.layoutIncludeCardFrontNew.tvCardHolderName.text =
-            "$firstName" + " " + "$middleName" + " " + "$lastName"
+            "$firstName" + " " + "${middleName ?: ""}" + " " + "$lastName"
         customer.dateOfBirth?.let {
             binding.layoutIncludeCardFrontNew.tvDateOfBirthId.text =
                 CommonUtils.formatDateOfBirth(it)
@@ -666,7 +666,7 @@ class EditCardFrontFragment : Hilt_EditCardFrontFragment() {
         val firstInitial = customer.firstName?.let { getFirstLetterFromWord(it) }
         val middleInitial = customer.middleName?.let { getFirstLetterFromWord(it) }
         val lastName = customer.lastName
-        val dob = CommonUtils.formatDateOfBirth(customer.dateOfBirth!!)
+        val dob = customer.dateOfBirth?.let { CommonUtils.formatDateOfBirth(it) }
     }
 
     private fun setPhotoSignatureOnCard(
@@ -856,7 +856,7 @@ class EditCardFrontFragment : Hilt_EditCardFrontFragment() {
             textView.scaleY = value
             if (value == 1.0f) {
                 binding.layoutIncludeCardFrontNew.tvNewFirstNameId.text =
-                    "TWO $firstName" + "\n" + "$middleName" + " " + "$suffix"
+                    "$firstName" + "\n" + "${middleName ?: ""}" + " " + "${suffix ?: ""}"
 
             }
         }
