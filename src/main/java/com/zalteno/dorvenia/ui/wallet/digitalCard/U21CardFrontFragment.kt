@@ -260,12 +260,12 @@ class U21CardFrontFragment : Hilt_U21CardFrontFragment() {
         this.lastName = if (lastName != null) isStrNotNull(lastName) else null
         val suffix = customer.suffix
         this.suffix = if (suffix != null) isStrNotNull(suffix) else null
-        binding.layoutIncludeDlCardPortrait.tvPortraitFirstNameId.text = this.firstName + "\n" + this.middleName +
-                " " + this.suffix
+        binding.layoutIncludeDlCardPortrait.tvPortraitFirstNameId.text = this.firstName + "\n" + (this.middleName ?: "") +
+                " " + (this.suffix ?: "")
         binding.layoutIncludeDlCardPortrait.tvPortraitLastNameId.text =this.lastName
 
         binding.layoutIncludeDlCardPortrait.tvUserName.text =
-            this.firstName + " " + this.middleName + " " + this.lastName
+            this.firstName + " " + (this.middleName ?: "") + " " + this.lastName
         val dateOfBirth = customer.dateOfBirth
         if (dateOfBirth != null) {
             binding.layoutIncludeDlCardPortrait.tvDateOfBirthId.text = CommonUtils.formatDateOfBirth(dateOfBirth)
@@ -309,12 +309,12 @@ class U21CardFrontFragment : Hilt_U21CardFrontFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun setAddressOnCard(address: Addresses) {
-        // Only the first address is used. The list must be non-empty and both street fields
+        // Only the first address is used. The list must be non-empty and the first street field
         // non-null, otherwise this throws.
         val street = address.addresses!!.get(0).street!!
-        val street2 = address.addresses!!.get(0).street2!!
-        val unitType = address.addresses!!.get(0).unitType
-        val unit = address.addresses!!.get(0).unit
+        val street2 = address.addresses!!.get(0).street2 ?: ""
+        val unitType = address.addresses!!.get(0).unitType ?: ""
+        val unit = address.addresses!!.get(0).unit ?: ""
         val str2 = "$street $street2 $unitType $unit"
         val zip = address.addresses!!.get(0).zip
         val str3 = address.addresses!!.get(0).city + ", " + address.addresses!!.get(0).state + " " + (if (zip != null) appendComma(zip) else null)
@@ -736,8 +736,8 @@ class U21CardFrontFragment : Hilt_U21CardFrontFragment() {
             // ValueAnimator reports the exact end value on its last frame, so a zoom-out always
             // reaches this branch and restores the first-name block from the cached name fields.
             if (scaleValue == 1f) {
-                binding.layoutIncludeDlCardPortrait.tvPortraitFirstNameId.text = firstName + "\n" + middleName +
-                        " " + suffix
+                binding.layoutIncludeDlCardPortrait.tvPortraitFirstNameId.text = firstName + "\n" + (middleName ?: "") +
+                        " " + (suffix ?: "")
             }
         })
 
@@ -859,7 +859,7 @@ class U21CardFrontFragment : Hilt_U21CardFrontFragment() {
         screenWidth = metrics.widthPixels
 
         // The card's aspect ratio is taken from whichever portrait drawable matches the card type.
-        val image = if (digitalIdResponse?.details?.credential?.cardType == "ID") {
+        val image = if (digitalIdResponse?.details?.credential?.cardType in listOf("I", "J")) {
             ContextCompat.getDrawable(
                 cardContext, R.drawable.card_front_potrait_id
             )
