@@ -182,7 +182,7 @@ class EDocumentActivity : Hilt_EDocumentActivity(), View.OnClickListener, Downlo
                         Glide.with(this).load(insuranceFile).into(binding.imgEDocumentsId)
                     }
             } catch (e: Exception) {
-                e.message
+                handleViews("Unable to open document. The file may be corrupted.")
             }
         }
     }
