@@ -190,8 +190,8 @@ class EdocumentsListActivity : Hilt_EdocumentsListActivity() {
 
     private fun initialiseGetAllDocumentsObserver() {
         eDocumentsViewModel.allEDocumentsResponse.observe(this) {
-            // Every emission raises the spinner first. Only the branches that reach handleNoData
-            // with SUCCESS, NO_DATA or ERROR lower it again.
+            // Every emission raises the spinner first. The SUCCESS, NO_DATA and ERROR branches
+            // lower it again.
             eDocumentsViewModel.updateIsLoading(true)
             when (it?.status) {
                 Status.SUCCESS -> {
@@ -215,6 +215,7 @@ class EdocumentsListActivity : Hilt_EdocumentsListActivity() {
                     if (eDocumentsList?.isNotEmpty() == true) {
                         val message =
                             it.message ?: (it.data as ApiResponse<*>?)?.errorMessage ?: ""
+                        eDocumentsViewModel.updateIsLoading(false)
                         eDocumentsViewModel.updateSnackbarMessage(message)
                     } else {
                         val message =
@@ -277,6 +278,7 @@ class EdocumentsListActivity : Hilt_EdocumentsListActivity() {
                 Status.ERROR -> {
                     val message =
                         it.message ?: (it.data as ApiResponse<*>?)?.errorMessage ?: ""
+                    eDocumentsViewModel.updateIsLoading(false)
                     eDocumentsViewModel.updateSnackbarMessage(message)
                 }
 
@@ -381,7 +383,7 @@ class EdocumentsListActivity : Hilt_EdocumentsListActivity() {
                 allPermissionsGranted++
             }
         }
-        if (allPermissionsGranted == grantResults.size) {
+        if (grantResults.isNotEmpty() && allPermissionsGranted == grantResults.size) {
             when (requestCode) {
                 1300 -> getPhotoFromCamera()
 
