@@ -64,7 +64,7 @@ private fun DocumentItem(
                 collectionItemInfo = CollectionItemInfo(
                     index,
                     rowSpan = 1,
-                    columnIndex = 1,
+                    columnIndex = 0,
                     columnSpan = 1
                 )
             },
