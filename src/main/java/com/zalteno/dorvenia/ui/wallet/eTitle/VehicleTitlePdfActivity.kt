@@ -101,7 +101,8 @@ class VehicleTitlePdfActivity : Hilt_VehicleTitlePdfActivity() {
         viewModel.eTitleData.observe(this) {
             // Reload the PDF of the title matching the selected VIN
             if (it != null && it.successful && it.returnedTitles.isNotEmpty()) {
-                val selectedTitle = it.returnedTitles.first { title -> title.vin == selectedVin }
+                val selectedTitle = it.returnedTitles.firstOrNull { title -> title.vin == selectedVin }
+                    ?: return@observe
                 try {
                     val pdfFile = PdfFileManager.savePdf(
                         context,
