@@ -115,6 +115,7 @@ class VehicleTitleViewModel : ViewModel() {
                         "eTitlesList",
                         eTitleJson!!
                     )
+                    _eTitleData.value = storedList
 
                 }
 
@@ -150,9 +151,17 @@ class VehicleTitleViewModel : ViewModel() {
             try {
                 val response = RetrofitInstance.api.updateTitle(requestBody)
 
-                // Unlike updateTitle, this path publishes the result and reports the server's
+                // Unlike updateTitle, this path also reports the server's
                 // errorMessage when the response is unsuccessful or empty.
                 if (response.successful && response.returnedTitles.isNotEmpty()) {
+                    if (storedList == null) {
+                        storedList = EtitleResponse(
+                            successful = true,
+                            errorMessage = "",
+                            userMessage = "",
+                            returnedTitles = mutableListOf()
+                        )
+                    }
                     replaceStoredWithUpdatedTitle(response.returnedTitles.first())
 
                     val eTitleJson = EncryptorUtil.encrypt(
@@ -272,7 +281,7 @@ class VehicleTitleViewModel : ViewModel() {
                 // updateTitle launches its own coroutine and returns once that coroutine suspends
                 // on the network call, so this loop does not wait for any refresh. The list posted
                 // below holds whatever storedList is at that moment. Refreshes that finish later
-                // update storedList and the cache but not eTitleData.
+                // update storedList, the cache and eTitleData.
                 viewModelScope.launch {
                     myTempList.forEach { vehicleTitle ->
                         val lastRetrievedDateString =
@@ -408,7 +417,7 @@ class VehicleTitleViewModel : ViewModel() {
             "ENCRYPTION_KEY_PLACEHOLDER"
         )
 
-        if (decryptedTitlesResponse == null || decryptedTitlesResponse.isEmpty()) {
+        if (decryptedTitlesResponse == null || decryptedTitlesResponse == "null" || decryptedTitlesResponse.isEmpty()) {
             addTitle(
                 requestBody = EtitleAddOrUpdateRequest(
                     cin = cin,
@@ -424,10 +433,6 @@ class VehicleTitleViewModel : ViewModel() {
             // Gson returns null for the text "null", hence the nullable type.
             val eTitleResponses: EtitleResponse? = Gson().fromJson(
                 decryptedTitlesResponse, EtitleResponse::class.java
-            )
-
-            CommonUtils.logFirebaseEvent(
-                "e_title_add_success"
             )
 
             storedList = eTitleResponses
@@ -476,6 +481,10 @@ class VehicleTitleViewModel : ViewModel() {
                 )
 
                 if (response.successful && response.returnedTitles.isNotEmpty()) {
+
+                    CommonUtils.logFirebaseEvent(
+                        "e_title_add_success"
+                    )
 
                     // A null storedList means no list has been loaded in this ViewModel, so the
                     // response itself becomes the whole cache.
@@ -593,7 +602,7 @@ class VehicleTitleViewModel : ViewModel() {
     }
 
     /**
-     * Removes the VIN from the cached list first, then asks the server to delete it.
+     * Asks the server to delete the VIN, and removes it from the in-memory and saved list once it does.
      */
     fun removeTitle(
         vin: String,
@@ -628,37 +637,9 @@ class VehicleTitleViewModel : ViewModel() {
             // replaced by the cache contents.
             storedList = eTitleResponses
 
-            if (eTitleResponses != null) {
-                val myTempList =
-                    eTitleResponses.returnedTitles.toMutableList()
-
-                myTempList.removeAll { vehicle ->
-                    vehicle.vin == vin
-                }
-
-                // Making a new instance of stored list
-                storedList = EtitleResponse(
-                    successful = eTitleResponses.successful,
-                    errorMessage = eTitleResponses.errorMessage,
-                    userMessage = eTitleResponses.userMessage,
-                    returnedTitles = myTempList
-                )
-                // Encrypting the response before saving it into the preferences.
-                val eTitleJson = EncryptorUtil.encrypt(
-                    Gson().toJson(storedList),
-                    "ENCRYPTION_KEY_PLACEHOLDER"
-                )
-                // Saving the encrypted response into the preferences.
-                preferences.saveValueIntoPreference(
-                    "eTitlesList",
-                    eTitleJson!!
-                )
-            }
-
             // Launch a coroutine
             viewModelScope.launch {
-                // The cache was already saved without this VIN before this call. A failed delete
-                // leaves the cache changed while eTitleData keeps the old list.
+                // The cache is saved without this VIN only once the server confirms the delete.
                 try {
 
                     val request = EtitleDeleteRequest(
@@ -672,6 +653,22 @@ class VehicleTitleViewModel : ViewModel() {
 
                     // eTitleData shows the removal only after the server confirms it.
                     if (response.successful) {
+                        // Making a new instance of stored list without this VIN
+                        storedList = storedList?.let { list ->
+                            list.copy(returnedTitles = list.returnedTitles.filter { vehicle -> vehicle.vin != vin })
+                        }
+                        if (storedList != null) {
+                            // Encrypting the response before saving it into the preferences.
+                            val eTitleJson = EncryptorUtil.encrypt(
+                                Gson().toJson(storedList),
+                                "ENCRYPTION_KEY_PLACEHOLDER"
+                            )
+                            // Saving the encrypted response into the preferences.
+                            preferences.saveValueIntoPreference(
+                                "eTitlesList",
+                                eTitleJson!!
+                            )
+                        }
                         // LiveData updated set loading to false.
                         _eTitleData.value = storedList
                         updateIsLoading(
@@ -752,7 +749,7 @@ class VehicleTitleViewModel : ViewModel() {
         )
 
         // Gson returns null for null or empty text, so storedList can be null here.
-        // replaceStoredWithUpdatedTitle then leaves it null.
+        // reloadTitle then starts a new list holding only the refreshed title.
         val eTitleResponses: EtitleResponse? = Gson().fromJson(
             decryptedTitlesResponse, EtitleResponse::class.java
         )
