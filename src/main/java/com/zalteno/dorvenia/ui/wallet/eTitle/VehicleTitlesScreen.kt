@@ -187,7 +187,7 @@ private fun VehicleTitleItem(
                 role = Role.Button
                 // The row index comes from forEachIndexed, so the third title reports row 2,
                 // matching its position in the collection.
-                collectionItemInfo = CollectionItemInfo(index, 1, 1, 1)
+                collectionItemInfo = CollectionItemInfo(index, 1, 0, 1)
             },
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
