@@ -400,6 +400,7 @@ class InsuranceActivity : Hilt_InsuranceActivity(), View.OnClickListener,Downloa
                 }
             } catch (e: java.lang.Exception) {
                 e.message
+                CommonUtils.showToast(this, "Unable to open document. The file may be corrupted.")
             }
         }
     }
