@@ -331,6 +331,7 @@ class InsuranceCardsVehicleListActivity  : Hilt_InsuranceCardsVehicleListActivit
 
                 Status.ERROR -> {
                     val errorMessage = it.message ?: it.data?.errorMessage ?: ""
+                    binding.progressSelectVehicleId.root.gone()
                     CommonUtils.showSnackBar(this, binding.coordinatorSelectVehicleId, errorMessage)
                 }
 
