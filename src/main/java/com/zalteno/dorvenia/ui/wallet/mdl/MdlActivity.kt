@@ -93,9 +93,10 @@ class MdlActivity : Hilt_MdlActivity() {
         val resources = getCertificateResourceIds()
         resources.forEach { resourceId ->
             try {
-                val stream = openRawResource(resourceId)
                 val certFactory = CertificateFactory.getInstance("X509")
-                val certificate = certFactory.generateCertificate(stream) as X509Certificate
+                val certificate = openRawResource(resourceId).use { stream ->
+                    certFactory.generateCertificate(stream) as X509Certificate
+                }
                 val encoded = certificate.encoded
                 val certificateAndroid = X509Cert(encoded)
                 trustManager.addTrustPoint(TrustPoint(certificateAndroid))
@@ -114,7 +115,7 @@ class MdlActivity : Hilt_MdlActivity() {
             val isTrusted = result.isTrusted
             // A document counts only when the chain verifies and its first trust point is one of
             // those loaded above. Each document overwrites isVerified, so with several documents
-            // the last one decides; an untrusted result with no error leaves the earlier value.
+            // the last one decides; an untrusted result clears it.
             if (isTrusted && result.trustPoints.isNotEmpty()) {
                 val tp = result.trustPoints.first()
                 if (trustManager.allTrustPoints.contains(tp)) {
@@ -125,8 +126,8 @@ class MdlActivity : Hilt_MdlActivity() {
                     isVerified = false
                 }
             } else {
+                isVerified = false
                 if (result.error != null) {
-                    isVerified = false
                     CommonUtils.showLog("===error with trust", "Error finding trustpoint for reader auth ${result.error?.message.orEmpty()}")
                 }
             }
@@ -247,15 +248,15 @@ class MdlActivity : Hilt_MdlActivity() {
             )
         )
 
-        // Without an NFC adapter, neither verification nor reader mode is set up.
+        verification = VerificationHelper.Builder(context, responseListener, context.mainExecutor)
+            .setDataTransportOptions(DataTransportOptions.Builder().build())
+            .setNegotiatedHandoverConnectionMethods(connectionMethods)
+            .build()
+
+        // Without an NFC adapter, reader mode is not set up.
         val nfcAdapter = NfcAdapter.getDefaultAdapter(context)
 
         nfcAdapter?.let {
-            verification = VerificationHelper.Builder(context, responseListener, context.mainExecutor)
-                .setDataTransportOptions(DataTransportOptions.Builder().build())
-                .setNegotiatedHandoverConnectionMethods(connectionMethods)
-                .build()
-
             // NDEF checking is skipped so the raw tag goes straight to the helper; platform sounds
             // are off because engagement vibrates instead.
             val readerModeFlags =
