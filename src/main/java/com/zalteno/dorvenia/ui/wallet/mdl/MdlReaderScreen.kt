@@ -103,8 +103,7 @@ fun MdlReaderScreen(
     setTitle: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // The text depends on waiting, but the title set below uses only the value from the first
-    // composition.
+    // The text depends on waiting, and the title set below follows it whenever it changes.
     val desc = if (!waiting) stringResource(R.string.ready_ready_desc) else stringResource(R.string.waiting_on_user)
     // The modal shows only when opened from the "shortcut" source and the instructions have not
     // been seen. remember keeps this first value, so later argument changes do not reopen it.
@@ -117,6 +116,9 @@ fun MdlReaderScreen(
 
     LaunchedEffect(Unit) {
         closeButtonFocus.requestFocus()
+    }
+
+    LaunchedEffect(desc) {
         setTitle(desc)
     }
 
@@ -336,10 +338,12 @@ fun ResultsScreen(
                 // set.
                 response?.documents?.firstOrNull()?.let { document ->
                     if (document.issuerNamespaces.contains("org.iso.18013.5.1")) {
-                        // The portrait is read before any age check, so it is shown whatever the
-                        // result.
+                        // The portrait is read before any age check, so it is shown, when present,
+                        // whatever the result.
                         val portraitBytes =
-                            document.getIssuerEntryByteString("org.iso.18013.5.1", "portrait")
+                            if (document.getIssuerEntryNames("org.iso.18013.5.1").contains("portrait"))
+                                document.getIssuerEntryByteString("org.iso.18013.5.1", "portrait")
+                            else null
                         val nameSpaces = document.getIssuerEntryNames("org.iso.18013.5.1")
                         var resultDescription = ""
                         var isNotVerified = false
@@ -382,19 +386,20 @@ fun ResultsScreen(
 
                         // ContentScale.None draws the portrait at its decoded pixel size inside
                         // the 100dp box, without scaling.
-                        Image(
-                            bitmap = BitmapFactory.decodeByteArray(
-                                portraitBytes,
-                                0,
-                                portraitBytes.size
-                            ).asImageBitmap(),
-                            contentDescription = "Portrait of ID Holder",
-                            modifier = Modifier
-                                .size(100.dp)
-                                .padding(horizontal = 20.dp)
-                                .align(Alignment.CenterHorizontally),
-                            contentScale = ContentScale.None
-                        )
+                        val portraitBitmap = portraitBytes?.let {
+                            BitmapFactory.decodeByteArray(it, 0, it.size)
+                        }
+                        if (portraitBitmap != null) {
+                            Image(
+                                bitmap = portraitBitmap.asImageBitmap(),
+                                contentDescription = "Portrait of ID Holder",
+                                modifier = Modifier
+                                    .size(100.dp)
+                                    .padding(horizontal = 20.dp)
+                                    .align(Alignment.CenterHorizontally),
+                                contentScale = ContentScale.None
+                            )
+                        }
                         IconRow(
                             isNotVerified,
                             resultDescription
