@@ -66,6 +66,7 @@ class MerchantQRRequiredFieldsActivity : Hilt_MerchantQRRequiredFieldsActivity()
     private var merchantShareAdapter: MerchantShareOptionalAdapter? = null
     private var merchantSharedHistoryList = arrayListOf<MerchantSharedHistory>()
     private var merchantSharedHistoryModel: MerchantSharedHistoryModel? = null
+    private var pendingSharedHistory: MerchantSharedHistory? = null
     private var optionalString: String? = null
     private var extraInformation: HashMap<String, Any?> = HashMap()
     private var requiredString: String? = null
@@ -143,7 +144,7 @@ class MerchantQRRequiredFieldsActivity : Hilt_MerchantQRRequiredFieldsActivity()
             arrayListOf()
         optional?.forEachIndexed { index, item ->
             val merchantShareOptionalData =
-                MerchantShareOptionalData(item, optionalDescriptionList[index].trim(), false)
+                MerchantShareOptionalData(item, optionalDescriptionList.getOrNull(index)?.trim() ?: "", false)
             merchantShareOptionalDataList.add(merchantShareOptionalData)
         }
         return merchantShareOptionalDataList
@@ -352,6 +353,8 @@ class MerchantQRRequiredFieldsActivity : Hilt_MerchantQRRequiredFieldsActivity()
             when (it.status) {
                 Status.SUCCESS -> {
                     //Save merchant History
+                    pendingSharedHistory?.let { entry -> merchantSharedHistoryList.add(0, entry) }
+                    pendingSharedHistory = null
                     saveMerchantShareHistory()
                     showQRAlertDialog(it.data?.body?.message ?: "")
                     val bundle = Bundle()
@@ -549,7 +552,7 @@ class MerchantQRRequiredFieldsActivity : Hilt_MerchantQRRequiredFieldsActivity()
 
         // Only QR codes of the supported version are accepted
         if (qrHashMap.containsKey("ExtraInformation")) {
-            val version = extraInformation["Version"] as String
+            val version = extraInformation["Version"] as? String
             if (!(version == "08/26/2020" || version == "8/26/2020")){
                 val error = getString(R.string.expired_qr_code)
                 CommonUtils.showToast(
@@ -595,7 +598,7 @@ class MerchantQRRequiredFieldsActivity : Hilt_MerchantQRRequiredFieldsActivity()
         extraInformation["AdditionalInfo"] = deviceDetailsHashMap
 
         if (extraInformation.containsKey("Sender")) {
-            exactInformation["Sender"] = userId.toString()
+            extraInformation["Sender"] = userId.toString()
         }
         extraInformation["RequestedDate"] = CommonUtils.getRequestedTImeFormat()
         qrHashMap["ExtraInformation"] = extraInformation
@@ -640,7 +643,7 @@ class MerchantQRRequiredFieldsActivity : Hilt_MerchantQRRequiredFieldsActivity()
                 }
                 "controlcode", "destination", "qrcodename" -> {
                     optionalHashMap[item.optionalData.trim()] =
-                        qrHashMap[item.optionalData] ?: ""
+                        qrHashMap[item.optionalData.trim()] ?: ""
                 }
                 "vehicleregistration" -> {
                     optionalHashMap[item.optionalData.trim()] = ""
@@ -699,7 +702,7 @@ class MerchantQRRequiredFieldsActivity : Hilt_MerchantQRRequiredFieldsActivity()
                 "qrcodename"
                     -> {
                     requiredHashMap[item.trim()] =
-                        qrHashMap[item] ?: ""
+                        qrHashMap[item.trim()] ?: ""
                 }
                 "insurancecardref"-> {
                     requiredHashMap[item.trim()] = ""
@@ -851,16 +854,14 @@ class MerchantQRRequiredFieldsActivity : Hilt_MerchantQRRequiredFieldsActivity()
                 }
                 val merchantName =
                     if (extraInformation.containsKey("MerchantName")) extraInformation["MerchantName"] as String else ""
-                // The newest entry goes to the front of the list. The list is written to
-                // preferences only when the share succeeds.
-                merchantSharedHistoryList.add(
-                    0,
+                // The entry is added to the front of the list, and the list written to
+                // preferences, only when the share succeeds.
+                pendingSharedHistory =
                     MerchantSharedHistory(
                         merchantName,
                         Calendar.getInstance().timeInMillis,
                         finalPreferenceList
                     )
-                )
 
                 val containsVR =
                     qrHashMap.containsKey("VehicleRegistration") || qrHashMap.containsKey(
