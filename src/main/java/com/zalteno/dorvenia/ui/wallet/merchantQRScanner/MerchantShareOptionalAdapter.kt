@@ -58,6 +58,7 @@ class MerchantShareOptionalAdapter(
 
 
         holder.binding.swOptionalInformation.text = data.readableOptionalData
+        holder.binding.swOptionalInformation.setOnCheckedChangeListener(null)
         holder.binding.swOptionalInformation.isChecked = data.isChecked
 
         // Position is captured at bind time, so the callback reports the index the row had when it
