@@ -241,8 +241,14 @@ class HunterEducationCardListActivity() : Hilt_HunterEducationCardListActivity()
 
     override fun hasFontLocked(): Boolean = false
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        photoFile?.let { outState.putString("photoFile", it.path) }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("photoFile")?.let { photoFile = File(it) }
         binding = ActivityHunterEducationCardBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initialiseToolbar()
@@ -509,6 +515,7 @@ class HunterEducationCardListActivity() : Hilt_HunterEducationCardListActivity()
 
                 Status.ERROR -> {
                     var errorMessage = ""
+                    binding.progressEDocumentsId.root.gone()
                     val errorMsg = response.message ?: (response.data as ApiResponse<*>?)?.errorMessage
                     errorMessage = errorMsg ?: errorMessage
                     CommonUtils.showSnackBar(this, binding.coordinatorEDocumentsId, errorMessage)
@@ -758,7 +765,7 @@ class HunterEducationCardListActivity() : Hilt_HunterEducationCardListActivity()
             }
         }
         // Request codes: 1300 camera, 1301 image gallery, 1302 pdf picker
-        if (permissionResultPPassed == len) {
+        if (len > 0 && permissionResultPPassed == len) {
             when (requestCode) {
                 1300 -> {
                     getPhotoFromCamera()
