@@ -96,8 +96,8 @@ class ComboLicenseBackFragment : BaseFragment() {
 
     private fun initialiseRecyclerView() {
         // The first certificate is left out of the back side list
-        val hunterEdCertificates = frontData?.hunterEdCertificates?.also { it ->
-            it.removeAt(0)
+        val hunterEdCertificates = frontData?.hunterEdCertificates?.let { it ->
+            ArrayList(it.drop(1))
         }
         // The list is hidden only when both the products and the remaining certificates are null
         // or empty.
