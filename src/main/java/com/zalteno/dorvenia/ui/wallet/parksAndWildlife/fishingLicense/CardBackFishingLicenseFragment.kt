@@ -110,6 +110,7 @@ class CardBackFishingLicenseFragment : BaseFragment() {
         val str = if (frontData != null) {
             "\$C${frontData?.CID}#\$O${frontData?.orderNumber}#\$P${frontData?.productCode}"
         } else ""
+        if (str.isEmpty()) return
         // MARGIN 0 drops the border around the bars, and FIT_XY then stretches the bitmap to fill
         // the view.
         val result = BarcodeEncoder().encodeBitmap(
