@@ -13,6 +13,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
@@ -60,10 +61,11 @@ fun UpdateIdDocScreen(
 
     // Nav to next screen side effect
     if (uiState.shouldNavToNextScreen) {
-        // This call runs directly in composition, not in an effect, so it repeats on every
-        // recomposition while shouldNavToNextScreen stays true. The verification sheet is shown in
-        // that same pass.
-        navActions.navToNextScreen()
+        // This call runs in an effect, so it fires once each time shouldNavToNextScreen becomes
+        // true rather than on every recomposition. The verification sheet is shown in that same pass.
+        LaunchedEffect(Unit) {
+            navActions.navToNextScreen()
+        }
         VerificationModal(
             startFacetec = navActions.startFacetec,
             onDismiss = navActions.finishVerification,
