@@ -45,11 +45,11 @@ class UpdateIdDocViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             // Every response emission is mapped into uiState for the life of viewModelScope.
-            // Statuses not matched above only log a failure event and leave uiState untouched.
+            // Statuses not matched above only end loading and log a failure event.
             updateIdDocResponse.collect { resource ->
                 when (resource.status) {
                     Status.LOADING -> {
-                        _uiState.update { it.copy(isLoading = false, alertMessage = null) }
+                        _uiState.update { it.copy(isLoading = true, alertMessage = null) }
                     }
                     Status.SUCCESS -> {
                         // Success needs both a SUCCESS resource and a body httpStatus equal to the
@@ -111,6 +111,7 @@ class UpdateIdDocViewModel @Inject constructor(
                         _uiState.update { it.copy(isLoading = true) }
                     }
                     else -> {
+                        _uiState.update { it.copy(isLoading = false) }
                         val httpStatus = resource.data?.httpStatus ?: resource.status.code.toString()
                         CommonUtils.logFirebaseEvent(
                             "ID_Doc_update_failed",
@@ -152,8 +153,8 @@ class UpdateIdDocViewModel @Inject constructor(
 
     private fun clearErrors() {
         _uiState.update { it.copy(
-            selectedDocumentState = it.selectedDocumentState.copy(errorMessage = null),
-            documentCodeState = it.documentCodeState.copy(errorMessage = null)
+            selectedDocumentState = it.selectedDocumentState.copy(isError = false, errorMessage = null),
+            documentCodeState = it.documentCodeState.copy(isError = false, errorMessage = null)
         ) }
     }
 
