@@ -430,9 +430,9 @@ class VaccinationCardQRActivity : Hilt_VaccinationCardQRActivity(), View.OnClick
                     }
                     CommonUtils.logFirebaseEvent("CIIS_failure")
                 }
-                // Unlike the other failure branches, this one logs no event and leaves the button
-                // and progress views as they are.
+                // Unlike the other failure branches, this one logs no event.
                 Status.VALIDATION_FAILED -> {
+                    disableViews(true)
                     val vvCardName: String = preferences.getValueFromPreference("vaccineCardName", "")
                     if (vvCardName.length > 0) {
                         showCacheAlert()
@@ -673,6 +673,7 @@ class VaccinationCardQRActivity : Hilt_VaccinationCardQRActivity(), View.OnClick
     }
 
     override fun downloadFailure(vehicle: String) {
+        disableViews(true)
         showAlert("Unable to Display Vaccine Card")
     }
 
