@@ -13,14 +13,18 @@ import javax.inject.Inject
 class VaccinationCardViewModel @Inject constructor(val repo: UserRepository) : ViewModel() {
 
     /**
-     * Sources are never removed, so every request source added below stays attached, and the
-     * latest emission from any of them sets the value.
+     * Only the source of the latest request stays attached, and its emissions set the value.
      */
     val vaccineCardResponse =
         MediatorLiveData<Resource<ApiResponse<VaccineCardResponse>>>()
 
+    private var vaccineCardSource: LiveData<*>? = null
+
     fun getVaccineCardRequest(vaccineCardRequest: VaccineCardRequest) {
-        this.vaccineCardResponse.addSource(repo.getVaccineCard(vaccineCardRequest)) {
+        vaccineCardSource?.let { this.vaccineCardResponse.removeSource(it) }
+        val source = repo.getVaccineCard(vaccineCardRequest)
+        vaccineCardSource = source
+        this.vaccineCardResponse.addSource(source) {
             if (it.isSuccessful) {
                 val response = it.body
                 // The outcome is chosen from http_status in the body, not the transport result:
@@ -60,12 +64,17 @@ class VaccinationCardViewModel @Inject constructor(val repo: UserRepository) : V
     val vaccineCardPdfResponse =
         MediatorLiveData<Resource<ApiResponse<VaccineCardResponse>>>()
 
+    private var vaccineCardPdfSource: LiveData<*>? = null
+
     /**
      * This uses the same status mapping as getVaccineCardRequest, and the result is posted to its
      * own LiveData.
      */
     fun getVaccineCardPdfRequest(vaccineCardRequest: VaccineCardPDFRequest) {
-        this.vaccineCardPdfResponse.addSource(repo.getVaccineCardPdf(vaccineCardRequest)) {
+        vaccineCardPdfSource?.let { this.vaccineCardPdfResponse.removeSource(it) }
+        val source = repo.getVaccineCardPdf(vaccineCardRequest)
+        vaccineCardPdfSource = source
+        this.vaccineCardPdfResponse.addSource(source) {
             if (it.isSuccessful) {
                 val response = it.body
                 when (response?.http_status) {
