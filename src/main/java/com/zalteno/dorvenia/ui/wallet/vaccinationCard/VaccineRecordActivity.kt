@@ -274,13 +274,12 @@ class VaccineRecordActivity : Hilt_VaccineRecordActivity(), View.OnClickListener
         val middleInitial = vaccineCardRequest.middleInitial
         val birthDate = vaccineCardRequest.birthDate
 
-        val street = addresses?.street
-        val street2 = addresses?.street2
-        val addressCity = addresses?.city
-        val state = addresses?.state
-        val postalCode = addresses?.zip
-        // Any missing part is printed as the text "null", since string templates render null that
-        // way.
+        val street = addresses?.street ?: ""
+        val street2 = addresses?.street2 ?: ""
+        val addressCity = addresses?.city ?: ""
+        val state = addresses?.state ?: ""
+        val postalCode = addresses?.zip ?: ""
+        // Any missing part is left empty instead of being printed as the text "null".
         val address = "$street $street2 $addressCity, $state $postalCode"
 
         val city = addresses?.city ?: ""
