@@ -105,7 +105,7 @@ class AddVehicleRegistrationActivity : Hilt_AddVehicleRegistrationActivity() {
                 Status.VALIDATION_FAILED -> {
                     if (((resource.data as? ApiResponse)?.body as? VehicleResponse)?.message != null) {
                         viewModel.updateSnackBarMessage(((resource.data as ApiResponse).body as VehicleResponse).message)
-                    } else if ((resource.data as ApiResponse?)?.errorMessage.toString().contentEquals("null")) {
+                    } else if (!(resource.data as ApiResponse?)?.errorMessage.toString().contentEquals("null")) {
                         // A missing error message is rendered as "null" by toString()
                         viewModel.updateSnackBarMessage((resource.data as ApiResponse?)?.errorMessage)
                     }
