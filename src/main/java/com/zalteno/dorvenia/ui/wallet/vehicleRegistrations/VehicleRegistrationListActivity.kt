@@ -92,6 +92,11 @@ class VehicleRegistrationListActivity : Hilt_VehicleRegistrationListActivity(){
                     viewModel.updateListSnackBarMessage(resource.data?.errorMessage)
                 }
                 Status.ERROR -> {
+                    if (resource.data?.body?.message != null) {
+                        viewModel.updateListSnackBarMessage(resource.data.body.message)
+                    } else {
+                        viewModel.updateListSnackBarMessage(resource.data?.errorMessage)
+                    }
                 }
                 Status.AUTH_TOKEN_ERROR -> {
                     showSessionTimeoutDialog(screenName)
@@ -107,8 +112,8 @@ class VehicleRegistrationListActivity : Hilt_VehicleRegistrationListActivity(){
                     }
                 }
             }
-            // The loading flag is cleared after every status, including ERROR, which does nothing
-            // else.
+            // The loading flag is cleared after every status, including ERROR, which shows its
+            // message.
             viewModel.updateListIsLoading(false)
         }
 
@@ -120,13 +125,13 @@ class VehicleRegistrationListActivity : Hilt_VehicleRegistrationListActivity(){
                     if(currentPos!= -1 && vehicleList.size> currentPos){
                         vehicleList.removeAt(currentPos)
                     }
-                    // A returned list replaces the local one and is cached; without one, the local
-                    // list is emptied.
+                    // A returned list replaces the local one and is cached; without one, the list
+                    // is fetched again.
                     if (resource.data?.body?.vehicleList != null) {
                         saveVehicleRegistrationList(resource.data.body as VehicleResponse)
                         vehicleList = (resource.data.body.vehicleList ?: arrayListOf()) as ArrayList<Vehicle>
                     } else{
-                        vehicleList.clear()
+                        viewModel.getVehicleList()
                     }
                     viewModel.updateVehicleList(vehicleList)
                 }
