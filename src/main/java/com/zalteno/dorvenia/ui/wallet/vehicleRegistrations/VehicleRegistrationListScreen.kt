@@ -263,7 +263,7 @@ internal fun VehicleContent(
             .semantics(mergeDescendants = false) {
                 // The row index equals the item's position in the list, matching the row count
                 // declared on the LazyColumn.
-                collectionItemInfo = CollectionItemInfo(index, 1, 1, 1)
+                collectionItemInfo = CollectionItemInfo(index, 1, 0, 1)
             }
             .clickable { onVehicleClick(vehicle) }
             .padding(16.dp),
