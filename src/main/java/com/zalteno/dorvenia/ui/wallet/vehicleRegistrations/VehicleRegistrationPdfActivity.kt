@@ -338,7 +338,7 @@ class VehicleRegistrationPdfActivity:Hilt_VehicleRegistrationPdfActivity() , Dow
     private fun openDashboardScreen() {
         val i = Intent(this@VehicleRegistrationPdfActivity, DashboardActivity::class.java)
         i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        i.flags = i.flags or Intent.FLAG_ACTIVITY_CLEAR_TOP
         startActivity(i, null)
     }
 
