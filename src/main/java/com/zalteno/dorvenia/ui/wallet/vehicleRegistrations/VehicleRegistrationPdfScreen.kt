@@ -167,6 +167,12 @@ fun VehicleRegistrationPdfScreen(
                         val fragmentManager = (context as? FragmentActivity)?.supportFragmentManager
 
                         fragmentManager?.let { fm ->
+                            // The viewer for this file is already shown, so it is kept as it is;
+                            // a refresh that writes the file anew changes its time and shows it again.
+                            val shownFile = file.path + "@" + file.lastModified()
+                            if (pdfViewerFragmentContainer.tag == shownFile && fm.findFragmentById(containerId) != null) {
+                                return@let
+                            }
                             try {
                                 val fragmentTransaction = fm.beginTransaction()
                                 // The authority must match a FileProvider declared by the app. A
@@ -188,6 +194,7 @@ fun VehicleRegistrationPdfScreen(
                                 // instead of throwing; in that case the viewer fragment may be
                                 // missing after the activity is restored.
                                 fragmentTransaction.commitAllowingStateLoss()
+                                pdfViewerFragmentContainer.tag = shownFile
                             } catch (e: Exception) {
                                 // Any failure here leaves the container without a new viewer
                                 // fragment and hands the error message to the actions.
