@@ -120,8 +120,8 @@ class CreateAccountProofDocumentViewModel @Inject constructor(
     private fun clearErrors() {
         _uiState.update {
             it.copy(
-                selectedDocumentState = it.selectedDocumentState.copy(errorMessage = null),
-                documentCodeState = it.documentCodeState.copy(errorMessage = null)
+                selectedDocumentState = it.selectedDocumentState.copy(isError = false, errorMessage = null),
+                documentCodeState = it.documentCodeState.copy(isError = false, errorMessage = null)
             )
         }
     }
