@@ -22,11 +22,13 @@ class ManagePaymentOptionsViewModel @Inject constructor(private val userRepo: Us
     private val _managePaymentLinkResponse = MediatorLiveData<Resource<ApiResponse<ManagePaymentOptionResponse>>>()
     val managePaymentLinkResponse: LiveData<Resource<ApiResponse<ManagePaymentOptionResponse>>>
         get() = _managePaymentLinkResponse
+    private var paymentLinkSource: LiveData<ApiResponse<ManagePaymentOptionResponse>>? = null
 
     fun getPaymentLink() {
         val response = userRepo.getManagePaymentOptions()
-        // Every call adds another source and none is ever removed here, so repeated calls keep
-        // earlier sources feeding this same output.
+        paymentLinkSource?.let { _managePaymentLinkResponse.removeSource(it) }
+        paymentLinkSource = response
+        // Each call replaces the previous source, so only the latest request feeds this output.
         _managePaymentLinkResponse.addSource(
             response
         ) { apiResponse: ApiResponse<ManagePaymentOptionResponse> ->
