@@ -29,6 +29,8 @@ class NotificationViewModel @Inject constructor(private val userRepo: UserReposi
      */
     private val clearNotificationResponse =
         MediatorLiveData<Resource<ApiResponse<DefaultResponse>>>()
+    private var clearNotificationSource: LiveData<ApiResponse<DefaultResponse>>? = null
+    private var notificationSource: LiveData<ApiResponse<NotificationResponse>>? = null
     private val _registerPushTokenResponse =
         MediatorLiveData<Resource<ApiResponse<DefaultResponse>>>()
 
@@ -40,8 +42,9 @@ class NotificationViewModel @Inject constructor(private val userRepo: UserReposi
 
     fun clearNotification(notificationId: String, messageId: String) {
         val response = userRepo.clearNotification(notificationId, messageId)
-        // Each call adds a further source that is never removed, so responses for earlier
-        // notifications still reach the same output.
+        // Each call replaces the previous source, so only the latest request reaches the output.
+        clearNotificationSource?.let { clearNotificationResponse.removeSource(it) }
+        clearNotificationSource = response
         clearNotificationResponse.addSource(response) { apiResponse: ApiResponse<DefaultResponse> ->
             if (apiResponse.isSuccessful) {
                 when (apiResponse.body?.httpStatus) {
@@ -62,7 +65,8 @@ class NotificationViewModel @Inject constructor(private val userRepo: UserReposi
 
                     else -> {
                         clearNotificationResponse.value =
-                            Resource.error(apiResponse.body?.message!!, apiResponse)
+                            (apiResponse.body?.message ?: apiResponse.errorMessage)
+                                ?.let { Resource.error(it, apiResponse) }
                     }
                 }
             }
@@ -76,7 +80,8 @@ class NotificationViewModel @Inject constructor(private val userRepo: UserReposi
                     }
                     else -> {
                         clearNotificationResponse.value =
-                            Resource.error(apiResponse.body?.message!!, apiResponse)
+                            (apiResponse.body?.message ?: apiResponse.errorMessage)
+                                ?.let { Resource.error(it, apiResponse) }
                     }
                 }
             }
@@ -88,6 +93,8 @@ class NotificationViewModel @Inject constructor(private val userRepo: UserReposi
 
     fun getNotifications() {
         val response = userRepo.getNotification()
+        notificationSource?.let { _notificationResponse.removeSource(it) }
+        notificationSource = response
         _notificationResponse.addSource(
             response
         ) { apiResponse: ApiResponse<NotificationResponse> ->
