@@ -36,6 +36,10 @@ class ServicesViewModel @Inject constructor(
     private val dropDownResponse = MediatorLiveData<Resource<ApiResponse<GetDropDowns>>>()
     private val expiryDetailsResponse = MediatorLiveData<Resource<ApiResponse<ExpiryDetails>>>()
     private val refreshTokenResponse = MediatorLiveData<AccessTokenResponse>()
+    private var servicesSource: LiveData<*>? = null
+    private var servicesSkipUserSource: LiveData<*>? = null
+    private var dropDownSource: LiveData<*>? = null
+    private var expiryDetailsSource: LiveData<*>? = null
 
     // State management
     private val _servicesState = MutableStateFlow(ServicesState())
@@ -66,6 +70,8 @@ class ServicesViewModel @Inject constructor(
 
     fun getServices() {
         val completeServicesDataResponse = userRepo.services()
+        servicesSource?.let { servicesResponse.removeSource(it) }
+        servicesSource = completeServicesDataResponse
         // The mediator only observes this source while getServicesResponse() has an active
         // observer, so nothing is delivered to the UI until something observes it.
         servicesResponse.addSource(completeServicesDataResponse) { apiServicesResponse ->
@@ -130,6 +136,8 @@ class ServicesViewModel @Inject constructor(
 
     fun getServicesSkipUser() {
         val completeServicesSkipUserDataResponse = userRepo.servicesSkipUser()
+        servicesSkipUserSource?.let { servicesSkipUserResponse.removeSource(it) }
+        servicesSkipUserSource = completeServicesSkipUserDataResponse
         // This uses the same status mapping as getServices but writes only to
         // servicesSkipUserResponse, so the two results are observed independently.
         servicesSkipUserResponse.addSource(completeServicesSkipUserDataResponse) { apiServicesResponse ->
@@ -183,6 +191,8 @@ class ServicesViewModel @Inject constructor(
 
     fun getDropDowns() {
         val dropDownsDataResponse = userRepo.getDropDowns()
+        dropDownSource?.let { dropDownResponse.removeSource(it) }
+        dropDownSource = dropDownsDataResponse
         dropDownResponse.addSource(dropDownsDataResponse) { apiDropDownsResponse ->
             if (apiDropDownsResponse.isSuccessful) {
 
@@ -230,6 +240,8 @@ class ServicesViewModel @Inject constructor(
     }
     fun getExpiryDetails(){
         val dataResponse = userRepo.getExpiryDetails()
+        expiryDetailsSource?.let { expiryDetailsResponse.removeSource(it) }
+        expiryDetailsSource = dataResponse
         expiryDetailsResponse.addSource(dataResponse) { apiExpiryDetails ->
             if (apiExpiryDetails.isSuccessful) {
                 // This body field is named http_status, unlike httpStatus on the other response
