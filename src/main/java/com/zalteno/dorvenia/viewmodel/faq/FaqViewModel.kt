@@ -25,6 +25,8 @@ class FaqViewModel @Inject constructor(private val userRepo: UserRepository) : V
      */
     private val faqResponse = MediatorLiveData<Resource<ApiResponse<FaqResponse>>>()
     private val adaFaqResponse = MediatorLiveData<Resource<ApiResponse<FaqResponse>>>()
+    private var faqSource: LiveData<*>? = null
+    private var adaFaqSource: LiveData<*>? = null
 
     val ADAFaqResponse: LiveData<Resource<ApiResponse<FaqResponse>>>
         get() = adaFaqResponse
@@ -32,8 +34,10 @@ class FaqViewModel @Inject constructor(private val userRepo: UserRepository) : V
     fun getADAFaqs() {
 
         val response = userRepo.getADAFaqs()
-        // Each call adds the new repository LiveData as one more source. The callback sets value,
-        // so it runs on the main thread.
+        adaFaqSource?.let { adaFaqResponse.removeSource(it) }
+        adaFaqSource = response
+        // Each call replaces the previous source with the new repository LiveData. The callback
+        // sets value, so it runs on the main thread.
         adaFaqResponse.addSource(response) {
             if (it.isSuccessful) {
                 // The state comes from httpStatus inside the body, not the transport code. A
@@ -88,6 +92,8 @@ class FaqViewModel @Inject constructor(private val userRepo: UserRepository) : V
     fun getFaqs() {
 
         val response = userRepo.getFaqs()
+        faqSource?.let { faqResponse.removeSource(it) }
+        faqSource = response
         // The mapping here matches getADAFaqs, but the results go to faqResponse.
         faqResponse.addSource(response) {
             if (it.isSuccessful) {
