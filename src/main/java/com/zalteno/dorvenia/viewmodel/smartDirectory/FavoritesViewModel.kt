@@ -18,6 +18,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -35,6 +36,8 @@ class FavoritesViewModel @Inject constructor(private val userRepo: UserRepositor
 
     private val _favoritesListState = MutableStateFlow(PagingData.empty<Datum>())
     val favoritesListState = _favoritesListState.asStateFlow()
+
+    private var favoritesJob: Job? = null
 
     private suspend fun getFavorites() {
         userRepo.getFavoritesNew(
@@ -64,7 +67,8 @@ class FavoritesViewModel @Inject constructor(private val userRepo: UserRepositor
         // Cleared first so no stale items show while the new load starts. The previous PagingData
         // is dropped, not merged.
         _favoritesListState.value = PagingData.empty()
-        viewModelScope.launch {
+        favoritesJob?.cancel()
+        favoritesJob = viewModelScope.launch {
             getFavorites()
         }
     }
