@@ -20,6 +20,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -58,6 +59,7 @@ class StateServicesViewModel @Inject constructor(
         // The result callback also mutates content in place, so any list holding that same object
         // shows the new favorite state without reloading.
         _addFavoriteResponse.addSource(data) { response ->
+            _addFavoriteResponse.removeSource(data)
 
             if (response!!.isSuccessful) {
                 // Any other status sets no value, so observers keep seeing the previous result.
@@ -122,13 +124,16 @@ class StateServicesViewModel @Inject constructor(
     private val _searchListState = MutableStateFlow(PagingData.empty<Content>())
     val searchListState: StateFlow<PagingData<Content>> = _searchListState.asStateFlow()
 
+    private var searchJob: Job? = null
+
     /**
      * Clearing first hides stale results while the new query loads; the query is read from the
      * search field at call time.
      */
     fun refreshSearch() {
         _searchListState.value = PagingData.empty()
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             getSearch(_searchUiState.value.searchFieldValue)
         }
     }
@@ -199,6 +204,7 @@ class StateServicesViewModel @Inject constructor(
             userRepo.unFavorite(item?.favoriteId ?: "")
 
         _unFavoriteResponse.addSource(data) { response ->
+            _unFavoriteResponse.removeSource(data)
 
             if (response!!.isSuccessful) {
                 when (response.body?.httpStatus) {
