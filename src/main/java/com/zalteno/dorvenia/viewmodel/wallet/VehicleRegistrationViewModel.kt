@@ -220,7 +220,7 @@ class VehicleRegistrationViewModel @Inject constructor(private val userRepo: Use
                 } else if (statusCode == 403) {
                     _vehiclesResponse.value = Resource.authTokenError(response)
                 } else {
-                    _vehiclesResponse.value = Resource.error(response.body?.message!!, response)
+                    _vehiclesResponse.value = Resource.error(response.body?.message.orEmpty(), response)
                 }
             } else {
                 if (response.code == 1000) {
