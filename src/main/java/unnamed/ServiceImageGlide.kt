@@ -69,9 +69,13 @@ suspend fun getImageDimensions(context: Context, url: String): Pair<Int, Int>? =
             .load(url)
             .submit()
 
-        // get() blocks until Glide finishes loading, which is why this runs on Dispatchers.IO.
-        val bitmap = futureTarget.get()
-        Pair(bitmap.width, bitmap.height)
+        try {
+            // get() blocks until Glide finishes loading, which is why this runs on Dispatchers.IO.
+            val bitmap = futureTarget.get()
+            Pair(bitmap.width, bitmap.height)
+        } finally {
+            Glide.with(context).clear(futureTarget)
+        }
     } catch (e: Exception) {
         // Any load failure returns null rather than throwing.
         null
