@@ -173,6 +173,9 @@ private fun AdditionalInfoScreenContent(
             FieldType.CONFIRM_PASSWORD -> {
                 if (showPassword) confirmPasswordFocusRequester.requestFocus()
             }
+            FieldType.SSN -> {
+                if (showSsnField) ssnField.requestFocus()
+            }
             else -> {
                 focusManager.clearFocus()
             }
