@@ -370,6 +370,12 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
                     intent.putExtra("QR_SCAN_DATA", scanData)
                     startActivity(intent)
                     finish()
+                } else {
+                    // A link the app does not route opens the dashboard, as no link does.
+                    val intent = Intent(this@LoginActivity, DashboardActivity::class.java)
+                    intent.putExtra("fromBiometric", true)
+                    startActivity(intent)
+                    finish()
                 }
             }
 
