@@ -26,6 +26,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 /** H1/H2: push messages reach the app's messaging service as Firebase hands them over, and its push token. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +37,7 @@ class PushMessageTest {
     private val service by lazy { Robolectric.buildService(MySocFireBaseMessagingService::class.java).create().get() }
 
     /** Google's push service delivers a data message: Firebase's RECEIVE intent, handed to the service. */
-    private fun push(vararg data: Pair<String, String>) = service.handleIntent(
+    private fun push(vararg data: Pair<String, String>, to: MySocFireBaseMessagingService = service) = to.handleIntent(
         Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", java.util.UUID.randomUUID().toString()).putExtra("from", "4242")
             .apply { data.forEach { putExtra(it.first, it.second) } }
     )
@@ -70,6 +72,17 @@ class PushMessageTest {
         val shown = notifications().single()
         assertEquals("Service Reminder: Your registration expires soon (3)", shown.text())
         shown.tap().followTo(ServicesActivity::class.java)
+    }
+
+    @Test
+    fun aMessageAfterTheServiceRestartedKeepsTheEarlierNotification() {
+        push("url" to "https://portal.example/news", "message" to "Offices close early on Friday", "badge" to "1", "type" to "1")
+        // Firebase stops the service once a message is handled; the next one, a minute later, meets a new service.
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
+        push("url" to "https://portal.example/renew", "message" to "Your registration expires soon", "badge" to "1", "type" to "2",
+            to = Robolectric.buildService(MySocFireBaseMessagingService::class.java).create().get())
+        assertEquals(listOf("Service Reminder: Your registration expires soon (1)", "dorveNia News: Offices close early on Friday (1)"),
+            notifications().map { it.text() }.sorted())
     }
 
     @Test
