@@ -10,12 +10,14 @@ import com.zalteno.dorvenia.prefs
 import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.waitFor
 import com.zalteno.dorvenia.waitUntil
+import com.zalteno.dorvenia.ui.base.BaseActivity
 import com.zalteno.dorvenia.ui.createAccount.CreateAccountBarCodeScanningActivity
 import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
 import com.zalteno.dorvenia.ui.dashboard.services.ServicesActivity
 import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
 import com.zalteno.dorvenia.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +65,14 @@ class SessionTest {
         app.activity.onUserInteraction()
         app.followTo(LoginActivity::class.java)
         assertEquals(false, prefs().getValueFromPreference("isLoggedIn", false))
+    }
+
+    @Test
+    fun aScreenTheUserComesBackToStillWatchesTheIdleTime() {
+        val app = AppDriver().signIn("alice.doe", "Aspen#2026")
+        // The user switches to another app and back, then leaves the phone: the 15-minute check is pending again.
+        app.controller!!.pause().resume()
+        assertNotNull((app.activity as BaseActivity).timer)
     }
 
     @Test
