@@ -578,8 +578,9 @@ class InsuranceCardsVehicleListActivity  : Hilt_InsuranceCardsVehicleListActivit
                 count++
             }
         }
-        // Acts only when every requested permission was granted; a denial does nothing.
-        if (count == grantResults.size) {
+        // Acts only when every requested permission was granted; a denial or a cancelled request
+        // (no results) does nothing.
+        if (grantResults.isNotEmpty() && count == grantResults.size) {
             when (requestCode) {
                 1300 -> {
                     getPhotoFromCamera()
