@@ -128,7 +128,7 @@ class AddVehicleRegistrationActivity : Hilt_AddVehicleRegistrationActivity() {
                 else -> {
                     if (((resource?.data as? ApiResponse)?.body as? VehicleResponse)?.message != null) {
                         viewModel.updateSnackBarMessage(((resource.data as ApiResponse).body as VehicleResponse).message)
-                    } else if ((resource?.data as ApiResponse?)?.errorMessage.toString().contentEquals("null")) {
+                    } else if (!(resource?.data as ApiResponse?)?.errorMessage.toString().contentEquals("null")) {
                         viewModel.updateSnackBarMessage((resource.data as ApiResponse?)?.errorMessage)
                     }
                 }
