@@ -78,8 +78,8 @@ class VehicleRegistrationViewModel @Inject constructor(private val userRepo: Use
                 } else if (statusCode == 403) {
                     _deleteVehiclesResponse.value = Resource.authTokenError(response)
                 } else {
-                    // Throws if the body or its message is null.
-                    _deleteVehiclesResponse.value = Resource.error(response.body?.message!!, response)
+                    // A missing body or message gives an empty error message.
+                    _deleteVehiclesResponse.value = Resource.error(response.body?.message.orEmpty(), response)
                 }
             } else {
                 if (response.code == 1000) {
@@ -189,8 +189,8 @@ class VehicleRegistrationViewModel @Inject constructor(private val userRepo: Use
                 } else if (statusCode == 403) {
                     _vrDocumentResponse.value = Resource.authTokenError(response)
                 } else {
-                    // Throws if the body or its message is null.
-                    _vrDocumentResponse.value = Resource.error(response.body?.message!!, response)
+                    // A missing body or message gives an empty error message.
+                    _vrDocumentResponse.value = Resource.error(response.body?.message.orEmpty(), response)
                 }
             } else {
                 if (response.code == 1000) {
