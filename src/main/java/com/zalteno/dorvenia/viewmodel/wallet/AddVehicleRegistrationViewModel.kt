@@ -276,7 +276,7 @@ class AddVehicleRegistrationViewModel @Inject constructor(private val userRepo: 
                     }
 
                     else -> {
-                        _addVehicleResponse.value = Resource.error(it.body?.message!!, it)
+                        _addVehicleResponse.value = Resource.error(it.body?.message.orEmpty(), it)
                     }
                 }
 
