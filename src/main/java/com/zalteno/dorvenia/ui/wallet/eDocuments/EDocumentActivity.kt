@@ -176,11 +176,11 @@ class EDocumentActivity : Hilt_EDocumentActivity(), View.OnClickListener, Downlo
                 options.inSampleSize = 2
                 val b = BitmapFactory.decodeFile(insuranceFile.absolutePath, options)
                 // The rotated bitmap only gates the load. Glide loads the file itself, not this
-                // bitmap.
+                // bitmap. A file that does not decode gets the same message as a failure.
                 ExifUtil.rotateBitmap(this, insuranceFile.absolutePath, b)
                     ?.let {
                         Glide.with(this).load(insuranceFile).into(binding.imgEDocumentsId)
-                    }
+                    } ?: handleViews("Unable to open document. The file may be corrupted.")
             } catch (e: Exception) {
                 handleViews("Unable to open document. The file may be corrupted.")
             }
