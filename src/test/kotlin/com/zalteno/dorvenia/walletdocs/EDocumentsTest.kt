@@ -7,10 +7,12 @@ import com.zalteno.dorvenia.ui.wallet.eDocuments.EDocumentActivity
 import com.zalteno.dorvenia.ui.wallet.eDocuments.EdocumentsListActivity
 import com.zalteno.dorvenia.waitFor
 import com.zalteno.dorvenia.waitUntil
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** F9 e-documents: a photo, a picture and a PDF uploaded with a name, listed, viewed (downloaded), deleted. */
@@ -58,5 +60,16 @@ class EDocumentsTest {
         val app = documents().waitFor("Upload a card or document")
             .upload("Upload PDF").pick("just text".toByteArray(), "notes.txt").nameDocument("Notes").waitFor(refused)
         assertTrue(app.texts().toString(), "The file must be a JPG, PNG or PDF." in app.texts())
+    }
+
+    @Test
+    fun dismissingTheCameraPermissionPromptOpensNoCamera() {
+        val app = AppDriver().signedIn().openCard("My Cards and Documents", EdocumentsListActivity::class.java)
+            .waitFor("Upload a card or document").upload("Take Photo")
+        assertEquals(1300, shadowOf(app.activity).lastRequestedPermission.requestCode)
+        // A prompt dismissed without an answer comes back with no results.
+        app.activity.onRequestPermissionsResult(1300, arrayOf(), IntArray(0))
+        val started = generateSequence { shadowOf(app.idle().activity).nextStartedActivity }.toList()
+        assertTrue(started.toString(), started.none { it.action == android.provider.MediaStore.ACTION_IMAGE_CAPTURE })
     }
 }
