@@ -11,10 +11,12 @@ import com.zalteno.dorvenia.ui.wallet.insurance.InsuranceCardItem
 import com.zalteno.dorvenia.ui.wallet.insurance.InsuranceCardsVehicleListActivity
 import com.zalteno.dorvenia.waitFor
 import com.zalteno.dorvenia.waitUntil
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -94,5 +96,16 @@ class InsuranceCardTest {
 
         app.controller = list
         app.deleteCard("Front")
+    }
+
+    @Test
+    fun dismissingTheCameraPermissionPromptOpensNoCamera() {
+        val app = AppDriver().signedIn().openCard("Insurance Card", InsuranceCardsVehicleListActivity::class.java)
+            .waitFor("No insurance cards yet").click("Add Insurance Card").click("Take Photo")
+        assertEquals(1300, shadowOf(app.activity).lastRequestedPermission.requestCode)
+        // A prompt dismissed without an answer comes back with no results.
+        app.activity.onRequestPermissionsResult(1300, arrayOf(), IntArray(0))
+        val started = generateSequence { shadowOf(app.idle().activity).nextStartedActivity }.toList()
+        assertTrue(started.toString(), started.none { it.action == android.provider.MediaStore.ACTION_IMAGE_CAPTURE })
     }
 }
