@@ -14,12 +14,15 @@ class DigitalWalletLicenseViewModel @Inject constructor(val repository: UserRepo
     ViewModel() {
     private var _digitalWalletLicenseResponse = MediatorLiveData<Resource<ApiResponse<DigitalWalletLicenseDetailsResponse>>>()
 
+    private var digitalWalletLicenseSource: LiveData<*>? = null
+
     /**
-     * Each call attaches another source to the same mediator. Earlier sources stay attached, so an
-     * emission from any of them overwrites the value.
+     * Only the source of the latest request stays attached, and its emissions set the value.
      */
     fun getDigitalWalletLicenseDetails(request: DigitalWalletLicenseDetailsRequest) {
+        digitalWalletLicenseSource?.let { _digitalWalletLicenseResponse.removeSource(it) }
         val response = repository.getDigitalWalletLicenseDetails(request)
+        digitalWalletLicenseSource = response
         // A successful transport result is still classified by the http_status carried inside the
         // body, not by the transport outcome.
         _digitalWalletLicenseResponse.addSource(response) { result ->
@@ -74,8 +77,12 @@ class DigitalWalletLicenseViewModel @Inject constructor(val repository: UserRepo
      */
     private var _digitalWalletStoredLicenseResponse = MediatorLiveData<Resource<ApiResponse<DigitalWalletLicenseDetailsResponse>>>()
 
+    private var digitalWalletStoredLicenseSource: LiveData<*>? = null
+
     fun getStoredDigitalWalletLicenseDetails(request: StoredDigitalWalletLicenseDetailsRequest) {
+        digitalWalletStoredLicenseSource?.let { _digitalWalletStoredLicenseResponse.removeSource(it) }
         val response = repository.getStoredDigitalWalletLicenseDetails(request)
+        digitalWalletStoredLicenseSource = response
         _digitalWalletStoredLicenseResponse.addSource(response) { result ->
             if (result?.isSuccessful!!) {
                 when ((result.body as DigitalWalletLicenseDetailsResponse?)?.http_status) {
