@@ -310,7 +310,7 @@ class ComboLicenseFrontFragment : Hilt_ComboLicenseFrontFragment() {
                 "M" -> "Military"
                 else -> "Apprentice"
             }
-            val hunterEdCertificates = licenseData.hunterEdCertificates?.get(0)
+            val hunterEdCertificates = licenseData.hunterEdCertificates?.getOrNull(0)
 
             hunterEdCertificates?.let {
                 // A lone Mountain Lion certificate does not count as hunter education, so the card
