@@ -50,6 +50,7 @@ class ComboLicenseBackFragment : BaseFragment() {
         } else {
             ""
         }
+        if (data.isEmpty()) return
 
         val hintMap = EnumMap<EncodeHintType, Any>(EncodeHintType::class.java)
         // With zero margin the bars reach the bitmap edges, and FIT_XY then stretches the bitmap
