@@ -7,6 +7,7 @@ import com.zalteno.dorvenia.ui.wallet.cda.PesticideLicenseActivity
 import com.zalteno.dorvenia.waitFor
 import com.zalteno.dorvenia.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,5 +60,15 @@ class PesticideLicenceTest {
         app.addLicence("50124").open(PesticideLicenseActivity::class.java)
         app.open(AddPesticideLicenseActivity::class.java).waitFor("This pesticide license has expired.")
         assertTrue("This pesticide license has expired." in app.texts())
+    }
+
+    @Test
+    fun expiredMessageIsNotShownAgainOnReturnToTheApp() {
+        val app = signedInToPesticides()
+        app.addLicence("50124").open(PesticideLicenseActivity::class.java)
+        app.open(AddPesticideLicenseActivity::class.java).waitFor("This pesticide license has expired.").click("OK")
+        // The user leaves the app and comes back to the add screen.
+        app.controller!!.pause().stop().start().resume()
+        assertFalse("This pesticide license has expired." in app.idle().texts())
     }
 }
