@@ -74,9 +74,11 @@ class FavoritesViewModel @Inject constructor(private val userRepo: UserRepositor
     }
 
     fun unFavorites(id: String) {
-        // Every call adds another source, and each source's results go to the same
-        // unFavoriteResponse, so observers see only the latest one.
-        _unFavoriteResponse.addSource(userRepo.unFavorite(id)) { apiResponse ->
+        // Every call adds another source, removed once it answers, and each source's results go to
+        // the same unFavoriteResponse, so observers see only the latest one.
+        val data = userRepo.unFavorite(id)
+        _unFavoriteResponse.addSource(data) { apiResponse ->
+            _unFavoriteResponse.removeSource(data)
             if (apiResponse.isSuccessful) {
                 val httpStatusCode = apiResponse?.body?.httpStatus
                 // Order matters: a 200 with a non-empty message is success and must be tested
