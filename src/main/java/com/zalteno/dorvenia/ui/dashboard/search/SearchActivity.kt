@@ -78,7 +78,7 @@ class SearchActivity : Hilt_SearchActivity() {
                 }
 
                 Status.ERROR -> {
-                    searchScreenViewModel.updateSnackBarMessage(response.data?.errorMessage.toString())
+                    searchScreenViewModel.updateSnackBarMessage(response.data?.errorMessage)
                 }
 
                 Status.NO_INTERNET -> {
@@ -96,7 +96,7 @@ class SearchActivity : Hilt_SearchActivity() {
                 }
 
                 else -> {
-                    searchScreenViewModel.updateSnackBarMessage(response?.data?.errorMessage.toString())
+                    searchScreenViewModel.updateSnackBarMessage(response?.data?.errorMessage)
                 }
             }
         }
@@ -110,7 +110,7 @@ class SearchActivity : Hilt_SearchActivity() {
                 }
 
                 Status.ERROR -> {
-                    searchScreenViewModel.updateSnackBarMessage(it.data?.errorMessage.toString())
+                    searchScreenViewModel.updateSnackBarMessage(it.data?.errorMessage)
                 }
 
                 Status.NO_INTERNET -> {
@@ -128,7 +128,7 @@ class SearchActivity : Hilt_SearchActivity() {
                 // Only this observer handles NO_DATA. Any other unlisted status is ignored here,
                 // while the two unfavorite observers show an error message for it.
                 Status.NO_DATA -> {
-                    searchScreenViewModel.updateSnackBarMessage(it.data?.errorMessage.toString())
+                    searchScreenViewModel.updateSnackBarMessage(it.data?.errorMessage)
                 }
 
                 else -> {}
@@ -146,7 +146,7 @@ class SearchActivity : Hilt_SearchActivity() {
                 }
 
                 Status.ERROR -> {
-                    searchScreenViewModel.updateSnackBarMessage(response.data?.errorMessage.toString())
+                    searchScreenViewModel.updateSnackBarMessage(response.data?.errorMessage)
                 }
 
                 Status.NO_INTERNET -> {
@@ -162,7 +162,7 @@ class SearchActivity : Hilt_SearchActivity() {
                 }
 
                 else -> {
-                    searchScreenViewModel.updateSnackBarMessage(response?.data?.errorMessage.toString())
+                    searchScreenViewModel.updateSnackBarMessage(response?.data?.errorMessage)
                 }
             }
         }
