@@ -1,5 +1,6 @@
 package com.zalteno.dorvenia.dashboard
 
+import android.app.Activity
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.waitUntil
@@ -28,6 +29,18 @@ class ServicesTest {
         // Renewal asks an unverified user to verify first (D3's gate).
         app.click("Renew Vehicle Registration").sees("Please verify your identity to use this feature.").click("OK")
         assertEquals(FacetecActivity::class.java.name, app.started()?.component?.className)
+    }
+
+    @Test
+    fun renewalGoesOnToItsPageOnceTheUserIsVerified() {
+        val app = AppDriver().signIn("alice.doe", "Aspen#2026").openServices()
+        app.click("Renew Vehicle Registration").click("OK")
+        val verify = app.started()!!
+        assertEquals(FacetecActivity::class.java.name, verify.component?.className)
+        // The identity check passes and hands the user back.
+        shadowOf(app.activity).receiveResult(verify, Activity.RESULT_OK, null)
+        val page = app.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }.started()
+        assertEquals("https://webformsv2.prod.dorvenia.gov/renew-registration", page?.getStringExtra("link"))
     }
 
     @Test
