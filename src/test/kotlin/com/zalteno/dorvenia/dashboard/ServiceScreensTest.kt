@@ -60,6 +60,18 @@ class ServiceScreensTest {
     }
 
     @Test
+    fun salesTaxLookupOpensAfterTheLocationReasonIsAllowed() {
+        val app = AppDriver().signIn("alice.doe", "Aspen#2026").openServices()
+        // The user once said no, so the app explains why first.
+        shadowOf(app.activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true)
+        app.click("Sales Tax Lookup").click("Allow")
+        val asked = shadowOf(app.activity).lastRequestedPermission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        app.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        app.followTo(SalesTaxLookupActivity::class.java)
+    }
+
+    @Test
     fun digitalIdAsksUnverifiedUsersAndGuestsFirst() {
         val app = AppDriver().signIn("alice.doe", "Aspen#2026").openServices()
         app.click("Driver License").sees("Please verify your identity to use this feature.")
