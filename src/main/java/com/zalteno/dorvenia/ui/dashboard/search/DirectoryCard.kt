@@ -72,7 +72,7 @@ fun DirectoryCard(
         {
             // The row index is the card's list position, so screen readers can announce "item N of
             // M".
-            collectionItemInfo = CollectionItemInfo(index, 1, 1, 1)
+            collectionItemInfo = CollectionItemInfo(index, 1, 0, 1)
             isTraversalGroup = true
         }
     }

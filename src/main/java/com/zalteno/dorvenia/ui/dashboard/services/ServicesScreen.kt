@@ -188,7 +188,7 @@ internal fun ServiceItem(
             .semantics(mergeDescendants = true) {
                 // Gives the card's row position so accessibility services can announce it as an
                 // item of the list. mergeDescendants reads the title and description as one node.
-                collectionItemInfo = CollectionItemInfo(index, 1, 1, 1)
+                collectionItemInfo = CollectionItemInfo(index, 1, 0, 1)
             },
         backgroundColor = backgroundColor,
     ) {
