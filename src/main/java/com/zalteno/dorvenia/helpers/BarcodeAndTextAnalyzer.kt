@@ -106,6 +106,8 @@ class BarcodeAndTextAnalyzer(
                         imageProxy.close()
                     })
             })
+        } else {
+            imageProxy.close()
         }
 
     }
