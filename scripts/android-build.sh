@@ -100,7 +100,7 @@ public final class BuildConfig {
   public static final String APPLICATION_ID = "$APP_PKG";
   public static final String BUILD_TYPE = "release";
   public static final int VERSION_CODE = 1674;
-  public static final String VERSION_NAME = "5.0.0";
+  public static final String VERSION_NAME = "12.11";
   public static final boolean enableLogs = false;
   public static final boolean enableScreenShot = false;
   public static final boolean enableAppVersion = true;
