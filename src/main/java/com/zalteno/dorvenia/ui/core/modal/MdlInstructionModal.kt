@@ -32,6 +32,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.annotation.StringRes
+import com.zalteno.dorvenia.BuildConfig
 import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.ui.core.SocDragHandle
 import com.zalteno.dorvenia.ui.core.VerticalSpacer
@@ -60,7 +61,7 @@ private fun InstructionContent(close: () -> Unit, modifier: Modifier = Modifier.
 
     // Feedback form prefilled with device name, OS version and app version
     val vpnUrl = "https://helpdesk.example/servicedesk/customer/portal/3/group/4/create/64?customfield_10080=" +
-        "${Build.BRAND} ${Build.MODEL}&customfield_10081=${Build.VERSION.SDK_INT}&customfield_10072=12.11"
+        "${Build.BRAND} ${Build.MODEL}&customfield_10081=${Build.VERSION.SDK_INT}&customfield_10072=${BuildConfig.VERSION_NAME}"
 
     // Padding comes before verticalScroll, so the 24/16 dp inset stays fixed and the content
     // scrolls inside it.

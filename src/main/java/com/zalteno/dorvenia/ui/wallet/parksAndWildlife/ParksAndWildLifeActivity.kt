@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.gson.Gson
+import com.zalteno.dorvenia.BuildConfig
 import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.data.preferences.MyPreferences
 import com.zalteno.dorvenia.databinding.ActivityDmvServicesBinding
@@ -250,7 +251,7 @@ class ParksAndWildLifeActivity() : Hilt_ParksAndWildLifeActivity(), ServicesAdap
                                     license_type = selectedItemType,
                                     cin = dlNumber,
                                     platform_type = 1,
-                                    app_version = "12.11b1674"
+                                    app_version = "${BuildConfig.VERSION_NAME}b${BuildConfig.VERSION_CODE}"
                                 )
 
                                 // Stored encrypted under "digital_wallet_license_request" with

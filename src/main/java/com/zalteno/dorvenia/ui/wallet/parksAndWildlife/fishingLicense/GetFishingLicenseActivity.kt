@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.Gson
+import com.zalteno.dorvenia.BuildConfig
 import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.data.preferences.MyPreferences
 import com.zalteno.dorvenia.databinding.ActivityGetFishingLicenseBinding
@@ -105,7 +106,7 @@ class GetFishingLicenseActivity : Hilt_GetFishingLicenseActivity(), View.OnClick
                         getLicenseCIN,
                         licenseType,
                         licenseNumber,
-                        1, "12.11b1674"
+                        1, "${BuildConfig.VERSION_NAME}b${BuildConfig.VERSION_CODE}"
                     )
                     // The request is stored before the network check, so it is kept even when
                     // offline or when the call fails. The !! throws if encrypt returns null.
