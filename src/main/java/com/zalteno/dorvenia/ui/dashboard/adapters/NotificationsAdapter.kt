@@ -81,7 +81,7 @@ class NotificationsAdapter(context: Context,
             // A service notification never shows a URL, so the whole row opens the item instead.
             holder.binding.tvNotificationUrlId.visibility = View.GONE
             holder.itemView.setOnClickListener {
-                if (holder.adapterPosition < notificationList.size) {
+                if (holder.adapterPosition != RecyclerView.NO_POSITION && holder.adapterPosition < notificationList.size) {
                     listeners.itemViewClicked(holder.adapterPosition, notificationList[holder.adapterPosition])
                 }
             }
