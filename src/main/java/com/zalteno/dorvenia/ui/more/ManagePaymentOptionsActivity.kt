@@ -118,7 +118,7 @@ class ManagePaymentOptionsActivity : Hilt_ManagePaymentOptionsActivity() {
                     val url = URL(request?.url.toString())
 
                     // Fetch the page through OkHttp first so connection failures can be reported to the user
-                    if (request?.url?.host?.startsWith("webformsv2.prod.dorvenia.gov")!!) {
+                    if (request?.url?.host?.equals("webformsv2.prod.dorvenia.gov", ignoreCase = true) == true) {
 
                         val interceptor = EntryPointAccessors.fromApplication(
                             act.applicationContext,
