@@ -259,7 +259,10 @@ class RenewServiceWebActivity : Hilt_RenewServiceWebActivity() {
         if (event.action == KeyEvent.ACTION_DOWN) {
             when (keyCode) {
                 KeyEvent.KEYCODE_BACK -> {
-                    webView?.loadUrl("javascript:onbackPressed()")
+                    val wv = webView ?: return super.onKeyDown(keyCode, event)
+                    wv.evaluateJavascript("typeof onbackPressed === 'function'") { result ->
+                        if (result == "true") webView?.loadUrl("javascript:onbackPressed()") else finish()
+                    }
                     return true
                 }
             }
