@@ -7,6 +7,7 @@ import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
 import com.zalteno.dorvenia.ui.dashboard.wallet.WalletActivity
 import dorvenia.backend.Server
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -49,6 +50,23 @@ class NotificationsTest {
         app.start(Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java).putExtra("fromScreen", "main_notification"))
         app.waitToSee("No notifications yet").idle(1000).sees("No notifications yet")
         assertFalse(app.offersClearAll())
+    }
+
+    @After
+    fun republish() = Server.publish("getAdminNotifications.json", null)
+
+    @Test
+    fun withNoNoticesAtTheBackendTheEmptyPageShows() {
+        val app = AppDriver().signIn("bob.smith", "Granite#2026")
+        val tab = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java).putExtra("fromScreen", "main_notification")
+        val none = """{"http_status":200,"message":"Success","page_count":"1","notifications":[]}"""
+        Server.publish("getAdminNotifications.json", none)
+        app.start(tab).waitToSee("No notifications yet").sees("No notifications yet")
+        // Notices once shown come back from the cache on the next open, until the backend says there are none.
+        Server.publish("getAdminNotifications.json", null)
+        app.start(tab).waitToSee("DMV offices are closed on November 26 and 27.")
+        Server.publish("getAdminNotifications.json", none)
+        app.start(tab).waitToSee("No notifications yet").idle(1000).sees("No notifications yet").seesNo("DMV offices are closed")
     }
 
     private fun AppDriver.offersClearAll() = ArrayList<View>().also {
