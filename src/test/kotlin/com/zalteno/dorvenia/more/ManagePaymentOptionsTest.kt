@@ -1,5 +1,6 @@
 package com.zalteno.dorvenia.more
 
+import android.view.KeyEvent
 import android.webkit.WebView
 import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.prefs
@@ -35,5 +36,16 @@ class ManagePaymentOptionsTest {
         assertEquals(prefs().getValueFromPreference("idToken", ""), headers["IdToken"])
         assertEquals("true", headers["p14c"])
         assertTrue(web.getJavascriptInterface("DorveNiaAndroid") is DorveNiaAndroid)
+    }
+
+    @Test
+    fun backLeavesAPageWithoutItsOwnBackHandler() {
+        val app = AppDriver().signIn().openMore()
+        app.click("Manage Payment Options").followTo(ManagePaymentOptionsActivity::class.java)
+            .waitUntil { shadowOf(activity.findViewById<WebView>(R.id.wv_renew_service_id)).lastLoadedUrl != null }
+        app.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        // The stand-in's page defines no onbackPressed(), so the WebView answers the app's check with false.
+        shadowOf(app.activity.findViewById<WebView>(R.id.wv_renew_service_id)).lastEvaluatedJavascriptCallback.onReceiveValue("false")
+        assertTrue(app.activity.isFinishing)
     }
 }
