@@ -31,7 +31,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
-import java.io.InputStream
 import java.util.Base64
 import java.util.Calendar
 import javax.inject.Inject
@@ -244,7 +243,7 @@ class VehicleRegistrationPdfActivity:Hilt_VehicleRegistrationPdfActivity() , Dow
 
     @Throws(IOException::class)
     private fun loadFile(file: File): ByteArray {
-        val `is`: InputStream = FileInputStream(file)
+        FileInputStream(file).use { `is` ->
         val length = file.length().toInt()
         val bytes = ByteArray(length)
         var offset = 0
@@ -260,8 +259,8 @@ class VehicleRegistrationPdfActivity:Hilt_VehicleRegistrationPdfActivity() , Dow
         if (offset < length) {
             throw IOException("Could not completely read file " + file.name)
         }
-        `is`.close()
         return bytes
+        }
     }
 
     private fun onShareClick() {
