@@ -11,6 +11,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalUriHandler
 import com.zalteno.dorvenia.DorveNiaApp
+import com.zalteno.dorvenia.BuildConfig
 import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.data.preferences.MyPreferences
 import com.zalteno.dorvenia.helpers.CommonUtils
@@ -284,7 +285,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
         val fullName = mPreferences.getValueFromPreference("username", "")
         val navString = getString(R.string.navigation_send_feedback)
         return String.format(navString, URLEncoder.encode(email, "UTF-8"),
-            fullName, androidVersion, phoneModel, "v12.11b1674")
+            URLEncoder.encode(fullName, "UTF-8"), androidVersion, phoneModel, "v${BuildConfig.VERSION_NAME}b${BuildConfig.VERSION_CODE}")
     }
 
     private fun generateAdaSupportUrl(): String {
@@ -308,7 +309,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
         val fullName = mPreferences.getValueFromPreference("username", "")
         val navString = getString(R.string.ada_accessibility_support)
         return String.format(navString, URLEncoder.encode(email, "UTF-8"),
-            fullName, "Android $androidOs($androidOsLevel) SDK - $androidVersion", phoneModel, "v12.11b1674")
+            URLEncoder.encode(fullName, "UTF-8"), "Android $androidOs($androidOsLevel) SDK - $androidVersion", phoneModel, "v${BuildConfig.VERSION_NAME}b${BuildConfig.VERSION_CODE}")
     }
 
     /**
