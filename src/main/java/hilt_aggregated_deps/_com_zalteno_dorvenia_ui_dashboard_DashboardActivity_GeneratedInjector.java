@@ -1,4 +1,4 @@
-package torlavo;
+package hilt_aggregated_deps;
 
 import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
@@ -7,6 +7,6 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
  */
 @AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityComponent",
-    entryPoints = "com.zalteno.dorvenia.ui.dashboard.RenewServiceWebActivity_GeneratedInjector")
-public class _com_zalteno_dorvenia_ui_dashboard_RenewServiceWebActivity_GeneratedInjector {
+    entryPoints = "com.zalteno.dorvenia.ui.dashboard.DashboardActivity_GeneratedInjector")
+public class _com_zalteno_dorvenia_ui_dashboard_DashboardActivity_GeneratedInjector {
 }

@@ -1,4 +1,4 @@
-package torlavo;
+package hilt_aggregated_deps;
 
 import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
@@ -7,6 +7,6 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
  */
 @AggregatedDeps(
     components = "dagger.hilt.components.SingletonComponent",
-    modules = "com.zalteno.dorvenia.di.AppModule")
-public class _com_zalteno_dorvenia_di_AppModule {
+    modules = "com.zalteno.dorvenia.di.UserModule")
+public class _com_zalteno_dorvenia_di_UserModule {
 }

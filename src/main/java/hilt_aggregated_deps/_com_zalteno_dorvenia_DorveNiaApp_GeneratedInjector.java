@@ -1,4 +1,4 @@
-package torlavo;
+package hilt_aggregated_deps;
 
 import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
@@ -7,6 +7,6 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
  */
 @AggregatedDeps(
     components = "dagger.hilt.components.SingletonComponent",
-    entryPoints = "com.zalteno.dorvenia.debug.DebugLauncherEntryPoint")
-public class _com_zalteno_dorvenia_debug_DebugLauncherEntryPoint {
+    entryPoints = "com.zalteno.dorvenia.DorveNiaApp_GeneratedInjector")
+public class _com_zalteno_dorvenia_DorveNiaApp_GeneratedInjector {
 }

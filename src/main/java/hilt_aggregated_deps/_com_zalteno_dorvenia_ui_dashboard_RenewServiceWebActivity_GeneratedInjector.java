@@ -1,0 +1,12 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * An aggregating Hilt aggregated_deps for Hilt.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityComponent",
+    entryPoints = "com.zalteno.dorvenia.ui.dashboard.RenewServiceWebActivity_GeneratedInjector")
+public class _com_zalteno_dorvenia_ui_dashboard_RenewServiceWebActivity_GeneratedInjector {
+}
