@@ -77,7 +77,8 @@ class LoginPageViewModel @Inject constructor(
             if (response.code == 1234) {
                 _loginResponse.value = Resource.certificateFailure()
             } else {
-                val errorMessage = response.body?.message ?: ""
+                // A failed response has no body; its reason is in errorMessage.
+                val errorMessage = response.errorMessage ?: ""
                 if (errorMessage.contains("locked")) {
                     _loginResponse.value =
                         Resource.error(
