@@ -536,6 +536,9 @@ class LoginPageFragment : Hilt_LoginPageFragment() {
                 // Unlike the other branches, this one finishes only the current activity, not
                 // every activity in the task.
                 activity?.finish()
+            } else {
+                startActivity(Intent(activity, DashboardActivity::class.java))
+                activity?.finishAffinity()
             }
         }
     }
