@@ -657,10 +657,10 @@ class VerifyLoginMFAFragment : Hilt_VerifyLoginMFAFragment() {
                 }
             }
             di.dismiss()
-            // Every call in this class passes "LOGIN_OAUTH", so pressing OK launches the
-            // verification screen and then finishes every activity in the task. Cancel only
+            // Every call in this class passes "LOGIN_OAUTH", which keeps the activity open so the
+            // registered result callbacks can still open the target screen. Cancel only
             // dismisses the dialog.
-            if ("SPLASH" == fromScreen || "LOGIN" == fromScreen || "LOGIN_OAUTH" == fromScreen) {
+            if ("SPLASH" == fromScreen || "LOGIN" == fromScreen) {
                 activity?.finishAffinity()
             }
         }
