@@ -315,7 +315,8 @@ class VerifyLoginMFAFragment : Hilt_VerifyLoginMFAFragment() {
             }
             Status.ERROR -> {
                 val response = resource.data as ApiResponse<*>?
-                verifyLoginMfaViewModel.updateSnackBarMessage(response?.errorMessage.toString())
+                // A refusal in the body has no errorMessage; its reason is the resource's message.
+                verifyLoginMfaViewModel.updateSnackBarMessage(response?.errorMessage ?: resource.message)
             }
             Status.NO_INTERNET -> {
                 val response = resource.data as ApiResponse<*>?
