@@ -187,8 +187,8 @@ class VerifyLoginMfaViewModel @Inject constructor(
         }
     }
     fun getValidateAccessToken() {
-        // A successful response whose body status is not 200, 201, 422 or 403 publishes nothing,
-        // so the previous value stays.
+        // A successful response whose body status is not 200, 201, 422 or 403 becomes an error
+        // with the body's message.
         _validateAccessTokenResponse.addSource(authRepository.getValidateAccessToken()) { result ->
             if (result.isSuccessful) {
                 val data = result.body as LoginResponse?
@@ -207,6 +207,12 @@ class VerifyLoginMfaViewModel @Inject constructor(
 
                     403 -> {
                         _validateAccessTokenResponse.value = Resource.authTokenError(result)
+                    }
+
+                    else -> {
+                        _validateAccessTokenResponse.value = Resource.error(
+                            data?.message ?: "", result
+                        )
                     }
                 }
             } else if (result.code == 1000) {
