@@ -33,6 +33,12 @@ class LoginTest {
     }
 
     @Test
+    fun theDemoUserWithALinkOfNoKnownKindReachesTheDashboard() {
+        val app = AppDriver().toSignInForm(linkIntent("dorvenia://wallet")).submitPassword("democotest", "Demo#2026x")
+        app.followTo(DashboardActivity::class.java)
+    }
+
+    @Test
     fun emptyFieldsAndAWrongPasswordAreRefused() {
         val app = AppDriver().toSignInForm().click("Sign In")
         app.sees("Username is required", "Please enter your password")
