@@ -4,6 +4,7 @@ import com.zalteno.dorvenia.AppDriver
 import com.zalteno.dorvenia.sees
 import com.zalteno.dorvenia.clickAndFollowFinished
 import com.zalteno.dorvenia.prefs
+import com.zalteno.dorvenia.waitFor
 import com.zalteno.dorvenia.waitUntil
 import com.zalteno.dorvenia.ui.createAccount.WelcomeBackActivity
 import com.zalteno.dorvenia.ui.dashboard.DashboardActivity
@@ -37,6 +38,21 @@ class PasscodeTest {
         val wrong = if (code("bob.smith") == "000000") "111111" else "000000"
         app.submitCode(wrong).sees("The passcode you entered is incorrect.")
         assertEquals(LoginPageActivity::class.java, app.activity.javaClass)
+    }
+
+    @Test
+    fun aLinkOfNoKnownKindStillEndsOnTheDashboard() {
+        val app = AppDriver().toSignInForm(linkIntent("dorvenia://wallet")).submitPassword("alice.doe", "Aspen#2026")
+        app.submitCode(code("alice.doe")).followTo(DashboardActivity::class.java)
+    }
+
+    @Test
+    fun thePasscodeStepOutlastsARotation() {
+        val app = AppDriver().toSignInForm().submitPassword("bob.smith", "Granite#2026")
+        app.controller!!.recreate()
+        app.idle()
+        if ("Deny" in app.texts()) app.click("Deny")
+        app.waitFor("Submit").submitCode(code("bob.smith")).followTo(DashboardActivity::class.java)
     }
 
     @Test
