@@ -494,8 +494,8 @@ class LoginPageFragment : Hilt_LoginPageFragment() {
                 activity?.finishAffinity()
             }
         } else {
-            // The part after "://" decides the target screen
-            val qrScannerData = scanData.split("://")
+            // The part after "://" decides the target screen; a link without it opens the dashboard
+            val qrScannerData = scanData.split("://").takeIf { it.size > 1 } ?: listOf(scanData, "")
 
             if (qrScannerData[1].startsWith("share") || qrScannerData[1].startsWith("send")) {
 

@@ -561,7 +561,7 @@ class VerifyLoginMFAFragment : Hilt_VerifyLoginMFAFragment() {
                 }
             }
             else -> {
-                val scanString = scanData.split("://")
+                val scanString = scanData.split("://").takeIf { it.size > 1 } ?: listOf(scanData, "")
                 when {
                     scanString[1].startsWith("share") || scanString[1].startsWith("send") -> {
                         if (idd_status != 1) {
