@@ -1046,10 +1046,6 @@ class CommonUtils {
                     else -> activity.startActivityForResult(intent, 1220)
                 }
                 dialogInterface.dismiss()
-                // Close the task when opened from the splash or login screens
-                when (fromScreen) {
-                    "SPLASH", "LOGIN", "LOGIN_OAUTH" -> activity.finishAffinity()
-                }
             }
             builder.setNegativeButton(context.getString(R.string.cancel)) { dialogInterface, _ ->
                 dialogInterface.dismiss()
