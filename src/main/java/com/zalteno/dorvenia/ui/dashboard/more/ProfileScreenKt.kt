@@ -387,13 +387,13 @@ internal fun ProfileContent(
             highlightCard(cardName)
         }
     }
-    // The column content is ProfileContentLambda2: the cards, the version footer and the
+    // The column content is ProfileContentColumn: the cards, the version footer and the
     // privacy-policy link.
     AlertAwareColumn(
         "main_navigation",
         modifier = Modifier.padding(paddingValues),
         content = {
-            ProfileContentLambda2(
+            ProfileContentColumn(
                 modifier, scrollState, cardItems, profileState, context, highlightedCardId,
                 profileActions, nextFocus
             )(this)

@@ -40,7 +40,7 @@ import dagger.hilt.android.EntryPointAccessors
  * Renders the profile cards, the optional version footer and the privacy-policy link in one
  * scrolling column, using the captured state and actions.
  */
-internal class ProfileContentLambda2(
+internal class ProfileContentColumn(
     private val modifier: Modifier,
     private val scrollState: ScrollState,
     private val profileCardItems: List<ProfileCardItem>,
