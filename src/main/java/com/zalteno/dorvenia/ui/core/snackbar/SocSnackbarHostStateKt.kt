@@ -280,7 +280,7 @@ fun SocSnackbarHost(
 
     SwipeToDismissBox(
       state = dismissState,
-      backgroundContent = `ComposableSingletons$SocSnackbarHostStateKt`.lambda1,
+      backgroundContent = ComposableSingletonsSocSnackbarHostState.lambda1,
     ) {
       snackbar(data)
     }
@@ -348,7 +348,7 @@ fun SocSnackbarDuration.toMillis(
 /**
  * One shared instance, so the empty background lambda is not reallocated on each recomposition.
  */
-internal object `ComposableSingletons$SocSnackbarHostStateKt` {
+internal object ComposableSingletonsSocSnackbarHostState {
     // Empty background content for the swipe-to-dismiss box
     internal var lambda1: @Composable RowScope.() -> Unit = {}
 }
