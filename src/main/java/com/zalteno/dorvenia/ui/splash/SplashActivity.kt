@@ -51,10 +51,10 @@ class SplashActivity : Hilt_SplashActivity() {
         val isIdDw = myPreferences.getValueFromPreference("ID_DATA_WEB_STATUS", 0)
 
         if (isLoggedIn && !isTouchIdEnabled) {
-            val ags1 = scanData
-            ags1?.let {
-                if (ags1.toString().isNotEmpty()) {
-                    if (ags1.toString().contains("{")) {
+            val scanUri = scanData
+            scanUri?.let {
+                if (scanUri.toString().isNotEmpty()) {
+                    if (scanUri.toString().contains("{")) {
                         // The identity-verification status must equal 1 to open share/scan or
                         // display screens; any other value, including the default 0, shows the
                         // verification dialog instead.
