@@ -98,7 +98,7 @@ abstract class BaseActivity : AppCompatActivity() {
             if (this.activityContext !is LoginActivity) {
                 // 900000 ms is 15 minutes: a last interaction at 10:00:00 logs the user out on any
                 // check at or after 10:15:00.
-                if (mills - Constants.LAST_INTERACTION_TIME >= 900000L) {
+                if (mills - Constants.LAST_INTERACTION_TIME >= Constants.USER_INACTIVE_TIME_OUT) {
                     stopTimer()
                     val intent = Intent(this, LoginActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -148,7 +148,7 @@ abstract class BaseActivity : AppCompatActivity() {
             override fun run() {
                 this@BaseActivity.runOnUiThread { this@BaseActivity.checkTokenExpiryTime() }
             }
-        }, 900000L)
+        }, Constants.USER_INACTIVE_TIME_OUT)
     }
 
     /**
