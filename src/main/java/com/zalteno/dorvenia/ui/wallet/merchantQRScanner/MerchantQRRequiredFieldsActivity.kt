@@ -113,7 +113,11 @@ class MerchantQRRequiredFieldsActivity : Hilt_MerchantQRRequiredFieldsActivity()
             // Launches from the splash screen carry the QR text URL-encoded under QR_SCAN_DATA.
             // Other callers pass it unencoded under QR_STRING. A missing QR_STRING becomes the
             // text "null", which ends in the invalid-QR message.
-            URLDecoder.decode(intent.getStringExtra("QR_SCAN_DATA"), "UTF-8")
+            try {
+                URLDecoder.decode(intent.getStringExtra("QR_SCAN_DATA"), "UTF-8")
+            } catch (e: IllegalArgumentException) {
+                intent.getStringExtra("QR_SCAN_DATA").toString()
+            }
         } else
             intent.getStringExtra("QR_STRING").toString()
     }
