@@ -347,9 +347,9 @@ class EditCardFrontFragment : Hilt_EditCardFrontFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun setIssueExpiryDateOnCard(credential: Credential, license: License) {
-        // This reads realId from the stored response, not from the credential parameter, and
-        // throws if that value is null.
-        if (!digitalIdResponse?.details?.credential?.realId!!) {
+        // This reads realId from the stored response, not from the credential parameter. A null
+        // value counts as not valid.
+        if (digitalIdResponse?.details?.credential?.realId != true) {
             binding.layoutIncludeCardFrontNew.tvRealIdText.text =
                 getString(R.string.msg_not_valid_id)
             binding.layoutIncludeCardFrontNew.tvRealIdText.visible()
