@@ -544,9 +544,9 @@ class U21CardFrontFragment : Hilt_U21CardFrontFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun setIssueExpiryDateOnCard(credential: Credential, license: License) {
-        // A null realId throws here. When it is true the notice is hidden. Otherwise the notice is
+        // When realId is true the notice is hidden. Otherwise, null included, the notice is
         // shown at 7sp, since setTextSize(float) takes scaled pixels.
-        if (digitalIdResponse?.details?.credential?.realId!!) {
+        if (digitalIdResponse?.details?.credential?.realId == true) {
             binding.layoutIncludeDlCardPortrait.tvRealIdText.gone()
         } else {
             binding.layoutIncludeDlCardPortrait.tvRealIdText.setTextSize(7.0F);
