@@ -158,9 +158,9 @@ class U21EditCardFrontFragment : Hilt_U21EditCardFrontFragment() {
         credential: Credential,
         license: License
     ) {
-        // realId is read from digitalIdResponse rather than from the credential parameter, and
-        // must be non-null. A false value shows the not-valid-ID text at 7sp.
-        if (!digitalIdResponse?.details?.credential?.realId!!) {
+        // realId is read from digitalIdResponse rather than from the credential parameter. A false
+        // or null value shows the not-valid-ID text at 7sp.
+        if (digitalIdResponse?.details?.credential?.realId != true) {
             binding.layoutIncludeDlCardPortrait.tvRealIdText.setText(getString(R.string.msg_not_valid_id))
             binding.layoutIncludeDlCardPortrait.tvRealIdText.visible()
             binding.layoutIncludeDlCardPortrait.tvRealIdText.setTextSize(7f)
