@@ -779,15 +779,15 @@ class CardFrontFragment : Hilt_CardFrontFragment() {
     private fun setAddressOnCard(address: Addresses) {
         // Build address line
         val line = buildString {
-            // Only the first address is used. The list must be non-empty, and street and street2
-            // must be non-null, or this throws.
+            // Only the first address is used. The list must be non-empty, and street must be
+            // non-null, or this throws. A null street2, unitType or unit is left blank.
             append(address.addresses!![0].street!!)
             append(" ")
-            append(address.addresses!![0].street2!!)
+            append(address.addresses!![0].street2 ?: "")
             append(" ")
-            append(address.addresses!![0].unitType)
+            append(address.addresses!![0].unitType ?: "")
             append(" ")
-            append(address.addresses!![0].unit)
+            append(address.addresses!![0].unit ?: "")
         }
 
         // Build city, state, and zip line
