@@ -328,9 +328,9 @@ class U21EditCardFrontFragment : Hilt_U21EditCardFrontFragment() {
     private fun setPersonalDetailsOnCard(customer: Customer) {
 
         firstName = customer.firstName?.let { isStrNotNull(it) }
-        middleName = customer.middleName?.let { isStrNotNull(it) }
+        middleName = customer.middleName?.let { isStrNotNull(it) } ?: ""
         lastName = customer.lastName?.let { isStrNotNull(it) }
-        suffix = customer.suffix?.let { isStrNotNull(it) }
+        suffix = customer.suffix?.let { isStrNotNull(it) } ?: ""
 
         // First name goes on line one, and middle name plus suffix on line two. The zoom animation
         // rebuilds this same string, so the two must stay in sync.
@@ -377,9 +377,9 @@ class U21EditCardFrontFragment : Hilt_U21EditCardFrontFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun setAddressOnCard(address: Addresses) {
-        // Only the first address entry is used. The addresses list, street and street2 must be
-        // non-null or the !! throws.
-        val addressStr = "${address.addresses!![0].street!!} ${address.addresses!![0].street2!!} ${address.addresses!![0].unitType} ${address.addresses!![0].unit}"
+        // Only the first address entry is used. The addresses list and street must be non-null or
+        // the !! throws. A null street2, unitType or unit is left blank.
+        val addressStr = "${address.addresses!![0].street!!} ${address.addresses!![0].street2 ?: ""} ${address.addresses!![0].unitType ?: ""} ${address.addresses!![0].unit ?: ""}"
         val cityStateStr = "${address.addresses!![0].city}, ${address.addresses!![0].state} ${address.addresses!![0].zip?.let {
             appendComma(it)
         }}"
