@@ -699,9 +699,9 @@ class U21EditCardFrontFragment : Hilt_U21EditCardFrontFragment() {
         screenHeight = metrics.heightPixels
         screenWidth = metrics.widthPixels
 
-        // Only the exact cardType "ID" selects the ID drawable for sizing. Every other value,
+        // The ID card types "I" and "J" select the ID drawable for sizing. Every other value,
         // including null, uses the license drawable.
-        val drawable: Drawable = if (digitalIdResponse?.details?.credential?.cardType == "ID") {
+        val drawable: Drawable = if (digitalIdResponse?.details?.credential?.cardType in listOf("I", "J")) {
             ContextCompat.getDrawable(cardContext, R.drawable.card_front_potrait_id)!!
         }else {
             ContextCompat.getDrawable(cardContext, R.drawable.card_front_potrait_license)!!
