@@ -57,10 +57,10 @@ class Encoder(var digitalIdResponse: DigitalIdResponse){
     fun getString(): String {
         var isVeteran = 0
 
-        // Converts to total inches: 5 ft and 9 in gives 69. This throws if heightFeet is set but
-        // heightInches is null. If heightFeet is null, the string is "null" and skips the padding.
+        // Converts to total inches: 5 ft and 9 in gives 69. A null heightInches counts as 0. If
+        // heightFeet is null, the element's value is left empty.
         val height = digitalIdResponse.details?.customer?.heightFeet?.let { heightInFeet ->
-            (heightInFeet * 12 + digitalIdResponse.details?.customer?.heightInches!!)
+            (heightInFeet * 12 + (digitalIdResponse.details?.customer?.heightInches ?: 0))
         }
 
         var heightStr = height.toString()
@@ -151,7 +151,7 @@ class Encoder(var digitalIdResponse: DigitalIdResponse){
 
         val mgm17: String? = keysMap["HeightInches"]
         // This value carries its own newline, so the assembly below adds none after it.
-        val mgm18: String = "$heightStr in\n".isStrEmpty()
+        val mgm18: String = (if (height != null) "$heightStr in\n" else "\n").isStrEmpty()
 
         val mgm19: String? = keysMap["Street"]
         val mgm20: String = digitalIdResponse.details?.address?.addresses?.get(0)?.street.isStrEmpty()
