@@ -87,6 +87,20 @@ class MerchantShareTest {
     }
 
     @Test
+    fun aRequestWhoseMessageHasAPercentSignIsShownWhenScannedOrOpened() {
+        val required = "Your license number, SSN last 4 and county to rent a car."
+        val request = "dorvenia://share?Destination=12&Message=50%off"
+        val app = signedIn()
+        app.click("Share My Information").forResult {
+            val scanned = BarcodeResult(Result(request, null, null, BarcodeFormat.QR_CODE), null)
+            activity.setResult(Activity.RESULT_OK, CaptureManager.resultIntent(scanned, null))
+            activity.finish()
+        }
+        app.followTo(MerchantQRRequiredFieldsActivity::class.java).waitFor(required).sees(required)
+        app.openLink(request).waitFor(required).sees(required)
+    }
+
+    @Test
     fun anOutdatedRequestAndOneTheServerDoesNotKnowAreNotShown() {
         val app = signedIn().openLink("dorvenia://share?Destination=99").waitUntil { activity.isFinishing }
         assertEquals("This QR code has expired.", ShadowToast.getTextOfLatestToast())
