@@ -72,6 +72,19 @@ class MdlReaderTest {
     }
 
     @Test
+    fun aHolderWhoseCredentialHasNoPortraitStillGetsTheResult() {
+        // over21.json less its portrait, beside the stand-in issuer's keys it names.
+        val dir = kotlin.io.path.createTempDirectory("mdl").toFile().apply { deleteOnExit() }
+        java.io.File("stubs/mdl/keys").copyRecursively(java.io.File(dir, "keys"))
+        val credential = org.json.JSONObject(java.io.File("stubs/mdl/over21.json").readText())
+        credential.getJSONObject("nameSpaces").getJSONObject("org.iso.18013.5.1").remove("portrait")
+        java.io.File(dir, "noportrait.json").writeText(credential.toString())
+        System.setProperty("standin.mdl", java.io.File(dir, "noportrait.json").path)
+        AppDriver().start(Intent(context, MdlActivity::class.java).putExtra("VerificationType", 21))
+            .tap().waitFor("Age Over 21").sees("Age Over 21")
+    }
+
+    @Test
     fun aHolderUnder21IsNotVerifiedOver21() {
         reader(21, "under21.json").tap().waitFor("Not Over Age 21").sees("Not Over Age 21")
     }
