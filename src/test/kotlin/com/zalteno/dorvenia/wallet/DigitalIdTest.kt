@@ -92,6 +92,22 @@ class DigitalIdTest {
     }
 
     @Test
+    fun theBarcodesHeaderGivesWhereEachSubfileStartsAndItsLength() {
+        val app = AppDriver().signIn("grace.hill", "Summit#2026")
+        app.click("Not Now") // the fingerprint offer
+        val dl = app.openDigitalId()
+        app.click("Back of ID")
+        val barcode = dl.barcodeText()
+        // The header's subfile designators: DL at its offset and length, then ZC at its offset (AAMVA, 41 characters).
+        val dlOffset = barcode.substring(23, 27).toInt()
+        val dlLength = barcode.substring(27, 31).toInt()
+        val zcOffset = barcode.substring(33, 37).toInt()
+        assertEquals(barcode, "DL", barcode.substring(dlOffset, dlOffset + 2))
+        assertEquals(barcode, dlOffset + dlLength, zcOffset)
+        assertEquals(barcode, "ZC", barcode.substring(zcOffset, zcOffset + 2))
+    }
+
+    @Test
     fun underTwentyOneUserGetsTheUnder21Card() {
         val app = AppDriver().signIn("henry.young", "Canyon#2026")
         // As the wallet opens it (its expiry alert and document modal aside).
