@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.zalteno.dorvenia.DorveNiaApp
+import com.zalteno.dorvenia.BuildConfig
 import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.data.preferences.MyPreferences
 import com.zalteno.dorvenia.databinding.DialogRequiredFieldsQrScanBinding
@@ -188,7 +189,7 @@ class MerchantQRRequiredFieldsActivity : Hilt_MerchantQRRequiredFieldsActivity()
         deviceDetailsHashMap.put("deviceOsVersion", "$version($osRelease) SDK - $sdkInt")
 
         //  4) App Version
-        deviceDetailsHashMap.put("appVersion", "1674")
+        deviceDetailsHashMap.put("appVersion", BuildConfig.VERSION_CODE.toString())
 
         //  5) Is Alpha
         deviceDetailsHashMap.put("is_alpha", isAlpha)
