@@ -1,5 +1,6 @@
 package com.zalteno.dorvenia.network
 
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.helpers.ErrorUtils
 import java.io.IOException
 import javax.net.ssl.SSLException
@@ -101,7 +102,7 @@ class ApiResponse<T> {
      */
     constructor(error: SSLException) {
         // SSL and certificate failures share 1234, so the code alone cannot tell them apart.
-        code = 1234
+        code = Constants.CERTIFICATE_FAILURE
         body = null
         errorMessage = error.message
     }
@@ -115,7 +116,7 @@ class ApiResponse<T> {
      */
 
     constructor(error: CertificateException) {
-        code = 1234
+        code = Constants.CERTIFICATE_FAILURE
         body = null
         errorMessage = error.message
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow
 import com.google.gson.Gson
 import com.zalteno.dorvenia.helpers.CommonUtils
+import com.zalteno.dorvenia.helpers.Constants
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -39,7 +40,7 @@ object NetworkHelper {
                 } else {
                     // Only unsuccessful responses map 1234 to certificateFailure; a successful
                     // response with that code becomes a plain error.
-                    if (it.code == 1234) {
+                    if (it.code == Constants.CERTIFICATE_FAILURE) {
                         Resource.certificateFailure()
                     } else {
                         Resource.error(it.errorMessage ?: "Unknown error", it)

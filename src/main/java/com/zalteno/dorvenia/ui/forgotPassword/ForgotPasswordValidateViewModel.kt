@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 
 import com.zalteno.dorvenia.data.AuthRepository
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.model.DefaultResponse
 import com.zalteno.dorvenia.network.ApiResponse
 import com.zalteno.dorvenia.network.Resource
@@ -39,7 +40,7 @@ class ForgotPasswordValidateViewModel @Inject constructor(val authRepository: Au
                 }
             }else {
                 // Code 1234 is reported as a certificate failure instead of a generic error.
-                if (it.code == 1234) {
+                if (it.code == Constants.CERTIFICATE_FAILURE) {
                     recoverPasswordResponse.value = Resource.certificateFailure()
                 }else{
                     recoverPasswordResponse.value = Resource.error(it.body?.message?:"Something went wrong", it)
@@ -64,7 +65,7 @@ class ForgotPasswordValidateViewModel @Inject constructor(val authRepository: Au
                     resendPasswordCodeResponse.value = Resource.error(it.body?.message?:"Something went wrong", it)
                 }
             } else {
-                if (it.code == 1234)
+                if (it.code == Constants.CERTIFICATE_FAILURE)
                     resendPasswordCodeResponse.value = Resource.certificateFailure()
                 else if (it.code == 1000) {
                     // If errorMessage is null, the value becomes null, so observers must accept a

@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 
 import com.zalteno.dorvenia.data.AuthRepository
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.model.DefaultResponse
 import com.zalteno.dorvenia.network.ApiResponse
 import com.zalteno.dorvenia.network.Resource
@@ -35,7 +36,7 @@ class ForgotPasswordVerifyOtpViewModel @Inject constructor(val authRepository: A
             }else {
                 // Code 1234 becomes a certificate failure, and every other failure becomes a
                 // generic error.
-                if (it.code == 1234) {
+                if (it.code == Constants.CERTIFICATE_FAILURE) {
                     verifyPasswordOtpResponse.value = Resource.certificateFailure()
                 }else{
                     verifyPasswordOtpResponse.value = Resource.error(it.body?.message?:"Something went wrong", it)

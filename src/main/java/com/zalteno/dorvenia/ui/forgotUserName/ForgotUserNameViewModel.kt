@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel
 import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.data.AuthRepository
 import com.zalteno.dorvenia.helpers.CommonUtils
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.model.DefaultResponse
 import com.zalteno.dorvenia.network.ApiResponse
 import com.zalteno.dorvenia.network.Resource
@@ -41,7 +42,7 @@ class ForgotUserNameViewModel @Inject constructor(
         } else {
             // Result code 1234 is reported as a certificate failure, with no message, instead of a
             // generic error.
-            if (result.code == 1234) _forgotUserNameResponse.value = Resource.certificateFailure()
+            if (result.code == Constants.CERTIFICATE_FAILURE) _forgotUserNameResponse.value = Resource.certificateFailure()
             else
                 _forgotUserNameResponse.value =
                     Resource.error(result.body?.message ?: "Something went wrong", result)

@@ -11,6 +11,7 @@ import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.data.AuthRepository
 import com.zalteno.dorvenia.data.preferences.MyPreferences
 import com.zalteno.dorvenia.helpers.CommonUtils
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.model.AuthorizeOauthRequest
 import com.zalteno.dorvenia.model.AuthorizeOauthResponse
 import com.zalteno.dorvenia.model.DefaultResponse
@@ -74,7 +75,7 @@ class LoginPageViewModel @Inject constructor(
             }
         } else {
             // Code 1234 is surfaced as a certificate failure, not a plain error.
-            if (response.code == 1234) {
+            if (response.code == Constants.CERTIFICATE_FAILURE) {
                 _loginResponse.value = Resource.certificateFailure()
             } else {
                 // A failed response has no body; its reason is in errorMessage.

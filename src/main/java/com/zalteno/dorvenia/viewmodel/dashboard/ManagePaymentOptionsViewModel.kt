@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 
 import com.zalteno.dorvenia.data.UserRepository
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.model.ManagePaymentOptionResponse
 import com.zalteno.dorvenia.network.ApiResponse
 import com.zalteno.dorvenia.network.Resource
@@ -62,7 +63,7 @@ class ManagePaymentOptionsViewModel @Inject constructor(private val userRepo: Us
             } else {
                 when (apiResponse.code) {
                     // certificate failure
-                    1234 -> {
+                    Constants.CERTIFICATE_FAILURE -> {
                         _managePaymentLinkResponse.value = Resource.certificateFailure()
                     }
                     // no connection

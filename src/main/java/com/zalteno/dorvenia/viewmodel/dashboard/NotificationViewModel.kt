@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 
 import com.zalteno.dorvenia.data.UserRepository
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.model.DefaultResponse
 import com.zalteno.dorvenia.model.NotificationResponse
 import com.zalteno.dorvenia.model.RegisterPushReq
@@ -75,7 +76,7 @@ class NotificationViewModel @Inject constructor(private val userRepo: UserReposi
                 // generic error branch when clearing.
                 when (apiResponse.code) {
                     // certificate failure
-                    1234 -> {
+                    Constants.CERTIFICATE_FAILURE -> {
                         clearNotificationResponse.value = Resource.certificateFailure()
                     }
                     else -> {
@@ -138,7 +139,7 @@ class NotificationViewModel @Inject constructor(private val userRepo: UserReposi
             } else {
                 when (apiResponse.code) {
                     // certificate failure
-                    1234 -> {
+                    Constants.CERTIFICATE_FAILURE -> {
                         _notificationResponse.value = Resource.certificateFailure()
                     }
 
@@ -171,7 +172,7 @@ class NotificationViewModel @Inject constructor(private val userRepo: UserReposi
             } else {
                 when (apiResponse.code) {
                     // certificate failure
-                    1234 -> {
+                    Constants.CERTIFICATE_FAILURE -> {
                         _registerPushTokenResponse.value = Resource.certificateFailure()
                     }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import com.zalteno.dorvenia.data.UserRepository
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.model.AccessTokenResponse
 import com.zalteno.dorvenia.model.AppService
 import com.zalteno.dorvenia.model.ExpiryDetails
@@ -117,7 +118,7 @@ class ServicesViewModel @Inject constructor(
                             )
                         }
                     }
-                    1234 -> {
+                    Constants.CERTIFICATE_FAILURE -> {
                         // certificateFailure carries no response, so observers get neither a body
                         // nor a message here.
                         servicesResponse.value = Resource.certificateFailure()
@@ -175,7 +176,7 @@ class ServicesViewModel @Inject constructor(
                             )
                         }
                     }
-                    1234 -> {
+                    Constants.CERTIFICATE_FAILURE -> {
                         servicesSkipUserResponse.value = Resource.certificateFailure()
                     }
                     else -> {
@@ -225,7 +226,7 @@ class ServicesViewModel @Inject constructor(
                             )
                         }
                     }
-                    1234 -> {
+                    Constants.CERTIFICATE_FAILURE -> {
                         dropDownResponse.value = Resource.certificateFailure()
                     }
                     else -> {

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.zalteno.dorvenia.data.UserRepository
 import com.zalteno.dorvenia.helpers.CommonUtils
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.model.AnnouncementItem
 import com.zalteno.dorvenia.model.DLStatusRequest
 import com.zalteno.dorvenia.model.DLStatusResponse
@@ -182,7 +183,7 @@ class WalletViewModel @Inject constructor(private var userRepo: UserRepository):
                             )
                         }
                     }
-                    1234 -> {
+                    Constants.CERTIFICATE_FAILURE -> {
                         fallbackGovIDVerifyResponse.value = Resource.certificateFailure()
                     }
                     else -> {
@@ -303,7 +304,7 @@ class WalletViewModel @Inject constructor(private var userRepo: UserRepository):
                             )
                         }
                     }
-                    1234 -> {
+                    Constants.CERTIFICATE_FAILURE -> {
                         digitalDocumentStatusResponse.value = Resource.certificateFailure()
                     }
                     else -> {
@@ -359,7 +360,7 @@ class WalletViewModel @Inject constructor(private var userRepo: UserRepository):
                             )
                         }
                     }
-                    1234 -> {
+                    Constants.CERTIFICATE_FAILURE -> {
                         digitalDocumentStatusS3Response.value = Resource.certificateFailure()
                     }
                     else -> {
@@ -417,7 +418,7 @@ class WalletViewModel @Inject constructor(private var userRepo: UserRepository):
                             )
                         }
                     }
-                    1234 -> {
+                    Constants.CERTIFICATE_FAILURE -> {
                         _digitalIdDetailsResponse.value = Resource.certificateFailure()
                     }
                     else -> {
@@ -472,7 +473,7 @@ class WalletViewModel @Inject constructor(private var userRepo: UserRepository):
                             )
                         }
                     }
-                    1234 -> {
+                    Constants.CERTIFICATE_FAILURE -> {
                         _idDataWebKeysResponse.value = Resource.certificateFailure()
                     }
                     else -> {
@@ -526,7 +527,7 @@ class WalletViewModel @Inject constructor(private var userRepo: UserRepository):
                             result
                         )
                     }
-                    1234 -> {
+                    Constants.CERTIFICATE_FAILURE -> {
                         _updateEulaStatusResponse.value = Resource.certificateFailure()
                     }
                     else -> {
@@ -722,7 +723,7 @@ class WalletViewModel @Inject constructor(private var userRepo: UserRepository):
                             )
                         }
                     }
-                    1234 -> {
+                    Constants.CERTIFICATE_FAILURE -> {
                         verifyIdResponse.value = Resource.certificateFailure()
                     }
                     else -> {
@@ -779,7 +780,7 @@ class WalletViewModel @Inject constructor(private var userRepo: UserRepository):
                             )
                         }
                     }
-                    1234 -> {
+                    Constants.CERTIFICATE_FAILURE -> {
                         verifyIdResponse.value = Resource.certificateFailure()
                     }
                     else -> {

@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 
 import com.zalteno.dorvenia.data.UserRepository
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.model.FaqResponse
 import com.zalteno.dorvenia.network.ApiResponse
 import com.zalteno.dorvenia.network.Resource
@@ -74,7 +75,7 @@ class FaqViewModel @Inject constructor(private val userRepo: UserRepository) : V
                         it1, it
                     )
                 }
-            } else if (it.code == 1234) {
+            } else if (it.code == Constants.CERTIFICATE_FAILURE) {
                 // 1234: certificate pinning failure
                 adaFaqResponse.value = Resource.certificateFailure()
             } else {
@@ -124,7 +125,7 @@ class FaqViewModel @Inject constructor(private val userRepo: UserRepository) : V
                         it1, it
                     )
                 }
-            } else if (it.code == 1234) {
+            } else if (it.code == Constants.CERTIFICATE_FAILURE) {
                 // 1234: certificate pinning failure
                 faqResponse.value = Resource.certificateFailure()
             } else {

@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 
 import com.zalteno.dorvenia.data.AuthRepository
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.model.DefaultResponse
 import com.zalteno.dorvenia.network.ApiResponse
 import com.zalteno.dorvenia.network.Resource
@@ -49,7 +50,7 @@ class ForgotPasswordViewModel @Inject constructor(private val authRepository: Au
                     defaultResponse.value =
                         Resource.error(it.body?.message ?: "", it)
                 }
-            } else if (it.code == 1234) {
+            } else if (it.code == Constants.CERTIFICATE_FAILURE) {
                 // 1234: certificate pinning failure
                 defaultResponse.value = Resource.certificateFailure()
             } else {

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import com.zalteno.dorvenia.data.AuthRepository
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.model.BackgroundImagesResponse
 import com.zalteno.dorvenia.model.DefaultResponse
 import com.zalteno.dorvenia.network.ApiResponse
@@ -76,7 +77,7 @@ class LoginViewModel @Inject constructor(private val authRepository: AuthReposit
             } else {
                 // Response code 1234 is reported as certificateFailure with no response attached.
                 // Other failures use errorMessage, or set null when it is absent.
-                if (response.code == 1234) defaultResponse.setValue(Resource.certificateFailure())
+                if (response.code == Constants.CERTIFICATE_FAILURE) defaultResponse.setValue(Resource.certificateFailure())
                 else defaultResponse.setValue(response.errorMessage?.let { Resource.error(it, response) })
             }
         }

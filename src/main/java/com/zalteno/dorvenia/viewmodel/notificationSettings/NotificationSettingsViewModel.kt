@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import com.zalteno.dorvenia.data.UserRepository
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.model.DefaultResponse
 import com.zalteno.dorvenia.model.NotificationSettings
 import com.zalteno.dorvenia.model.NotificationSettingsResponse
@@ -52,7 +53,7 @@ class NotificationSettingsViewModel @Inject constructor(private val userRepo: Us
                     else -> _notificationSettingsResponse.setValue(response.errorMessage?.let { Resource.error(it, response) })
                 }
             } else {
-                if (response.code == 1234) _notificationSettingsResponse.setValue(Resource.certificateFailure())
+                if (response.code == Constants.CERTIFICATE_FAILURE) _notificationSettingsResponse.setValue(Resource.certificateFailure())
                 else _notificationSettingsResponse.setValue(response.errorMessage?.let { Resource.error(it, response) })
             }
         }
@@ -80,7 +81,7 @@ class NotificationSettingsViewModel @Inject constructor(private val userRepo: Us
             } else {
                 // Same handling as notificationSettings(): code 1234 becomes certificateFailure,
                 // and other failures fall back to errorMessage or null.
-                if (response.code == 1234) _updateNotificationSettingsResponse.setValue(Resource.certificateFailure())
+                if (response.code == Constants.CERTIFICATE_FAILURE) _updateNotificationSettingsResponse.setValue(Resource.certificateFailure())
                 else _updateNotificationSettingsResponse.setValue(response.errorMessage?.let { Resource.error(it, response) })
             }
         }

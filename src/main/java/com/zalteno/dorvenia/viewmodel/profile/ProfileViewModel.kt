@@ -11,6 +11,7 @@ import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.data.UserRepository
 import com.zalteno.dorvenia.data.preferences.MyPreferences
 import com.zalteno.dorvenia.helpers.CommonUtils
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.model.AccessTokenResponse
 import com.zalteno.dorvenia.model.DefaultResponse
 import com.zalteno.dorvenia.model.ReportErrorModel
@@ -122,7 +123,7 @@ class ProfileViewModel @Inject constructor(
                 defaultResponse.value = Resource.success(it)
             } else {
                 // 1234 marks a certificate failure
-                if (it.code == 1234) {
+                if (it.code == Constants.CERTIFICATE_FAILURE) {
                     defaultResponse.value = Resource.certificateFailure()
                 } else {
                     defaultResponse.value = if (it.errorMessage != null) {
@@ -176,7 +177,7 @@ class ProfileViewModel @Inject constructor(
                 errorReportResponse.value = Resource.success(it)
             } else {
                 // 1234 marks a certificate failure
-                if (it.code == 1234) {
+                if (it.code == Constants.CERTIFICATE_FAILURE) {
                     errorReportResponse.value = Resource.certificateFailure()
                 } else {
                     errorReportResponse.value = if (it.errorMessage != null) {

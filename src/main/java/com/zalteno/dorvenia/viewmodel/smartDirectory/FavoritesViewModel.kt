@@ -8,6 +8,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 
 import com.zalteno.dorvenia.data.UserRepository
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.model.Datum
 import com.zalteno.dorvenia.model.DefaultResponse
 import com.zalteno.dorvenia.network.ApiResponse
@@ -122,7 +123,7 @@ class FavoritesViewModel @Inject constructor(private val userRepo: UserRepositor
                             }
                     }
                     // Certificate Failure
-                    1234 -> _unFavoriteResponse.value = Resource.certificateFailure()
+                    Constants.CERTIFICATE_FAILURE -> _unFavoriteResponse.value = Resource.certificateFailure()
                     else -> _unFavoriteResponse.value =
                         apiResponse.errorMessage?.let { Resource.error(it, apiResponse) }
                 }

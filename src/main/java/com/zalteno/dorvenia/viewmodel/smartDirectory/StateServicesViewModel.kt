@@ -8,6 +8,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 
 import com.zalteno.dorvenia.data.UserRepository
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.model.AddFavoritesResponse
 import com.zalteno.dorvenia.model.Content
 import com.zalteno.dorvenia.model.DefaultResponse
@@ -99,7 +100,7 @@ class StateServicesViewModel @Inject constructor(
                             )
                         }
                     }
-                    1234 -> { // ssl certificate error
+                    Constants.CERTIFICATE_FAILURE -> { // ssl certificate error
                         _addFavoriteResponse.value = Resource.certificateFailure()
                     }
                     else -> {
@@ -237,7 +238,7 @@ class StateServicesViewModel @Inject constructor(
                             )
                         }
                     }
-                    1234 -> { // ssl certificate error
+                    Constants.CERTIFICATE_FAILURE -> { // ssl certificate error
                         _unFavoriteResponse.value = Resource.certificateFailure()
                     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 
 import com.zalteno.dorvenia.data.AuthRepository
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.model.AppVersionResponse
 import com.zalteno.dorvenia.network.ApiResponse
 import com.zalteno.dorvenia.network.Resource
@@ -35,7 +36,7 @@ class SplashViewModel @Inject constructor(splashRepo : AuthRepository) : ViewMod
                 _appVersionResponse.value = Resource.success(it)
             } else {
                 // 1234 marks a certificate failure
-                if (it.code == 1234)
+                if (it.code == Constants.CERTIFICATE_FAILURE)
                     // Code 1234 is checked before the error message is read, so a certificate
                     // failure is reported even when there is no message.
                     _appVersionResponse.value = Resource.certificateFailure()

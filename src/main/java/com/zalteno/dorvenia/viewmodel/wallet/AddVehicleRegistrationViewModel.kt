@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 
 import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.data.UserRepository
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.model.AddVehicleReq
 import com.zalteno.dorvenia.model.VehicleResponse
 import com.zalteno.dorvenia.network.ApiResponse
@@ -283,7 +284,7 @@ class AddVehicleRegistrationViewModel @Inject constructor(private val userRepo: 
             } else {
                 // 1234 marks a certificate failure, 1000 a missing network
                 when(it.code) {
-                    1234 -> _addVehicleResponse.value =
+                    Constants.CERTIFICATE_FAILURE -> _addVehicleResponse.value =
                         Resource.certificateFailure()
 
                     // If errorMessage is null, the emitted value is null rather than a noInternet

@@ -9,6 +9,7 @@ import com.zalteno.dorvenia.DorveNiaApp
 import com.zalteno.dorvenia.data.UserRepository
 import com.zalteno.dorvenia.debug.DebugInterceptorEntryPoint
 import com.zalteno.dorvenia.helpers.CommonUtils
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.helpers.PdfFileManager
 import com.zalteno.dorvenia.model.DeleteVehicleReq
 import com.zalteno.dorvenia.model.VRDocument
@@ -86,7 +87,7 @@ class VehicleRegistrationViewModel @Inject constructor(private val userRepo: Use
                     // If errorMessage is null, let returns null, so the observed value becomes
                     // null rather than a Resource.
                     _deleteVehiclesResponse.value = response.errorMessage?.let { Resource.noInternet(it, response) }
-                } else if (response.code == 1234) {
+                } else if (response.code == Constants.CERTIFICATE_FAILURE) {
                     _deleteVehiclesResponse.value = Resource.certificateFailure()
                 } else {
                     _deleteVehiclesResponse.value = response.errorMessage?.let { Resource.error(it, response) }
@@ -195,7 +196,7 @@ class VehicleRegistrationViewModel @Inject constructor(private val userRepo: Use
             } else {
                 if (response.code == 1000) {
                     _vrDocumentResponse.value = response.errorMessage?.let { Resource.noInternet(it, response) }
-                } else if (response.code == 1234) {
+                } else if (response.code == Constants.CERTIFICATE_FAILURE) {
                     _vrDocumentResponse.value = Resource.certificateFailure()
                 } else {
                     _vrDocumentResponse.value = response.errorMessage?.let { Resource.error(it, response) }
@@ -225,7 +226,7 @@ class VehicleRegistrationViewModel @Inject constructor(private val userRepo: Use
             } else {
                 if (response.code == 1000) {
                     _vehiclesResponse.value = response.errorMessage?.let { Resource.noInternet(it, response) }
-                } else if (response.code == 1234) {
+                } else if (response.code == Constants.CERTIFICATE_FAILURE) {
                     _vehiclesResponse.value = Resource.certificateFailure()
                 } else {
                     _vehiclesResponse.value = response.errorMessage?.let { Resource.error(it, response) }

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import com.zalteno.dorvenia.data.UserRepository
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.model.DigitalWalletDetailsResponse
 import com.zalteno.dorvenia.network.ApiResponse
 import com.zalteno.dorvenia.network.Resource
@@ -70,7 +71,7 @@ class DMVServicesViewModel @Inject constructor(
                 // No internet connection
                 walletDetailsResponse.value =
                     response.errorMessage?.let { Resource.noInternet(it, response) }
-            } else if (response.code == 1234) {
+            } else if (response.code == Constants.CERTIFICATE_FAILURE) {
                 // Code 1234 maps to a certificate failure with no response attached.
                 walletDetailsResponse.value =
                     Resource.certificateFailure()

@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.zalteno.dorvenia.data.AuthRepository
 import com.zalteno.dorvenia.data.preferences.MyPreferences
 import com.zalteno.dorvenia.helpers.CommonUtils
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.model.DefaultResponse
 import com.zalteno.dorvenia.model.LoginResponse
 import com.zalteno.dorvenia.model.MFADeviceResponse
@@ -178,7 +179,7 @@ class VerifyLoginMfaViewModel @Inject constructor(
                 // handlers in this class check these two codes before the generic error case,
                 // except verifyOtp, which only checks 1234.
                 _userImageDetailsResponse.value = if (apiResponse.errorMessage != null) Resource.noInternet(apiResponse.errorMessage!!, apiResponse) else null //Accessing the errormessage from network response
-            } else if(apiResponse.code == 1234){
+            } else if(apiResponse.code == Constants.CERTIFICATE_FAILURE){
                 _userImageDetailsResponse.value = Resource.certificateFailure()
             }else {
                 _userImageDetailsResponse.value = if (apiResponse.errorMessage != null) Resource.error(
@@ -217,7 +218,7 @@ class VerifyLoginMfaViewModel @Inject constructor(
                 }
             } else if (result.code == 1000) {
                 _validateAccessTokenResponse.value = if (result.errorMessage != null) Resource.noInternet(result.errorMessage!!, result) else null //Accessing the errormessage from network response
-            } else if(result.code == 1234){
+            } else if(result.code == Constants.CERTIFICATE_FAILURE){
                 _validateAccessTokenResponse.value = Resource.certificateFailure()
             }else {
                 _validateAccessTokenResponse.value = if (result.errorMessage != null) Resource.error(
@@ -250,7 +251,7 @@ class VerifyLoginMfaViewModel @Inject constructor(
 
             } else if (apiResponse.code == 1000) {
                 _registerPushTokenResponse.value = if (apiResponse.errorMessage != null) Resource.noInternet(apiResponse.errorMessage!!, apiResponse) else null //Accessing the errormessage from network response
-            } else if(apiResponse.code == 1234){
+            } else if(apiResponse.code == Constants.CERTIFICATE_FAILURE){
                 _registerPushTokenResponse.value = Resource.certificateFailure()
             }else {
                 _registerPushTokenResponse.value = if (apiResponse.errorMessage != null) Resource.error(
@@ -304,7 +305,7 @@ class VerifyLoginMfaViewModel @Inject constructor(
                     } else null
                 }
 
-                apiResponse.code == 1234 -> {
+                apiResponse.code == Constants.CERTIFICATE_FAILURE -> {
                     _resendPasswordCodeResponse.value = Resource.certificateFailure()
                 }
 
@@ -372,7 +373,7 @@ class VerifyLoginMfaViewModel @Inject constructor(
                         (apiResponse.body as VerifyOtpResponse?)?.message ?: "", apiResponse
                     )
                 }
-            } else if (apiResponse.code == 1234) {
+            } else if (apiResponse.code == Constants.CERTIFICATE_FAILURE) {
                 _verifyOtpResponse.value = Resource.certificateFailure()
             } else {
                 _verifyOtpResponse.value = Resource.error(

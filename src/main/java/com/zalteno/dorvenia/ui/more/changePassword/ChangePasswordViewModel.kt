@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import com.zalteno.dorvenia.data.UserRepository
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.model.ChangePasswordRequest
 import com.zalteno.dorvenia.model.DefaultResponse
 import com.zalteno.dorvenia.network.ApiResponse
@@ -48,7 +49,7 @@ class ChangePasswordViewModel @Inject constructor(val userRepository: UserReposi
                         message = response?.body?.message ?: response.errorMessage.orEmpty()
                     )
             } else
-                if (response?.code == 1234)
+                if (response?.code == Constants.CERTIFICATE_FAILURE)
                     // A failed response with code 1234 becomes a certificate failure, with no
                     // response or message attached.
                     _changePasswordResponse.value = Resource.certificateFailure()
@@ -75,7 +76,7 @@ class ChangePasswordViewModel @Inject constructor(val userRepository: UserReposi
                         message = response?.body?.message ?: response.errorMessage.orEmpty()
                     )
             } else
-                if (response?.code == 1234)
+                if (response?.code == Constants.CERTIFICATE_FAILURE)
                     _deleteMyAccountResponse.value = Resource.certificateFailure()
                 else
                     _deleteMyAccountResponse.value = Resource.error(

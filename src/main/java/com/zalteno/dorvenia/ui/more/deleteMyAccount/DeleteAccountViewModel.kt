@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import com.zalteno.dorvenia.data.AuthRepository
 import com.zalteno.dorvenia.helpers.CommonUtils
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.model.DefaultResponse
 import com.zalteno.dorvenia.network.ApiResponse
 import com.zalteno.dorvenia.network.Resource
@@ -48,7 +49,7 @@ class DeleteAccountViewModel @Inject constructor(val repository: AuthRepository)
             } else {
                 // Code 1234 on a failed call becomes a certificate failure rather than a general
                 // error.
-                if (response?.code == 1234)
+                if (response?.code == Constants.CERTIFICATE_FAILURE)
                     _deleteMyAccountResponse.value = Resource.certificateFailure()
                 else
                     _deleteMyAccountResponse.value = Resource.error(

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 
 import com.zalteno.dorvenia.data.UserRepository
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.model.DefaultResponse
 import com.zalteno.dorvenia.network.ApiResponse
 import com.zalteno.dorvenia.network.Resource
@@ -41,7 +42,7 @@ class DeleteMyAccountViewModel @Inject constructor(val repository: UserRepositor
                 }
             } else {
                 // Code 1234 is reported as a certificate failure, not a generic error.
-                if (response.code == 1234) {
+                if (response.code == Constants.CERTIFICATE_FAILURE) {
                     _deleteMyAccountResponse.value = Resource.certificateFailure()
                 } else {
                     val body = response.body as DefaultResponse?

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import com.zalteno.dorvenia.data.UserRepository
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.model.DefaultResponse
 import com.zalteno.dorvenia.network.ApiResponse
 import com.zalteno.dorvenia.network.Resource
@@ -57,7 +58,7 @@ class EDocumentsViewModel @Inject constructor(val repository: UserRepository) : 
                             Resource.error(response.body?.message ?: "", response)
                     }
                 } // when
-            } else if (response.code == 1234) {
+            } else if (response.code == Constants.CERTIFICATE_FAILURE) {
                 deleteDocumentResponse.value = Resource.certificateFailure()
             } else {
                 deleteDocumentResponse.value =
@@ -85,7 +86,7 @@ class EDocumentsViewModel @Inject constructor(val repository: UserRepository) : 
                             Resource.error(response.body?.message ?: "", response)
                     }
                 } // when
-            } else if (response.code == 1234) {
+            } else if (response.code == Constants.CERTIFICATE_FAILURE) {
                 fishingDocumentsListResponse.value = Resource.certificateFailure()
             } else {
                 fishingDocumentsListResponse.value =
@@ -118,7 +119,7 @@ class EDocumentsViewModel @Inject constructor(val repository: UserRepository) : 
                             Resource.error(response.body?.message ?: "", response)
                     }
                 } // when
-            } else if (response.code == 1234) {
+            } else if (response.code == Constants.CERTIFICATE_FAILURE) {
                 eDocumentsListResponse.value = Resource.certificateFailure()
             } else {
                 eDocumentsListResponse.value =
@@ -163,7 +164,7 @@ class EDocumentsViewModel @Inject constructor(val repository: UserRepository) : 
                             )
                         }
                     }
-                    1234 -> {
+                    Constants.CERTIFICATE_FAILURE -> {
                         getCardKeyResponse.value = Resource.certificateFailure()
                     }
                     else -> {
@@ -244,7 +245,7 @@ class EDocumentsViewModel @Inject constructor(val repository: UserRepository) : 
                     addCardResponse.value =
                         Resource.error(response.body?.message ?: "", response)
                 }
-            } else if (response.code == 1234) {
+            } else if (response.code == Constants.CERTIFICATE_FAILURE) {
                 addCardResponse.value = Resource.certificateFailure()
             } else {
                 addCardResponse.value =

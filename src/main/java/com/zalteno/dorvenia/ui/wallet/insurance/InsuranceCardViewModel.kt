@@ -8,6 +8,7 @@ import com.zalteno.dorvenia.DorveNiaApp
 import com.zalteno.dorvenia.data.UserRepository
 import com.zalteno.dorvenia.debug.DebugInterceptorEntryPoint
 import com.zalteno.dorvenia.helpers.CommonUtils
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.helpers.PdfFileManager
 import com.zalteno.dorvenia.model.DefaultResponse
 import com.zalteno.dorvenia.network.ApiResponse
@@ -73,7 +74,7 @@ class InsuranceCardViewModel @Inject constructor(var repository: UserRepository)
                 // Code 1234 is reported as a certificate failure with no response attached. Every
                 // other failure keeps the response.
                 when(response.code){
-                    1234 -> {
+                    Constants.CERTIFICATE_FAILURE -> {
                         _deleteInsuranceCardResponse.value = Resource.certificateFailure()
                     }
                     else ->{
@@ -169,7 +170,7 @@ class InsuranceCardViewModel @Inject constructor(var repository: UserRepository)
                 }
             } else {
                 when(response.code){
-                    1234 -> {
+                    Constants.CERTIFICATE_FAILURE -> {
                         insuranceCardsListResponse.value = Resource.certificateFailure()
                     }
                     else ->{
@@ -208,7 +209,7 @@ class InsuranceCardViewModel @Inject constructor(var repository: UserRepository)
                                 Resource.noInternet(it,response)
                             }
                         }
-                        1234 -> {
+                        Constants.CERTIFICATE_FAILURE -> {
                             getCardKeyResponse.value = Resource.certificateFailure()
                         }
                         else -> {
@@ -238,7 +239,7 @@ class InsuranceCardViewModel @Inject constructor(var repository: UserRepository)
                 }
                 false -> {
                     when (response.code) {
-                        1234 -> {
+                        Constants.CERTIFICATE_FAILURE -> {
                             addCardResponse.value = Resource.certificateFailure()
                         }
                         else -> {

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import com.zalteno.dorvenia.data.UserRepository
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.model.RequestSignatureResponse
 import com.zalteno.dorvenia.network.ApiResponse
 import com.zalteno.dorvenia.network.Resource
@@ -43,7 +44,7 @@ class MerchantShareViewModel @Inject constructor(var repository: UserRepository)
             } else {
                 // Only on an unsuccessful response, code 1234 becomes certificateFailure instead
                 // of a general error.
-                if (apiResponse.code == 1234) {
+                if (apiResponse.code == Constants.CERTIFICATE_FAILURE) {
                     _requestSignatureResponse.value = Resource.certificateFailure()
                 } else {
                     _requestSignatureResponse.value =
@@ -67,7 +68,7 @@ class MerchantShareViewModel @Inject constructor(var repository: UserRepository)
                         Resource.error(apiResponse.body?.message ?: "", apiResponse)
                 }
             } else {
-                if (apiResponse.code == 1234) {
+                if (apiResponse.code == Constants.CERTIFICATE_FAILURE) {
                     _merchantShareResponse.value = Resource.certificateFailure()
                 } else {
                     _merchantShareResponse.value =

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import com.zalteno.dorvenia.data.UserRepository
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.network.ApiResponse
 import com.zalteno.dorvenia.network.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -51,7 +52,7 @@ class VaccinationCardViewModel @Inject constructor(val repo: UserRepository) : V
                         this.vaccineCardResponse.value =
                             it.errorMessage?.let { msg -> Resource.noInternet(msg, it) }
                     }
-                    1234 -> {
+                    Constants.CERTIFICATE_FAILURE -> {
                         this.vaccineCardResponse.value = Resource.certificateFailure()
                     }
                     else -> this.vaccineCardResponse.value = Resource.error(it.body?.message ?: "Something went wrong", it)
@@ -96,7 +97,7 @@ class VaccinationCardViewModel @Inject constructor(val repo: UserRepository) : V
                         this.vaccineCardPdfResponse.value =
                             it.errorMessage?.let { msg -> Resource.noInternet(msg, it) }
                     }
-                    1234 -> {
+                    Constants.CERTIFICATE_FAILURE -> {
                         this.vaccineCardPdfResponse.value = Resource.certificateFailure()
                     }
                     else -> this.vaccineCardPdfResponse.value = Resource.error(it.body?.message ?: "Something went wrong", it)

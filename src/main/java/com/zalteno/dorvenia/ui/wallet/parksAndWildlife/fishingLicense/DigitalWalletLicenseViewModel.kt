@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import com.zalteno.dorvenia.data.UserRepository
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.network.ApiResponse
 import com.zalteno.dorvenia.network.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -58,7 +59,7 @@ class DigitalWalletLicenseViewModel @Inject constructor(val repository: UserRepo
                             Resource.noInternet(it, result)
                         }
                     }
-                    1234 -> {
+                    Constants.CERTIFICATE_FAILURE -> {
                         _digitalWalletLicenseResponse.value = Resource.certificateFailure()
                     }
                     else -> {
@@ -115,7 +116,7 @@ class DigitalWalletLicenseViewModel @Inject constructor(val repository: UserRepo
                             Resource.noInternet(it, result)
                         }
                     }
-                    1234 -> {
+                    Constants.CERTIFICATE_FAILURE -> {
                         _digitalWalletStoredLicenseResponse.value = Resource.certificateFailure()
                     }
                     else -> {
