@@ -209,7 +209,7 @@ class UserModule {
                         // A body that is not a JSON object (an empty body, an array, HTML) throws
                         // here and is caught below, which returns responseReset.
                         val jsonObj = JSONObject(bodyString)
-                        if (!(bodyString.isEmpty()) && jsonObj.optInt("http_status") == 403) {
+                        if (!(bodyString.isEmpty()) && jsonObj.optInt("http_status") == Constants.STATUS_403) {
                             // The refresh call uses its own client without this 403 interceptor,
                             // so a 403 from the refresh does not trigger another refresh. This
                             // client uses the same pinner but no custom dispatcher or timeouts.

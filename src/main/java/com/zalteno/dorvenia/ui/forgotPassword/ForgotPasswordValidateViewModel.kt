@@ -59,7 +59,7 @@ class ForgotPasswordValidateViewModel @Inject constructor(val authRepository: Au
                     resendPasswordCodeResponse.value = Resource.noData(it)
                 } else if (it.body?.httpStatus == 422) {
                     resendPasswordCodeResponse.value = Resource.validationFailed(it)
-                } else if (it.body?.httpStatus == 403) {
+                } else if (it.body?.httpStatus == Constants.STATUS_403) {
                     resendPasswordCodeResponse.value = Resource.authTokenError(it)
                 } else {
                     resendPasswordCodeResponse.value = Resource.error(it.body?.message?:"Something went wrong", it)

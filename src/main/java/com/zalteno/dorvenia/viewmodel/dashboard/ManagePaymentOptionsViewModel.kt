@@ -50,7 +50,7 @@ class ManagePaymentOptionsViewModel @Inject constructor(private val userRepo: Us
                     422 -> {
                         _managePaymentLinkResponse.value = Resource.validationFailed(apiResponse)
                     }
-                    403 -> {
+                    Constants.STATUS_403 -> {
                         _managePaymentLinkResponse.value = Resource.authTokenError(apiResponse)
                     }
                     else -> {

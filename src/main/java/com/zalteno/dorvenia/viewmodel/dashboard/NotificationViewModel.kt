@@ -126,7 +126,7 @@ class NotificationViewModel @Inject constructor(private val userRepo: UserReposi
                         _notificationResponse.value = Resource.validationFailed(apiResponse)
                     }
 
-                    403 -> {
+                    Constants.STATUS_403 -> {
                         _notificationResponse.value = Resource.authTokenError(apiResponse)
                     }
 

@@ -91,7 +91,7 @@ class ServicesViewModel @Inject constructor(
                         }
                     }
 
-                    403 -> {
+                    Constants.STATUS_403 -> {
                         servicesResponse.value = Resource.authTokenError(apiServicesResponse)
                     }
 
@@ -153,7 +153,7 @@ class ServicesViewModel @Inject constructor(
                         }
                     }
 
-                    403 -> {
+                    Constants.STATUS_403 -> {
                         servicesSkipUserResponse.value = Resource.authTokenError(apiServicesResponse)
                     }
 

@@ -279,7 +279,7 @@ class WalletViewModel @Inject constructor(private var userRepo: UserRepository):
                     }
                     // 403 maps to authTokenError only in the two document status calls. The other
                     // calls send 403 to the generic error branch.
-                    403 -> {
+                    Constants.STATUS_403 -> {
                         digitalDocumentStatusResponse.value = Resource.authTokenError(result)
                     }
                     422 -> {
@@ -335,7 +335,7 @@ class WalletViewModel @Inject constructor(private var userRepo: UserRepository):
                         digitalDocumentStatusS3Response.value = Resource.noData(result)
                     }
                     // Same 403-to-authTokenError mapping as getDigitalDocumentStatus.
-                    403 -> {
+                    Constants.STATUS_403 -> {
                         digitalDocumentStatusS3Response.value = Resource.authTokenError(result)
                     }
                     422 -> {

@@ -49,7 +49,7 @@ class NotificationSettingsViewModel @Inject constructor(private val userRepo: Us
                 // An unlisted status without errorMessage sets null.
                 when(response.body?.httpStatus) {
                     200 -> _notificationSettingsResponse.setValue(Resource.success(response))
-                    403 -> _notificationSettingsResponse.setValue(Resource.authTokenError(response))
+                    Constants.STATUS_403 -> _notificationSettingsResponse.setValue(Resource.authTokenError(response))
                     else -> _notificationSettingsResponse.setValue(response.errorMessage?.let { Resource.error(it, response) })
                 }
             } else {
@@ -75,7 +75,7 @@ class NotificationSettingsViewModel @Inject constructor(private val userRepo: Us
             if(response.isSuccessful) {
                 when(response.body?.httpStatus) {
                     200 -> _updateNotificationSettingsResponse.setValue(Resource.success(response))
-                    403 -> _updateNotificationSettingsResponse.setValue(Resource.authTokenError(response))
+                    Constants.STATUS_403 -> _updateNotificationSettingsResponse.setValue(Resource.authTokenError(response))
                     else -> _updateNotificationSettingsResponse.setValue(response.errorMessage?.let { Resource.error(it, response) })
                 }
             } else {

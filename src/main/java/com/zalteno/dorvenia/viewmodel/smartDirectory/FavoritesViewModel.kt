@@ -99,7 +99,7 @@ class FavoritesViewModel @Inject constructor(private val userRepo: UserRepositor
                         _unFavoriteResponse.value = Resource.noData(apiResponse)
                     }
                     // 403: Authentication Failed
-                    httpStatusCode == 403 -> {
+                    httpStatusCode == Constants.STATUS_403 -> {
                         _unFavoriteResponse.value = Resource.authTokenError(apiResponse)
                     }
                     // 422: Validation Failed

@@ -81,7 +81,7 @@ class StateServicesViewModel @Inject constructor(
                     201 -> {
                         _addFavoriteResponse.value = Resource.noData(response)
                     }
-                    403 -> { // auth token expired
+                    Constants.STATUS_403 -> { // auth token expired
                         _addFavoriteResponse.value = Resource.authTokenError(response)
                     }
                     422 -> {
@@ -221,7 +221,7 @@ class StateServicesViewModel @Inject constructor(
                     201 -> {
                         _unFavoriteResponse.value = Resource.noData(response)
                     }
-                    403 -> { // auth token expired
+                    Constants.STATUS_403 -> { // auth token expired
                         _unFavoriteResponse.value = Resource.authTokenError(response)
                     }
                     422 -> {

@@ -268,7 +268,7 @@ class AddVehicleRegistrationViewModel @Inject constructor(private val userRepo: 
                         _addVehicleResponse.value =
                             Resource.noData(it)
 
-                    403 ->
+                    Constants.STATUS_403 ->
                         _addVehicleResponse.value =
                             Resource.authTokenError(it)
 

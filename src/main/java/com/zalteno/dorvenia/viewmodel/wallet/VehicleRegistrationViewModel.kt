@@ -76,7 +76,7 @@ class VehicleRegistrationViewModel @Inject constructor(private val userRepo: Use
                     _deleteVehiclesResponse.value = Resource.validationFailed(response)
                 } else if (statusCode == 204) {
                     _deleteVehiclesResponse.value = Resource.noData(response)
-                } else if (statusCode == 403) {
+                } else if (statusCode == Constants.STATUS_403) {
                     _deleteVehiclesResponse.value = Resource.authTokenError(response)
                 } else {
                     // A missing body or message gives an empty error message.
@@ -187,7 +187,7 @@ class VehicleRegistrationViewModel @Inject constructor(private val userRepo: Use
                 // error branch.
                 if (statusCode == 200) {
                     _vrDocumentResponse.value = Resource.success(response)
-                } else if (statusCode == 403) {
+                } else if (statusCode == Constants.STATUS_403) {
                     _vrDocumentResponse.value = Resource.authTokenError(response)
                 } else {
                     // A missing body or message gives an empty error message.
@@ -218,7 +218,7 @@ class VehicleRegistrationViewModel @Inject constructor(private val userRepo: Use
                 // anything else is an error.
                 if (statusCode == 200) {
                     _vehiclesResponse.value = Resource.success(response)
-                } else if (statusCode == 403) {
+                } else if (statusCode == Constants.STATUS_403) {
                     _vehiclesResponse.value = Resource.authTokenError(response)
                 } else {
                     _vehiclesResponse.value = Resource.error(response.body?.message.orEmpty(), response)

@@ -60,7 +60,7 @@ class DMVServicesViewModel @Inject constructor(
                         Resource.validationFailed(response)
                     204 -> walletDetailsResponse.value =
                         Resource.noData(response)
-                    403 -> walletDetailsResponse.value =
+                    Constants.STATUS_403 -> walletDetailsResponse.value =
                         Resource.authTokenError(response)
                     else -> walletDetailsResponse.value =
                         Resource.error(

@@ -254,9 +254,9 @@ class ProfileActivity : Hilt_ProfileActivity() {
                 }
                 // A 403 shows the session timeout dialog, but the tokens from this response have
                 // already been saved above.
-                if (response.httpStatus == 403) showSessionTimeoutDialog(screenName)
+                if (response.httpStatus == Constants.STATUS_403) showSessionTimeoutDialog(screenName)
             }
-            if (it?.httpStatus != 403) startActivity(Intent(activityContext, ManagePaymentOptionsActivity::class.java))
+            if (it?.httpStatus != Constants.STATUS_403) startActivity(Intent(activityContext, ManagePaymentOptionsActivity::class.java))
         }
 
     }

@@ -317,7 +317,7 @@ class ServicesActivity : Hilt_ServicesActivity() {
 
                 val statusCode: Int = newRefreshTokenResponse.httpStatus
                 // A 403 means the refresh was rejected and the session is treated as expired.
-                if (statusCode == 403) {
+                if (statusCode == Constants.STATUS_403) {
                     sessionTimeout = true
                 }
 

@@ -206,7 +206,7 @@ class VerifyLoginMfaViewModel @Inject constructor(
                         _validateAccessTokenResponse.value = Resource.validationFailed(result)
                     }
 
-                    403 -> {
+                    Constants.STATUS_403 -> {
                         _validateAccessTokenResponse.value = Resource.authTokenError(result)
                     }
 
@@ -285,7 +285,7 @@ class VerifyLoginMfaViewModel @Inject constructor(
                         422 -> _resendPasswordCodeResponse.value =
                             Resource.validationFailed(apiResponse)
 
-                        403 -> _resendPasswordCodeResponse.value =
+                        Constants.STATUS_403 -> _resendPasswordCodeResponse.value =
                             Resource.authTokenError(apiResponse)
 
                         else -> {

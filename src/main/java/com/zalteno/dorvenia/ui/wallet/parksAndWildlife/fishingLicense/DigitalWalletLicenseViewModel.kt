@@ -40,7 +40,7 @@ class DigitalWalletLicenseViewModel @Inject constructor(val repository: UserRepo
                     201 -> {
                         _digitalWalletLicenseResponse.value = Resource.noData(result)
                     }
-                    403 -> {
+                    Constants.STATUS_403 -> {
                         _digitalWalletLicenseResponse.value = Resource.authTokenError(result)
                     }
                     else -> {
@@ -97,7 +97,7 @@ class DigitalWalletLicenseViewModel @Inject constructor(val repository: UserRepo
                     201 -> {
                         _digitalWalletStoredLicenseResponse.value = Resource.noData(result)
                     }
-                    403 -> {
+                    Constants.STATUS_403 -> {
                         _digitalWalletStoredLicenseResponse.value =
                             Resource.authTokenError(result)
                     }
