@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.core.app.ActivityCompat
 import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.helpers.CommonUtils
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.helpers.RuntimePermissionListener
 import com.zalteno.dorvenia.helpers.checkPermission
 import com.zalteno.dorvenia.ui.login.verifyOtp.VerifyLoginMFAFragment
@@ -40,7 +41,7 @@ class LoginPageActivity(
                         ActivityCompat.requestPermissions(
                             this@LoginPageActivity.activityContext as Activity, arrayOf(
                                 Manifest.permission.CAMERA
-                            ), 1300
+                            ), Constants.CAMERA_PERMISSION_REQUEST_CODE
                         )
                     }
 

@@ -21,6 +21,7 @@ import com.google.gson.Gson
 import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.data.preferences.MyPreferences
 import com.zalteno.dorvenia.helpers.CommonUtils
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.helpers.EncryptorUtil
 import com.zalteno.dorvenia.helpers.FileUtils
 import com.zalteno.dorvenia.helpers.RuntimePermissionListener
@@ -385,7 +386,7 @@ class EdocumentsListActivity : Hilt_EdocumentsListActivity() {
         }
         if (grantResults.isNotEmpty() && allPermissionsGranted == grantResults.size) {
             when (requestCode) {
-                1300 -> getPhotoFromCamera()
+                Constants.CAMERA_PERMISSION_REQUEST_CODE -> getPhotoFromCamera()
 
                 1301 ->
                     registerSelectImage.launch(
@@ -439,7 +440,7 @@ class EdocumentsListActivity : Hilt_EdocumentsListActivity() {
                         override fun permissionAccepted(permission: String) {
                             ActivityCompat.requestPermissions(
                                 activityContext as Activity,
-                                arrayOf(Manifest.permission.CAMERA), 1300
+                                arrayOf(Manifest.permission.CAMERA), Constants.CAMERA_PERMISSION_REQUEST_CODE
                             )
                         }
 
@@ -450,7 +451,7 @@ class EdocumentsListActivity : Hilt_EdocumentsListActivity() {
             } else {
                 ActivityCompat.requestPermissions(
                     activityContext as Activity,
-                    arrayOf(Manifest.permission.CAMERA), 1300
+                    arrayOf(Manifest.permission.CAMERA), Constants.CAMERA_PERMISSION_REQUEST_CODE
                 )
             }
         }

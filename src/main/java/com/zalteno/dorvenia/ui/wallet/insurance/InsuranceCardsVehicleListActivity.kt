@@ -31,6 +31,7 @@ import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.data.preferences.MyPreferences
 import com.zalteno.dorvenia.databinding.ActivitySelectVehicleBinding
 import com.zalteno.dorvenia.helpers.CommonUtils
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.helpers.FileUtils
 import com.zalteno.dorvenia.helpers.RuntimePermissionListener
 import com.zalteno.dorvenia.helpers.checkPermission
@@ -459,7 +460,7 @@ class InsuranceCardsVehicleListActivity  : Hilt_InsuranceCardsVehicleListActivit
                             ActivityCompat.requestPermissions(
                                 activityContext as Activity,
                                 arrayOf(Manifest.permission.CAMERA),
-                                1300
+                                Constants.CAMERA_PERMISSION_REQUEST_CODE
                             )
                         }
 
@@ -470,7 +471,7 @@ class InsuranceCardsVehicleListActivity  : Hilt_InsuranceCardsVehicleListActivit
                 ActivityCompat.requestPermissions(
                     activityContext as Activity,
                     arrayOf(Manifest.permission.CAMERA),
-                    1300
+                    Constants.CAMERA_PERMISSION_REQUEST_CODE
                 )
             }
             mBottomSheetDialog.dismiss()
@@ -582,7 +583,7 @@ class InsuranceCardsVehicleListActivity  : Hilt_InsuranceCardsVehicleListActivit
         // (no results) does nothing.
         if (grantResults.isNotEmpty() && count == grantResults.size) {
             when (requestCode) {
-                1300 -> {
+                Constants.CAMERA_PERMISSION_REQUEST_CODE -> {
                     getPhotoFromCamera()
                 }
 

@@ -34,6 +34,7 @@ import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.data.preferences.MyPreferences
 import com.zalteno.dorvenia.databinding.ActivityHunterEducationCardBinding
 import com.zalteno.dorvenia.helpers.CommonUtils
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.helpers.EncryptorUtil
 import com.zalteno.dorvenia.helpers.FileUtils
 import com.zalteno.dorvenia.helpers.RuntimePermissionListener
@@ -658,7 +659,7 @@ class HunterEducationCardListActivity() : Hilt_HunterEducationCardListActivity()
                                 ActivityCompat.requestPermissions(
                                     mActivity,
                                     arrayOf(Manifest.permission.CAMERA),
-                                    1300
+                                    Constants.CAMERA_PERMISSION_REQUEST_CODE
                                 )
                             }
 
@@ -670,7 +671,7 @@ class HunterEducationCardListActivity() : Hilt_HunterEducationCardListActivity()
                     val mActivity = activityContext as Activity
                     ActivityCompat.requestPermissions(
                         mActivity, arrayOf(Manifest.permission.CAMERA),
-                        1300
+                        Constants.CAMERA_PERMISSION_REQUEST_CODE
                     )
                 }
             }
@@ -767,7 +768,7 @@ class HunterEducationCardListActivity() : Hilt_HunterEducationCardListActivity()
         // Request codes: 1300 camera, 1301 image gallery, 1302 pdf picker
         if (len > 0 && permissionResultPPassed == len) {
             when (requestCode) {
-                1300 -> {
+                Constants.CAMERA_PERMISSION_REQUEST_CODE -> {
                     getPhotoFromCamera()
                 }
 
