@@ -388,7 +388,7 @@ class EdocumentsListActivity : Hilt_EdocumentsListActivity() {
             when (requestCode) {
                 Constants.CAMERA_PERMISSION_REQUEST_CODE -> getPhotoFromCamera()
 
-                1301 ->
+                Constants.GALLERY_IMAGE_PERMISSION_REQUEST_CODE ->
                     registerSelectImage.launch(
                         PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
                     )
@@ -484,7 +484,7 @@ class EdocumentsListActivity : Hilt_EdocumentsListActivity() {
                         override fun permissionAccepted(permission: String) {
                             ActivityCompat.requestPermissions(
                                 activityContext as Activity,
-                                arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 1301
+                                arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), Constants.GALLERY_IMAGE_PERMISSION_REQUEST_CODE
                             )
                         }
 

@@ -504,7 +504,7 @@ class InsuranceCardsVehicleListActivity  : Hilt_InsuranceCardsVehicleListActivit
                                 ActivityCompat.requestPermissions(
                                     activityContext as Activity,
                                     arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
-                                    1301
+                                    Constants.GALLERY_IMAGE_PERMISSION_REQUEST_CODE
                                 )
                             }
 
@@ -587,7 +587,7 @@ class InsuranceCardsVehicleListActivity  : Hilt_InsuranceCardsVehicleListActivit
                     getPhotoFromCamera()
                 }
 
-                1301 -> {
+                Constants.GALLERY_IMAGE_PERMISSION_REQUEST_CODE -> {
                     registerSelectImage.launch(
                         PickVisualMediaRequest
                             .Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly)

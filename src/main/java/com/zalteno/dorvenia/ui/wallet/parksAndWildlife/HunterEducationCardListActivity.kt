@@ -706,7 +706,7 @@ class HunterEducationCardListActivity() : Hilt_HunterEducationCardListActivity()
                                 ActivityCompat.requestPermissions(
                                     mActivity,
                                     arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
-                                    1301
+                                    Constants.GALLERY_IMAGE_PERMISSION_REQUEST_CODE
                                 )
                             }
 
@@ -772,7 +772,7 @@ class HunterEducationCardListActivity() : Hilt_HunterEducationCardListActivity()
                     getPhotoFromCamera()
                 }
 
-                1301 -> {
+                Constants.GALLERY_IMAGE_PERMISSION_REQUEST_CODE -> {
                     registerSelectImage.launch(
                         PickVisualMediaRequest(
                             ActivityResultContracts.PickVisualMedia.ImageOnly
