@@ -393,7 +393,7 @@ class EdocumentsListActivity : Hilt_EdocumentsListActivity() {
                         PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
                     )
 
-                1302 -> registerSelectPdf.launch("application/pdf")
+                Constants.GALLERY_PDF_PERMISSION_REQUEST_CODE -> registerSelectPdf.launch("application/pdf")
             }
         }
     }
@@ -516,7 +516,7 @@ class EdocumentsListActivity : Hilt_EdocumentsListActivity() {
                         override fun permissionAccepted(permission: String) {
                             ActivityCompat.requestPermissions(
                                 activityContext as Activity,
-                                arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 1302
+                                arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), Constants.GALLERY_PDF_PERMISSION_REQUEST_CODE
                             )
                         }
 

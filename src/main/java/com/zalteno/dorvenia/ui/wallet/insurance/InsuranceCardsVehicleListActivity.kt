@@ -535,7 +535,7 @@ class InsuranceCardsVehicleListActivity  : Hilt_InsuranceCardsVehicleListActivit
                                 ActivityCompat.requestPermissions(
                                     activityContext as Activity,
                                     arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
-                                    1302
+                                    Constants.GALLERY_PDF_PERMISSION_REQUEST_CODE
                                 )
                             }
 
@@ -595,7 +595,7 @@ class InsuranceCardsVehicleListActivity  : Hilt_InsuranceCardsVehicleListActivit
                     )
                 }
 
-                1302 -> {
+                Constants.GALLERY_PDF_PERMISSION_REQUEST_CODE -> {
                     registerSelectPdf.launch("application/pdf")
                 }
             }

@@ -735,7 +735,7 @@ class HunterEducationCardListActivity() : Hilt_HunterEducationCardListActivity()
                                 ActivityCompat.requestPermissions(
                                     mActivity,
                                     arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
-                                    1302
+                                    Constants.GALLERY_PDF_PERMISSION_REQUEST_CODE
                                 )
                             }
 
@@ -780,7 +780,7 @@ class HunterEducationCardListActivity() : Hilt_HunterEducationCardListActivity()
                     )
                 }
 
-                1302 -> {
+                Constants.GALLERY_PDF_PERMISSION_REQUEST_CODE -> {
                     registerSelectPdf.launch("application/pdf")
                 }
             }
