@@ -1042,7 +1042,7 @@ class CommonUtils {
                 intent.putExtra("FROM", fromScreen)
                 when (from) {
                     "SCAN_QR" -> activity.startActivityForResult(intent, 1222)
-                    "DIGITAL_ID" -> activity.startActivityForResult(intent, 1221)
+                    "DIGITAL_ID" -> activity.startActivityForResult(intent, Constants.REQUEST_DIGITAL_ID)
                     else -> activity.startActivityForResult(intent, 1220)
                 }
                 dialogInterface.dismiss()

@@ -447,7 +447,7 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
 
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                1221 -> {
+                Constants.REQUEST_DIGITAL_ID -> {
                     val intent = Intent(this, DriverLicenseActivity::class.java)
                     intent.putExtra("fromScreen", "SPLASH_ACTIVITY")
                     intent.putExtra("QR_SCAN_DATA", scanData.toString())

@@ -13,6 +13,7 @@ import androidx.core.view.WindowCompat
 import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.data.preferences.MyPreferences
 import com.zalteno.dorvenia.helpers.CommonUtils
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.model.AppVersionResponse
 import com.zalteno.dorvenia.model.SystemAlertItem
 import com.zalteno.dorvenia.model.VersionItem
@@ -320,7 +321,7 @@ class SplashActivity : Hilt_SplashActivity() {
             when (requestCode) {
                 // These handlers start the next screen without finishing, so the splash stays on
                 // the back stack.
-                1221 -> {
+                Constants.REQUEST_DIGITAL_ID -> {
                     val intent = Intent(this, DriverLicenseActivity::class.java)
                     intent.putExtra("fromScreen", "SPLASH_ACTIVITY")
                     intent.putExtra("QR_SCAN_DATA", scanData.toString())
