@@ -1041,7 +1041,7 @@ class CommonUtils {
                 val intent = Intent(context, FacetecActivity::class.java)
                 intent.putExtra("FROM", fromScreen)
                 when (from) {
-                    "SCAN_QR" -> activity.startActivityForResult(intent, 1222)
+                    "SCAN_QR" -> activity.startActivityForResult(intent, Constants.REQUEST_MERCHNAT_SHARE)
                     "DIGITAL_ID" -> activity.startActivityForResult(intent, Constants.REQUEST_DIGITAL_ID)
                     else -> activity.startActivityForResult(intent, 1220)
                 }

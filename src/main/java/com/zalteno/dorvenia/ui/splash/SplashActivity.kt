@@ -328,7 +328,7 @@ class SplashActivity : Hilt_SplashActivity() {
                     startActivity(intent)
                 }
 
-                1222 -> {
+                Constants.REQUEST_MERCHNAT_SHARE -> {
                     val intent = Intent(this, MerchantQRRequiredFieldsActivity::class.java)
                     intent.putExtra("fromScreen", "SPLASH_ACTIVITY")
                     intent.putExtra("QR_SCAN_DATA", scanData.toString())
