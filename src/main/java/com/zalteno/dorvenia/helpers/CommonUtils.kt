@@ -1043,7 +1043,7 @@ class CommonUtils {
                 when (from) {
                     "SCAN_QR" -> activity.startActivityForResult(intent, Constants.REQUEST_MERCHNAT_SHARE)
                     "DIGITAL_ID" -> activity.startActivityForResult(intent, Constants.REQUEST_DIGITAL_ID)
-                    else -> activity.startActivityForResult(intent, 1220)
+                    else -> activity.startActivityForResult(intent, Constants.REQUEST_PARKS_AND_WILDLIFE)
                 }
                 dialogInterface.dismiss()
             }
