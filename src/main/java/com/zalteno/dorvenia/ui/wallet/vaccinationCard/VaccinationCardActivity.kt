@@ -15,6 +15,7 @@ import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.data.preferences.MyPreferences
 import com.zalteno.dorvenia.databinding.ActivityVaccinationCardBinding
 import com.zalteno.dorvenia.helpers.CommonUtils
+import com.zalteno.dorvenia.helpers.Constants
 import com.zalteno.dorvenia.helpers.EncryptorUtil
 import com.zalteno.dorvenia.helpers.PdfViewerErrorHandler
 import com.zalteno.dorvenia.helpers.gone
@@ -206,7 +207,7 @@ class VaccinationCardActivity : Hilt_VaccinationCardActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK && requestCode == 1230) {
+        if (resultCode == RESULT_OK && requestCode == Constants.REQUEST_REFRESH_VACCINE_CARD) {
             val vaccineCardName = preferences.getValueFromPreference("vaccineCardName", "")
             displayVaccineCard(getFileName(vaccineCardName))
         }
