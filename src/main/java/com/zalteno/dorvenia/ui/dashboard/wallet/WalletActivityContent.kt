@@ -14,7 +14,7 @@ fun WalletActivityContent(activity: WalletActivity) {
   DorveNiaTheme {
     WalletContent(
         state = state.value,
-        coordinators = activity,
+        activity = activity,
         createAccountDialogState = createAccountDialogState.value,
     )
   }

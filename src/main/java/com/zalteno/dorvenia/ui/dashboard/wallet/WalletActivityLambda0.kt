@@ -13,7 +13,7 @@ internal class WalletActivityLambda0(private val activity: WalletActivity, priva
     override fun invoke(p1: Any) : Any {
         return when(classId) {
             0 -> activity.onResource0(p1 as Resource<*>)
-            1 -> WalletActivityOnCreateContent.action1(activity, p1 as MyDocument)
+            1 -> WalletActivityOnCreateContent.onDocumentClick(activity, p1 as MyDocument)
             2 -> activity.onResource2(p1 as Resource<*>)
             3 -> activity.onBackPressed3(p1 as OnBackPressedCallback)
             4 -> activity.onResource4(p1 as Resource<*>)
