@@ -74,7 +74,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class WalletActivity : Hilt_WalletActivity() {
 
-    private val servicesVieModel: ServicesViewModel by viewModels()
+    private val servicesViewModel: ServicesViewModel by viewModels()
     private val profileViewModel: ProfileViewModel by viewModels()
     internal val loggedOutViewModel: LoggedOutViewModel by viewModels()
     private var isLoggedIn: Boolean = false
@@ -287,9 +287,9 @@ class WalletActivity : Hilt_WalletActivity() {
     }
 
     private fun initViews() {
-        servicesVieModel.getDropDowns()
+        servicesViewModel.getDropDowns()
         if (isLoggedIn) {
-            servicesVieModel.getExpiryDetails()
+            servicesViewModel.getExpiryDetails()
         }
 
         // The cached, decrypted statuses come first so the cards can render before the network
@@ -484,7 +484,7 @@ class WalletActivity : Hilt_WalletActivity() {
     }
 
     private fun initialiseExpiryDetailsObserver() {
-        servicesVieModel.getExpiryDetailsResponse().observe(this) { result ->
+        servicesViewModel.getExpiryDetailsResponse().observe(this) { result ->
             Constants.EXPIRY_DATES_CALLED = true
             when (result?.status) {
                 Status.SUCCESS -> {
@@ -550,7 +550,7 @@ class WalletActivity : Hilt_WalletActivity() {
     }
 
     private fun initialiseGetDropDownsResponseObserver() {
-        servicesVieModel.getDropDownResponse().observe(this) { result ->
+        servicesViewModel.getDropDownResponse().observe(this) { result ->
             when (result?.status) {
                 Status.SUCCESS -> {
                     val currentTime = Calendar.getInstance().timeInMillis
