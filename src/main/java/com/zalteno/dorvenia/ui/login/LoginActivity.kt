@@ -468,9 +468,9 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
     /**
      * Any visible snackbar is dismissed before the tap is handled.
      */
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         CommonUtils.dismissSnackBar()
-        when (p0) {
+        when (view) {
             binding.btnLoginLoginId -> {
                 // Password sign-in requires a network connection; offline, only a snackbar is
                 // shown.
