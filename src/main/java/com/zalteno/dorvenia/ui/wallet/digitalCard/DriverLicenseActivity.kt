@@ -486,11 +486,11 @@ class DriverLicenseActivity : Hilt_DriverLicenseActivity(), View.OnClickListener
             if (CommonUtils.isNetworkConnected(this)) {
                 showProgress(true)
                 // DL number and last 4 of the SSN
-                val lc = preferences.getValueFromPreference("getDlNumber","")
-                val xDl = preferences.getValueFromPreference("last4SSN", "")
+                val dlNumber = preferences.getValueFromPreference("getDlNumber","")
+                val encryptedLast4Ssn = preferences.getValueFromPreference("last4SSN", "")
                 // SSN, decrypted
-                val ssn = if (xDl.isNotEmpty()) EncryptorUtil.decrypt(xDl, "ENCRYPTION_KEY_PLACEHOLDER") else null
-                viewModel.checkDLStatus(DLStatusRequest(lc, ssn))
+                val ssn = if (encryptedLast4Ssn.isNotEmpty()) EncryptorUtil.decrypt(encryptedLast4Ssn, "ENCRYPTION_KEY_PLACEHOLDER") else null
+                viewModel.checkDLStatus(DLStatusRequest(dlNumber, ssn))
             } else {
                 showProgress(false)
                 handleNoData(false)
@@ -1196,11 +1196,11 @@ class DriverLicenseActivity : Hilt_DriverLicenseActivity(), View.OnClickListener
                         // the card stays visible underneath while the status is checked.
                         binding.layoutDriverLicenseProgressId.root.visible()
                         // DL number and last 4 of the SSN
-                        val lc = preferences.getValueFromPreference("getDlNumber","")
-                        val xDl = preferences.getValueFromPreference("last4SSN", "")
+                        val dlNumber = preferences.getValueFromPreference("getDlNumber","")
+                        val encryptedLast4Ssn = preferences.getValueFromPreference("last4SSN", "")
                         // SSN, decrypted
-                        val ssn = if (xDl.isNotEmpty()) EncryptorUtil.decrypt(xDl, "ENCRYPTION_KEY_PLACEHOLDER") else null
-                        viewModel.checkDLStatus(DLStatusRequest(lc, ssn))
+                        val ssn = if (encryptedLast4Ssn.isNotEmpty()) EncryptorUtil.decrypt(encryptedLast4Ssn, "ENCRYPTION_KEY_PLACEHOLDER") else null
+                        viewModel.checkDLStatus(DLStatusRequest(dlNumber, ssn))
                     } else {
                         CommonUtils.showSnackBar(
                             mContext,
