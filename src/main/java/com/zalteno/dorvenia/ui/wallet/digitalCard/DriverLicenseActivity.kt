@@ -1129,7 +1129,7 @@ class DriverLicenseActivity : Hilt_DriverLicenseActivity(), View.OnClickListener
         // displayDigitalId builds the pager only when the height is above 0, so the card appears
         // once a positive height is set.
         binding.vpDigitalIdContainer.viewTreeObserver.addOnGlobalLayoutListener(
-            DriverLicenseActivityOnCreate1(
+            DigitalIdContainerLayoutListener(
                 this
             )
         )
@@ -1148,7 +1148,7 @@ class DriverLicenseActivity : Hilt_DriverLicenseActivity(), View.OnClickListener
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
         composeView.setContent {
-            DriverLicenseActivityOnCreate2(
+            VerifyDigitalIdSheetContent(
                 this,
                 composeView
             ).Content()

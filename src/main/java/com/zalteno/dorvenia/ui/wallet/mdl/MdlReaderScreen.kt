@@ -243,7 +243,7 @@ fun QrScanner(
             )
         }
     ) { padding ->
-        MdlReaderScreenKtQrScanner5(modifier, qrCodeReturn, onRescan, codeScanner, cameraStarted)(padding)
+        QrScannerContent(modifier, qrCodeReturn, onRescan, codeScanner, cameraStarted)(padding)
     }
 }
 
@@ -277,8 +277,8 @@ fun QrScannerVerifier(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { MdlReaderScreenKtQrScannerVerifier41(title.orEmpty())() },
-                actions = { with(MdlReaderScreenKtQrScannerVerifier42(onClose, closeButtonFocus)) { invoke() } }
+                title = { VerifierTitle(title.orEmpty())() },
+                actions = { with(VerifierCloseAction(onClose, closeButtonFocus)) { invoke() } }
             )
         }
     ) { padding ->

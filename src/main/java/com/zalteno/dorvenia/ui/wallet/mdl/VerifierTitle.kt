@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Slot content that shows the given title as plain text.
  */
-internal class MdlReaderScreenKtQrScannerVerifier41(
+internal class VerifierTitle(
     private val title: String
 ) {
     @Composable

@@ -1,7 +1,7 @@
 package com.zalteno.dorvenia.ui.wallet.digitalCard
 
 // OnGlobalLayoutListener for vpDigitalIdContainer
-class DriverLicenseActivityOnCreate1(private val activity: DriverLicenseActivity) : android.view.ViewTreeObserver.OnGlobalLayoutListener {
+class DigitalIdContainerLayoutListener(private val activity: DriverLicenseActivity) : android.view.ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         activity.binding.vpDigitalIdContainer.viewTreeObserver.removeOnGlobalLayoutListener(this)
         activity.availableViewPagerHeight = activity.binding.vpDigitalIdContainer.height

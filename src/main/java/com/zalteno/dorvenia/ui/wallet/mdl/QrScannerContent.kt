@@ -25,7 +25,7 @@ import com.zalteno.dorvenia.helpers.CommonUtils
  * so it can be released on dispose, and restartSetDelegate makes sure the restart hook is handed
  * out only once.
  */
-internal class MdlReaderScreenKtQrScanner5(
+internal class QrScannerContent(
     private val modifier: Modifier,
     private val qrCodeReturn: (String) -> Unit,
     private val restartScanner: ((() -> kotlin.Unit) -> kotlin.Unit)?,

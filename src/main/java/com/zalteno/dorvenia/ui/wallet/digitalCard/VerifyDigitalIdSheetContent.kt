@@ -18,7 +18,7 @@ import com.zalteno.dorvenia.ui.theme.md_theme_light_primary
 import kotlinx.coroutines.launch
 
 // Compose content hosting the verify-digital-ID bottom sheet
-class DriverLicenseActivityOnCreate2(private val activity: DriverLicenseActivity, private val composeView: ComposeView) {
+class VerifyDigitalIdSheetContent(private val activity: DriverLicenseActivity, private val composeView: ComposeView) {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun Content() {

@@ -11,7 +11,7 @@ import com.zalteno.dorvenia.ui.core.icons.CloseIcon
  * Close icon for a row slot. The caller's FocusRequester can move focus onto it, and tapping it
  * runs onClose.
  */
-internal class MdlReaderScreenKtQrScannerVerifier42(
+internal class VerifierCloseAction(
     private val onClose: () -> kotlin.Unit,
     private val closeButton: FocusRequester
 ) {
