@@ -117,130 +117,130 @@ class Encoder(var digitalIdResponse: DigitalIdResponse){
 
         // ID cards leave out the class, restrictions and endorsements elements entirely.
         if (digitalIdResponse.details?.credential?.licenseCategory != "ID") {
-            val dl1: String? = keysMap["LicenseClassCode"]
-            val dl2: String = digitalIdResponse.details?.license?.licenseClassCode.isStrEmpty().removeComma()
-            val dl3: String? = keysMap["Restrictions"]
-            val dl4: String = digitalIdResponse.details?.license?.restrictions.isStrEmpty().removeComma()
-            val dl5: String? = keysMap["Endorsements"]
-            val dl6: String = digitalIdResponse.details?.license?.endorsements.isStrEmpty().removeComma()
+            val licenseClassCodeKey: String? = keysMap["LicenseClassCode"]
+            val licenseClassCode: String = digitalIdResponse.details?.license?.licenseClassCode.isStrEmpty().removeComma()
+            val restrictionsKey: String? = keysMap["Restrictions"]
+            val restrictions: String = digitalIdResponse.details?.license?.restrictions.isStrEmpty().removeComma()
+            val endorsementsKey: String? = keysMap["Endorsements"]
+            val endorsements: String = digitalIdResponse.details?.license?.endorsements.isStrEmpty().removeComma()
 
-            dlrest = "$dl1$dl2\n$dl3$dl4\n$dl5$dl6\n"
+            dlrest = "$licenseClassCodeKey$licenseClassCode\n$restrictionsKey$restrictions\n$endorsementsKey$endorsements\n"
         }
 
-        val mgm1: String? = keysMap["ExpireDate"]
-        val mgm2: String = (digitalIdResponse.details?.credential?.expireDate)?.removeHyphen().isStrEmpty()
+        val expireDateKey: String? = keysMap["ExpireDate"]
+        val expireDate: String = (digitalIdResponse.details?.credential?.expireDate)?.removeHyphen().isStrEmpty()
 
-        val mgm3: String? = keysMap["LastName"]
-        val mgm4: String = digitalIdResponse.details?.customer?.lastName.isStrEmpty()
+        val lastNameKey: String? = keysMap["LastName"]
+        val lastName: String = digitalIdResponse.details?.customer?.lastName.isStrEmpty()
 
-        val mgm5: String? = keysMap["FirstName"]
-        val mgm6: String = digitalIdResponse.details?.customer?.firstName.isStrEmpty()
-        val mgm7: String? = keysMap["MiddleName"]
-        val mgm8: String = digitalIdResponse.details?.customer?.middleName.isStrEmpty()
+        val firstNameKey: String? = keysMap["FirstName"]
+        val firstName: String = digitalIdResponse.details?.customer?.firstName.isStrEmpty()
+        val middleNameKey: String? = keysMap["MiddleName"]
+        val middleName: String = digitalIdResponse.details?.customer?.middleName.isStrEmpty()
 
-        val mgm9: String? = keysMap["IssueDate"]
-        val mgm10: String = (digitalIdResponse.details?.credential?.issueDate)?.removeHyphen().isStrEmpty()
-        val mgm11: String? = keysMap["DateOfBirth"]
-        val mgm12: String = (digitalIdResponse.details?.customer?.dateOfBirth)?.removeHyphen().isStrEmpty()
-        val mgm13: String? = keysMap["Gender"]
+        val issueDateKey: String? = keysMap["IssueDate"]
+        val issueDate: String = (digitalIdResponse.details?.credential?.issueDate)?.removeHyphen().isStrEmpty()
+        val dateOfBirthKey: String? = keysMap["DateOfBirth"]
+        val dateOfBirth: String = (digitalIdResponse.details?.customer?.dateOfBirth)?.removeHyphen().isStrEmpty()
+        val genderKey: String? = keysMap["Gender"]
 
-        val mgm14: String = gender.isStrEmpty()
+        val genderCode: String = gender.isStrEmpty()
 
-        val mgm15: String? = keysMap["EyeColor"]
-        val mgm16: String = digitalIdResponse.details?.customer?.eyeColor.isStrEmpty()
+        val eyeColorKey: String? = keysMap["EyeColor"]
+        val eyeColor: String = digitalIdResponse.details?.customer?.eyeColor.isStrEmpty()
 
-        val mgm17: String? = keysMap["HeightInches"]
+        val heightKey: String? = keysMap["HeightInches"]
         // This value carries its own newline, so the assembly below adds none after it.
-        val mgm18: String = (if (height != null) "$heightStr in\n" else "\n").isStrEmpty()
+        val heightValue: String = (if (height != null) "$heightStr in\n" else "\n").isStrEmpty()
 
-        val mgm19: String? = keysMap["Street"]
-        val mgm20: String = digitalIdResponse.details?.address?.addresses?.get(0)?.street.isStrEmpty()
+        val streetKey: String? = keysMap["Street"]
+        val street: String = digitalIdResponse.details?.address?.addresses?.get(0)?.street.isStrEmpty()
 
-        val mgm21: String? = keysMap["City"]
-        val mgm22: String = digitalIdResponse.details?.address?.addresses?.get(0)?.city.isStrEmpty()
+        val cityKey: String? = keysMap["City"]
+        val city: String = digitalIdResponse.details?.address?.addresses?.get(0)?.city.isStrEmpty()
 
-        val mgm23: String? = keysMap["State"]
-        val mgm24: String = digitalIdResponse.details?.address?.addresses?.get(0)?.state.isStrEmpty()
+        val stateKey: String? = keysMap["State"]
+        val state: String = digitalIdResponse.details?.address?.addresses?.get(0)?.state.isStrEmpty()
 
-        val mgm25: String? = keysMap["Zip"]
-        val mgm26: String = zip
+        val zipKey: String? = keysMap["Zip"]
+        val zipValue: String = zip
 
-        val mgm27: String? = keysMap["DocumentDiscriminator"]
-        val mgm28: String = digitalIdResponse.details?.credential?.documentDiscriminator.isStrEmpty()
+        val documentDiscriminatorKey: String? = keysMap["DocumentDiscriminator"]
+        val documentDiscriminator: String = digitalIdResponse.details?.credential?.documentDiscriminator.isStrEmpty()
 
-        val mgm29: String? = keysMap["Country"]
-        val mgm30: String = digitalIdResponse.details?.address?.addresses?.get(0)?.country.isStrEmpty()
+        val countryKey: String? = keysMap["Country"]
+        val country: String = digitalIdResponse.details?.address?.addresses?.get(0)?.country.isStrEmpty()
 
-        val mgm31: String? = keysMap["LastNameTruncated"]
-        val mgm32: String = "U\n"
-        val mgm33: String? = keysMap["FirstNameTruncated"]
-        val mgm34: String = "U\n"
-        val mgm35: String? = keysMap["MiddleNameTruncated"]
-        val mgm36: String = "U\n"
+        val lastNameTruncatedKey: String? = keysMap["LastNameTruncated"]
+        val lastNameTruncated: String = "U\n"
+        val firstNameTruncatedKey: String? = keysMap["FirstNameTruncated"]
+        val firstNameTruncated: String = "U\n"
+        val middleNameTruncatedKey: String? = keysMap["MiddleNameTruncated"]
+        val middleNameTruncated: String = "U\n"
 
         val hairColor: String? = keysMap["HairColor"]
         val hairColor2 = digitalIdResponse.details?.customer?.hairColor ?: ""
-        val mgm37: String = "$hairColor$hairColor2\n"
+        val hairColorElement: String = "$hairColor$hairColor2\n"
 
-        val mgm38: String? = keysMap["AuditInformation"]
-        val mgm39: String = "\n"
+        val auditInformationKey: String? = keysMap["AuditInformation"]
+        val auditInformation: String = "\n"
 
-        val mgm40: String? = keysMap["ComplianceType"]
-        val mgm41 = "\n"
+        val complianceTypeKey: String? = keysMap["ComplianceType"]
+        val complianceType = "\n"
 
-        val mgm42 = keysMap["CardRevisionDate"]
-        val mgm43 = "02282022\n"
+        val cardRevisionDateKey = keysMap["CardRevisionDate"]
+        val cardRevisionDate = "02282022\n"
 
-        val mgm45: String? = keysMap["LimitedDuration"]
-        val mgm46: String = "1\n"
-        var mg44: String = ""
+        val limitedDurationKey: String? = keysMap["LimitedDuration"]
+        val limitedDuration: String = "1\n"
+        var limitedDurationElement: String = ""
 
         // The limited-duration element is written only for an exact match on "Temporary stay".
         if (digitalIdResponse.details?.license?.textRestriction == "Temporary stay") {
-            mg44 = "$mgm45$mgm46"
+            limitedDurationElement = "$limitedDurationKey$limitedDuration"
         }
 
-        val mgm49: String? = keysMap["Weight"]
-        val mgm50: String = "${digitalIdResponse.details?.customer?.weight ?: ""}\n"
+        val weightKey: String? = keysMap["Weight"]
+        val weight: String = "${digitalIdResponse.details?.customer?.weight ?: ""}\n"
 
-        val mgm51 = keysMap["Street2"]
-        val mgm52 = digitalIdResponse.details?.address?.addresses?.get(0)?.street2?.isStrNotNull() ?: ""
+        val street2Key = keysMap["Street2"]
+        val street2 = digitalIdResponse.details?.address?.addresses?.get(0)?.street2?.isStrNotNull() ?: ""
 
-        val mgm53: String? = keysMap["Race"]
-        val mgm54: String = "${digitalIdResponse.details?.customer?.race ?: ""}"
+        val raceKey: String? = keysMap["Race"]
+        val race: String = "${digitalIdResponse.details?.customer?.race ?: ""}"
 
-        val mgm55: String? = keysMap["OrganDonor"]
-        val mgm56: String = "1\n"
+        val organDonorKey: String? = keysMap["OrganDonor"]
+        val organDonor: String = "1\n"
 
-        var mg55: String = ""
+        var organDonorElement: String = ""
         // The element is left out if organDonor is null.
         if (digitalIdResponse.details?.credential?.organDonor == true) {
-            mg55 = "$mgm55$mgm56"
+            organDonorElement = "$organDonorKey$organDonor"
         }
 
-        val mgm59: String? = keysMap["Veteran"]
-        val mgm60: String = "1\n"
-        var mgm58mgm58: String = ""
+        val veteranKey: String? = keysMap["Veteran"]
+        val veteran: String = "1\n"
+        var veteranElement: String = ""
 
         if (isVeteran == 1) {
-            mgm58mgm58 = "$mgm59$mgm60"
+            veteranElement = "$veteranKey$veteran"
         }
 
         // The order of the elements below is the order they are written into the block. Each value
         // is prefixed by its three-letter key from keysMap and ends with a newline.
-        val mgm63: String = "$cardType$colorado$colorado2\n"
-        val mgm64: String = mgm63 + "$dlrest$mgm1$mgm2\n"
-        val mgm65: String = mgm64 + "$mgm3$mgm4\n$mgm5$mgm6\n$mgm7$mgm8\n"
-        val mgm66: String =
-            mgm65 + "$mgm9$mgm10\n$mgm11$mgm12\n$mgm13$mgm14\n$mgm15$mgm16\n$mgm17$mgm18"
-        val mgm67: String =
-            mgm66 + "$mgm19$mgm20\n$mgm21$mgm22\n$mgm23$mgm24\n$mgm25$mgm26\n$mgm27$mgm28\n$mgm29$mgm30\n"
-        val mgm68: String =
-            mgm67 + "$mgm31$mgm32$mgm33$mgm34$mgm35$mgm36$mgm37$mgm38$mgm39$mgm40$mgm41$mgm42$mgm43$mg44"
-        val mgm69: String = mgm68 + "$mgm49$mgm50$mgm51$mgm52\n$mgm53$mgm54"
-        val mgm70: String = "$mgm69\n$mg55$mgm58mgm58"
+        val subfileStart: String = "$cardType$colorado$colorado2\n"
+        val withExpireDate: String = subfileStart + "$dlrest$expireDateKey$expireDate\n"
+        val withNames: String = withExpireDate + "$lastNameKey$lastName\n$firstNameKey$firstName\n$middleNameKey$middleName\n"
+        val withDatesAndPhysical: String =
+            withNames + "$issueDateKey$issueDate\n$dateOfBirthKey$dateOfBirth\n$genderKey$genderCode\n$eyeColorKey$eyeColor\n$heightKey$heightValue"
+        val withAddress: String =
+            withDatesAndPhysical + "$streetKey$street\n$cityKey$city\n$stateKey$state\n$zipKey$zipValue\n$documentDiscriminatorKey$documentDiscriminator\n$countryKey$country\n"
+        val withFixedElements: String =
+            withAddress + "$lastNameTruncatedKey$lastNameTruncated$firstNameTruncatedKey$firstNameTruncated$middleNameTruncatedKey$middleNameTruncated$hairColorElement$auditInformationKey$auditInformation$complianceTypeKey$complianceType$cardRevisionDateKey$cardRevisionDate$limitedDurationElement"
+        val withWeightStreet2Race: String = withFixedElements + "$weightKey$weight$street2Key$street2\n$raceKey$race"
+        val dlSubfile: String = "$withWeightStreet2Race\n$organDonorElement$veteranElement"
         // The carriage return closes the element block before the ZC block begins.
-        val mgm71: String = "$mgm70\rZCZCANONE\n"
+        val subfiles: String = "$dlSubfile\rZCZCANONE\n"
 
         var cardType2 = "DL"
 
@@ -251,13 +251,13 @@ class Encoder(var digitalIdResponse: DigitalIdResponse){
         // The digit count of the UTF-8 byte length picks the zero padding below. For example, a
         // 350-byte body has three digits and becomes "0350"; a body of five or more digits falls
         // back to "0000".
-        val dlLength = getStringLengthInBytes(mgm71) - getStringLengthInBytes("ZCZCANONE\n")
-        val mgm72 = dlLength.toString().length
+        val dlLength = getStringLengthInBytes(subfiles) - getStringLengthInBytes("ZCZCANONE\n")
+        val dlLengthDigits = dlLength.toString().length
 
-        val mgm73 = "@\n\u001e\rANSI 636020100002"
+        val headerPrefix = "@\n\u001e\rANSI 636020100002"
 
         // Data length, padded with zeros to four digits
-        var mgm76 = when (mgm72) {
+        var dlLengthPadded = when (dlLengthDigits) {
             1 -> "000" + dlLength
             2 -> "00" + dlLength
             3 -> "0" + dlLength
@@ -265,23 +265,23 @@ class Encoder(var digitalIdResponse: DigitalIdResponse){
             else -> "0000"
         }
 
-        val mgm74 = "0010"
-        val mgm75 = "0041"
+        val zcLength = "0010"
+        val headerLength = "0041"
         // Data length plus the header offset, padded with zeros to four digits
-        val mgm78 = when ((dlLength + (mgm75.toInt())).toString().length) {
-            1 -> "000" + (mgm75.toInt() + dlLength)
-            2 -> "00" + (mgm75.toInt() + dlLength)
-            3 -> "0" + (mgm75.toInt() + dlLength)
-            4 -> (mgm75.toInt() + dlLength).toString()
+        val zcOffset = when ((dlLength + (headerLength.toInt())).toString().length) {
+            1 -> "000" + (headerLength.toInt() + dlLength)
+            2 -> "00" + (headerLength.toInt() + dlLength)
+            3 -> "0" + (headerLength.toInt() + dlLength)
+            4 -> (headerLength.toInt() + dlLength).toString()
             else -> "0000"
         }
 
         // Every header field is fixed width. The prefix is 21 characters, the card type 2, and
         // each count 4, so the header totals 41 characters, which is the value "0041" gives as the
         // first block's offset. Changing any field's width breaks that offset.
-        val mgm79 = mgm73 + cardType2 + mgm75 + mgm76 + "ZC" + mgm78 + mgm74
-        val mgm80 = mgm79 + mgm71 + "\r"
+        val header = headerPrefix + cardType2 + headerLength + dlLengthPadded + "ZC" + zcOffset + zcLength
+        val barcode = header + subfiles + "\r"
 
-        return mgm80
+        return barcode
     }
 }
