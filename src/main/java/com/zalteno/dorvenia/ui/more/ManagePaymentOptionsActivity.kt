@@ -118,7 +118,7 @@ class ManagePaymentOptionsActivity : Hilt_ManagePaymentOptionsActivity() {
                     val url = URL(request?.url.toString())
 
                     // Fetch the page through OkHttp first so connection failures can be reported to the user
-                    if (request?.url?.host?.equals("webformsv2.prod.dorvenia.gov", ignoreCase = true) == true) {
+                    if (isPaymentHost(request?.url?.toString())) {
 
                         val interceptor = EntryPointAccessors.fromApplication(
                             act.applicationContext,
