@@ -86,12 +86,11 @@ class MySocFireBaseMessagingService : Hilt_MySocFireBaseMessagingService() {
             type = remoteMessage.data.get(REMOTE_TYPE)?: getString(R.string.executive_notifications)
 
 
-        // Nothing is shown unless both url and message are present; such messages must also carry
-        // a badge.
+        // Nothing is shown unless both url and message are present; a missing badge counts as 0.
         if (remoteMessage.data.get(REMOTE_URL) != null && remoteMessage.data.get(REMOTE_MESSAGE) != null) {
             val remoteLink = remoteMessage.data.get(REMOTE_URL)!!
             val remoteText = remoteMessage.data.get(REMOTE_MESSAGE)!!
-            val badge = CommonUtils.convertToInt(remoteMessage.data.get(REMOTE_BADGE)!!)
+            val badge = CommonUtils.convertToInt(remoteMessage.data.get(REMOTE_BADGE).orEmpty())
             notifyApp(remoteLink, remoteText, badge, type)
         }
     }

@@ -75,6 +75,12 @@ class PushMessageTest {
     }
 
     @Test
+    fun aMessageWithoutABadgeIsShown() {
+        push("url" to "https://portal.example/news", "message" to "Offices close early on Friday", "type" to "1")
+        assertEquals("dorveNia News: Offices close early on Friday (0)", notifications().single().text())
+    }
+
+    @Test
     fun aMessageAfterTheServiceRestartedKeepsTheEarlierNotification() {
         push("url" to "https://portal.example/news", "message" to "Offices close early on Friday", "badge" to "1", "type" to "1")
         // Firebase stops the service once a message is handled; the next one, a minute later, meets a new service.
