@@ -5,6 +5,8 @@ import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.waitUntil
 import com.zalteno.dorvenia.ui.dashboard.search.SearchActivity
+import com.zalteno.dorvenia.ui.smartDirectory.DMVOfficeLocationsFragment
+import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,6 +33,9 @@ class SearchTest {
         // The map tab shows the office map page.
         app.click("Map").waitUntil { runCatching { loaded(R.id.wvDmvOfficeLocations) }.getOrNull() != null }
         assertTrue(app.loaded(R.id.wvDmvOfficeLocations)!!.startsWith("https://www.google.com/maps/d/viewer"))
+        // Coming back to the map tab shows the same map page again, not one more of it.
+        app.click("Favorites").idle(500).click("Map").waitUntil { runCatching { loaded(R.id.wvDmvOfficeLocations) }.getOrNull() != null }
+        assertEquals(1, (app.activity as FragmentActivity).supportFragmentManager.fragments.count { it is DMVOfficeLocationsFragment })
     }
 
     @Test

@@ -74,6 +74,9 @@ fun SearchScreen(
     // Saved across recreation, so initialTabIndex only sets the tab on first composition; a later
     // change to that argument does not move the selection.
     var tabIndex by rememberSaveable { mutableIntStateOf(initialTabIndex) }
+    // Kept here, not in the map tab, so the map's container id outlives a switch to another tab
+    // and the fragment added for it is found again.
+    val mapContainerId by rememberSaveable { mutableIntStateOf(View.generateViewId()) }
     val tabTitles = listOf(
         stringResource(R.string.state_services),
         stringResource(R.string.map_tab_title),
@@ -239,7 +242,7 @@ fun SearchScreen(
                     // The map tab is a fragment, hosted through AndroidView with the activity's
                     // support fragment manager.
                     1 ->
-                        SearchFragmentContainer(Modifier.fillMaxSize(), appCompactActivity.supportFragmentManager) { viewId ->
+                        SearchFragmentContainer(Modifier.fillMaxSize(), appCompactActivity.supportFragmentManager, mapContainerId) { viewId ->
                             add(
                                 viewId,
                                 DMVOfficeLocationsFragment.newInstance()
@@ -261,15 +264,12 @@ fun SearchScreen(
 fun SearchFragmentContainer(
     modifier: Modifier = Modifier,
     fragmentManager: FragmentManager,
+    containerId: Int,
     commit: FragmentTransaction.(Int) -> Unit
 ) {
-    // The id is saved so that after recreation it matches the container the FragmentManager
-    // restored its fragment into; a freshly generated id would miss that fragment and add a second
-    // one.
-    var containerId by rememberSaveable {
-        mutableIntStateOf(View.generateViewId())
-    }
-
+    // The caller saves the id so that after recreation, or on coming back to the tab, it matches
+    // the container the FragmentManager holds its fragment in; a freshly generated id would miss
+    // that fragment and add a second one.
     AndroidView(
         factory = { context ->
             val existingFragment = fragmentManager.findFragmentById(containerId)
