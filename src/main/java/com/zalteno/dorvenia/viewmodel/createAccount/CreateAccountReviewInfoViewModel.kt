@@ -44,9 +44,8 @@ class CreateAccountReviewInfoViewModel @Inject constructor(
                 _cinExistsResponse.value = result.accountsDetail
             } catch (e: Exception) {
                 CommonUtils.showLog("TAG", "There was an exception checking for duplicate accounts. The exception was ignored.")
-                // An error posts an empty list, the same value observers see when no duplicate
-                // accounts exist.
-                _cinExistsResponse.value = listOf()
+                // An error posts nothing: an empty list would read as no duplicate accounts. The
+                // review screen stays, and the check runs again on the next tap.
             }
 
             // Runs after both the success and the error path.
