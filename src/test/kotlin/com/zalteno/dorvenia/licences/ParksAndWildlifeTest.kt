@@ -3,7 +3,9 @@ package com.zalteno.dorvenia.licences
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.appcompat.widget.Toolbar
 import com.zalteno.dorvenia.AppDriver
+import com.zalteno.dorvenia.R
 import com.zalteno.dorvenia.signIn
 import com.zalteno.dorvenia.ui.wallet.eDocuments.AddEDocumentActivity
 import com.zalteno.dorvenia.ui.wallet.parksAndWildlife.HunterEducationCardListActivity
@@ -97,6 +99,10 @@ class ParksAndWildlifeTest {
         shadowOf(app.activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(card)))
         app.open(AddEDocumentActivity::class.java).type("Document Name", "Hunter Ed 2015").click("Submit").backTo(list).waitFor("Hunter Ed 2015")
         assertTrue(app.texts().toString(), "Hunter Ed 2015" in app.texts())
+        // The toolbar's add item stays when its menu is prepared again.
+        app.activity.invalidateOptionsMenu()
+        app.idle()
+        assertTrue(app.activity.findViewById<Toolbar>(R.id.toolbar_e_documents)!!.menu.findItem(R.id.item_driving_license_refresh_id).isVisible)
 
         app.click("Delete Hunter Ed 2015").click("Remove").waitFor("No hunter education cards yet.")
         assertTrue("No hunter education cards yet." in app.texts())

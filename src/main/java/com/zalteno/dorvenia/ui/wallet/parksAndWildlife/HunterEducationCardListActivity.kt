@@ -318,9 +318,10 @@ class HunterEducationCardListActivity() : Hilt_HunterEducationCardListActivity()
      * */
     private fun handleNoData(status: Status, message: String) {
         // addItem is null until the options menu is prepared, so calls made earlier leave the add
-        // item alone.
+        // item alone; isListVisible keeps the choice for the next prepare.
         when (status) {
             Status.SUCCESS -> {
+                isListVisible = true
                 addItem?.isVisible = true
                 binding.layoutEDocumentsNoDataId.root.gone()
                 binding.noDataScrollView.gone()
@@ -329,6 +330,7 @@ class HunterEducationCardListActivity() : Hilt_HunterEducationCardListActivity()
             }
 
             Status.NO_DATA -> {
+                isListVisible = false
                 addItem?.isVisible = false
                 binding.layoutEDocumentsNoDataId.root.visible()
                 binding.noDataScrollView.visible()
@@ -338,6 +340,7 @@ class HunterEducationCardListActivity() : Hilt_HunterEducationCardListActivity()
             }
 
             Status.ERROR -> {
+                isListVisible = false
                 addItem?.isVisible = false
                 binding.layoutEDocumentsNoDataId.root.visible()
                 binding.noDataScrollView.visible()
