@@ -261,6 +261,17 @@ class ScreensTest {
     }
 
     @Test
+    fun eachPreviewButtonReportsItsChoiceAndClosesThePreview() {
+        val app = AppDriver()
+        for ((button, result) in listOf(R.id.tvPreviewRetakeId to Activity.RESULT_CANCELED, R.id.tvPreviewUsePhotoId to Activity.RESULT_OK)) {
+            val preview = app.start(Intent(ctx, CameraPreviewActivity::class.java)).activity
+            preview.findViewById<android.view.View>(button)!!.performClick()
+            assertTrue(preview.isFinishing)
+            assertEquals(result, shadowOf(preview).resultCode)
+        }
+    }
+
+    @Test
     fun everyScreenOpensAsItsCallersOpenItWithItsViewsAndInjections() {
         val app = AppDriver().signIn("alice.doe", "Aspen#2026")
         val table = screens()

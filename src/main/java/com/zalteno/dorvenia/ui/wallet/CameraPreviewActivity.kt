@@ -44,6 +44,7 @@ class CameraPreviewActivity : Hilt_CameraPreviewActivity(), View.OnClickListener
      */
     fun retake() {
         setResult(RESULT_CANCELED)
+        finish()
     }
 
     /**
@@ -51,6 +52,7 @@ class CameraPreviewActivity : Hilt_CameraPreviewActivity(), View.OnClickListener
      */
     fun usePhoto() {
         setResult(RESULT_OK)
+        finish()
     }
 
 }
